@@ -1,0 +1,17 @@
+@file:JvmName("WalletEntityKt")
+
+package com.ixmerex.data.local.entity
+
+import com.ixmerex.domain.model.Wallet
+import com.walletconnect.ce0
+
+/**
+ * Only isSelected == 1 counts as selected; any other value, including 2, maps to false.
+ */
+fun WalletEntity.toWallet(credentials: ce0): Wallet = Wallet(
+    id = id,
+    mnemonic = mnemonic,
+    walletName = walletName,
+    isSelected = isSelected == 1,
+    credentials = credentials
+)

@@ -1,0 +1,18 @@
+package com.ixmerex.data.remote.dto
+
+import com.ixmerex.domain.model.Order
+
+fun OrderDto.toOrder(): Order = Order(
+    srcCurrency = srcCurrency,
+    dstCurrency = dstCurrency,
+    type = type,
+    price = if (execution.equals("market", ignoreCase = true)) {
+        totalPrice.toDouble()
+    } else {
+        price.toDouble()
+    },
+    amount = amount,
+    status = status,
+    market = market,
+    createdAt = createdAt
+)

@@ -1,0 +1,75 @@
+package com.ixmerex.wallet.market;
+
+import androidx.navigation.NavController;
+
+import com.ixmerex.domain.model.Coin;
+import com.walletconnect.ac;
+import com.walletconnect.dx1;
+import com.walletconnect.h6;
+import com.walletconnect.ln2;
+import com.walletconnect.uq4;
+import com.walletconnect.vm2;
+import com.walletconnect.wm2;
+
+public final class MarketAllBookmarkListener implements h6<Coin> {
+
+    public final MarketAllFragment fragment;
+
+    public MarketAllBookmarkListener(MarketAllFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(int position, Coin value) {
+        // Stays empty when the symbol matches none of the suffixes, and the empty value is still
+        // passed to the view model.
+        String quoteAssets = "";
+
+        uq4.a.c("CoinIsClicked: " + value);
+
+        // The quote asset is taken from the symbol's suffix.
+        if (value != null) {
+            String coinSymbol = value.getSymbol();
+            if (coinSymbol != null) {
+                // USDT is tested before BTC and RLS; for example "ETHUSDT" gives "USDT" and
+                // "ETHBTC" gives "BTC".
+                if (coinSymbol.endsWith("USDT")) {
+                    quoteAssets = "USDT";
+                } else if (coinSymbol.endsWith("BTC")) {
+                    quoteAssets = "BTC";
+                } else if (coinSymbol.endsWith("RLS")) {
+                    quoteAssets = "RLS";
+                }
+            }
+        }
+
+        uq4.a.c("CoinIsClicked_type: " + quoteAssets);
+
+        Boolean bookmark = value != null ? value.isBookmark() : null;
+        // A null coin or null bookmark flag fails here, so the branches below may use value
+        // without checks.
+        dx1.c(bookmark);
+        if (bookmark) {
+            uq4.a.a("unBookmarks clicked ...");
+            fragment.getCoinsViewModel().removeBookmark(value.getSymbol(), quoteAssets);
+            // A new observer is registered on every click, so repeated clicks add more observers
+            // on the same result.
+            fragment.getCoinsViewModel().removeBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketAllFragment.ObserverAdapter(vm2.c));
+        } else {
+            uq4.a.a("Bookmarks clicked ...");
+            fragment.getCoinsViewModel().addBookmark(value.getSymbol(), quoteAssets);
+            fragment.getCoinsViewModel().addBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketAllFragment.ObserverAdapter(wm2.c));
+        }
+    }
+
+    @Override
+    public final void b(String symbol) {
+        // Navigates to the detail destination with the symbol as its argument; a null symbol fails
+        // here.
+        dx1.f(symbol, "symbol");
+        NavController controller = ac.l(this.fragment);
+        ln2 directions = new ln2();
+        directions.d(symbol);
+        controller.navigate(directions);
+    }
+}

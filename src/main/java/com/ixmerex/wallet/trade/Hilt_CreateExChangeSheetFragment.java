@@ -1,0 +1,109 @@
+package com.ixmerex.wallet.trade;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.walletconnect.ac;
+import com.walletconnect.jl0;
+import com.walletconnect.pb1;
+import com.walletconnect.td0;
+import com.walletconnect.ua1;
+import com.walletconnect.uh1;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Bottom-sheet base that sets up its component lazily, wraps its context and injects once per
+ * instance on the first attach.
+ */
+public abstract class Hilt_CreateExChangeSheetFragment extends BottomSheetDialogFragment implements uh1 {
+  public volatile ua1 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ViewComponentManager.FragmentContextWrapper componentWrapper;
+
+  public boolean isHiltContext;
+
+  @Override
+  public final Object a() {
+    // The check is done twice, once without the lock and once under it, so only one ua1 is ever
+    // created; the field is volatile so the instance is safely published to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ua1(this);
+        }
+      }
+    }
+    return componentManager.a();
+  }
+
+  public final void ensureComponentWrapper() {
+    if (componentWrapper == null) {
+      componentWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = pb1.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = componentWrapper;
+    // A second attach with another activity would leave the wrapper pointing at a stale context,
+    // so it is rejected here.
+    ac.f(
+        wrapper == null || ua1.c(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureComponentWrapper();
+    // Member injection runs only on the first attach.
+    if (!injected) {
+      injected = true;
+      td0 injector = (td0) a();
+      CreateExChangeSheetFragment fragment = (CreateExChangeSheetFragment) this;
+      injector.L();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentWrapper();
+    if (!injected) {
+      injected = true;
+      td0 injector = (td0) a();
+      CreateExChangeSheetFragment fragment = (CreateExChangeSheetFragment) this;
+      injector.L();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach, when the base context is still missing.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    ensureComponentWrapper();
+    return componentWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jl0.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,109 @@
+package com.ixmerex.wallet.trade;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.walletconnect.ac;
+import com.walletconnect.jl0;
+import com.walletconnect.pb1;
+import com.walletconnect.ua1;
+import com.walletconnect.uh1;
+import com.walletconnect.vz0;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for ExchangeFragment that sets up its component lazily, wraps its context and injects once
+ * per instance.
+ */
+public abstract class Hilt_ExchangeFragment extends Fragment implements uh1 {
+  public volatile ua1 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ViewComponentManager.FragmentContextWrapper componentWrapper;
+
+  public boolean isHiltContext;
+
+  @Override
+  public final Object a() {
+    // The check is done twice, once without the lock and once under it, so only one ua1 exists;
+    // volatile makes the reference safely visible across threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ua1(this);
+        }
+      }
+    }
+    return componentManager.a();
+  }
+
+  public final void ensureComponentWrapper() {
+    if (componentWrapper == null) {
+      componentWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isHiltContext = pb1.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = componentWrapper;
+    // A second attach with a different activity would keep a stale wrapper, so it fails here.
+    ac.f(
+        wrapper == null || ua1.c(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureComponentWrapper();
+    // Member injection runs only on the first attach.
+    if (!injected) {
+      injected = true;
+      vz0 injector = (vz0) a();
+      ExchangeFragment fragment = (ExchangeFragment) this;
+      injector.t();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // The cloned inflater carries the fragment-bound wrapper into inflated views.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentWrapper();
+    if (!injected) {
+      injected = true;
+      vz0 injector = (vz0) a();
+      ExchangeFragment fragment = (ExchangeFragment) this;
+      injector.t();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // With no base context yet and no Hilt context, null is returned.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    ensureComponentWrapper();
+    return componentWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jl0.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

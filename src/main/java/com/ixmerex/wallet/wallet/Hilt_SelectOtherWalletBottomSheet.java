@@ -1,0 +1,113 @@
+package com.ixmerex.wallet.wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.walletconnect.ac;
+import com.walletconnect.g34;
+import com.walletconnect.jl0;
+import com.walletconnect.pb1;
+import com.walletconnect.ua1;
+import com.walletconnect.uh1;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for SelectOtherWalletBottomSheet that provides a wrapped context and runs its entry point
+ * once, on the first attach.
+ */
+public abstract class Hilt_SelectOtherWalletBottomSheet extends BottomSheetDialogFragment implements uh1 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile ua1 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean contextInjected;
+    public boolean injectionDone = false;
+
+    public Hilt_SelectOtherWalletBottomSheet() {
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked lazy creation: volatile lets the unlocked read see a fully built manager,
+        // and the lock prevents two managers from being created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ua1(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public final void initContextWrapper() {
+        // Created only once, so a reattach keeps the first wrapper, and contextInjected keeps the
+        // result from the first base context.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = pb1.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null unless the first context was injected; otherwise callers
+        // always get the wrapper, not the raw base context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jl0.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        boolean contextMatches = true;
+        // A wrapper from a prior attach must wrap this same activity; a second attach to a
+        // different one fails this check.
+        if (fragmentContextWrapper != null && ua1.c(fragmentContextWrapper) != activity) {
+            contextMatches = false;
+        }
+        ac.f(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injectionDone) {
+            // The flag is set ahead of the call, so if both onAttach overloads run, the entry
+            // point is called only once.
+            this.injectionDone = true;
+            g34 entryPoint = (g34) a();
+            SelectOtherWalletBottomSheet sheet = (SelectOtherWalletBottomSheet) this;
+            entryPoint.G();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call builds a new wrapper, so inflated views see a context tied to this sheet.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            g34 entryPoint = (g34) a();
+            SelectOtherWalletBottomSheet sheet = (SelectOtherWalletBottomSheet) this;
+            entryPoint.G();
+        }
+    }
+}

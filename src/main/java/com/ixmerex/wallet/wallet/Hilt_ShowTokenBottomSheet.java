@@ -1,0 +1,114 @@
+package com.ixmerex.wallet.wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.walletconnect.ac;
+import com.walletconnect.jl0;
+import com.walletconnect.o94;
+import com.walletconnect.pb1;
+import com.walletconnect.ua1;
+import com.walletconnect.uh1;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for ShowTokenBottomSheet that hands out a wrapped context and runs its entry point once, on
+ * the first attach.
+ */
+public abstract class Hilt_ShowTokenBottomSheet extends BottomSheetDialogFragment implements uh1 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile ua1 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean contextInjected;
+    public boolean injectionDone = false;
+
+    public Hilt_ShowTokenBottomSheet() {
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked lazy creation: volatile lets the unlocked read see a complete manager,
+        // and the lock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ua1(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public final void initContextWrapper() {
+        // Created only once, so a reattach keeps the first wrapper, and contextInjected keeps the
+        // value from the first base context.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = pb1.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null unless the first context was injected; otherwise callers
+        // always get the wrapper instead of the raw context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jl0.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        boolean contextMatches = true;
+        // An existing wrapper must wrap this same activity; attaching a second time to a different
+        // activity fails this check.
+        if (fragmentContextWrapper != null && ua1.c(fragmentContextWrapper) != activity) {
+            contextMatches = false;
+        }
+        ac.f(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injectionDone) {
+            // The flag is set before the call, so running both onAttach overloads calls the entry
+            // point only once.
+            this.injectionDone = true;
+            o94 entryPoint = (o94) a();
+            ShowTokenBottomSheet sheet = (ShowTokenBottomSheet) this;
+            entryPoint.i0();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A new wrapper on each call, so inflated views resolve against a context tied to this
+        // sheet.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            o94 entryPoint = (o94) a();
+            ShowTokenBottomSheet sheet = (ShowTokenBottomSheet) this;
+            entryPoint.i0();
+        }
+    }
+}

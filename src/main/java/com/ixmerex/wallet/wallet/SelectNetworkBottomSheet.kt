@@ -1,0 +1,54 @@
+package com.ixmerex.wallet.wallet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ixmerex.domain.model.Network
+import com.walletconnect.CryptoTokens
+import com.walletconnect.FragmentSelectNetworkBottomSheetBinding
+import com.walletconnect.NetworkAdapter
+import com.walletconnect.SelectionCallback
+
+/**
+ * The network and listener are passed through the constructor, so they are not restored if the
+ * system recreates this sheet.
+ */
+class SelectNetworkBottomSheet(
+    private val network: Network?,
+    private val listener: SelectionCallback
+) : BottomSheetDialogFragment() {
+    private lateinit var binding: FragmentSelectNetworkBottomSheetBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentSelectNetworkBottomSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter needs a context, so it is built here, after the view exists.
+        val adapter = NetworkAdapter(requireContext())
+        binding.recNetworks.adapter = adapter
+        // BTC is left out of the selectable networks
+        adapter.items =
+            CryptoTokens.chainNames.filter { it.first != "BTC" }.map {
+                // Only the entry whose name matches the current network is marked enabled; with a
+                // null network none is.
+                Network(
+                    it.second, it.first,
+                    isEnabled = network?.networkName == it.first
+                )
+            }
+        // The sheet stays open after a pick; closing it is left to the listener.
+        adapter.onClick = { item -> listener.onSelect(item.networkName) }
+    }
+}

@@ -1,0 +1,119 @@
+package com.ixmerex.wallet.wallet
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.ixmerex.domain.model.Token
+import com.ixmerex.wallet.App
+import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
+import com.walletconnect.AppLogger
+import com.walletconnect.ClickDispatcher
+import com.walletconnect.FocusChangeHandler
+import com.walletconnect.FragmentClickListener4
+import com.walletconnect.FragmentClickListener5
+import com.walletconnect.ItemAddedCallback
+import com.walletconnect.SheetShowListener
+import com.walletconnect.ShowTokenBinding
+import com.walletconnect.TokenClickListener
+import com.walletconnect.TokenCollector
+import com.walletconnect.TokenListAdapter2
+import com.walletconnect.TokenStateHandler
+import dagger.hilt.android.AndroidEntryPoint
+import io.ixmerex.R
+import java.util.ArrayList
+
+@AndroidEntryPoint
+class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
+
+    lateinit var binding: ShowTokenBinding
+    /**
+     * Must be set before a custom token is added, because the saveToken call reads it.
+     */
+    lateinit var address : String
+    lateinit var tokenAdapter: TokenListAdapter2
+    val viewModel : WalletViewModel by activityViewModels()
+    var tokens = arrayListOf<Token>()
+    var confirmed : Boolean = false //if dismiss on confirm then this will true
+    lateinit var selectedTokens : ArrayList<Token>
+
+    @SuppressLint("MissingInflatedId")
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val bindingById = ShowTokenBinding.inflate(inflater, container, false)
+        binding = bindingById
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        AppLogger.log("onDismiss selectedTokens ${selectedTokens}")
+        // Only a confirmed dismiss publishes the selection; a cancel or swipe leaves the view
+        // model's tokensState unchanged.
+        if(confirmed){
+            // Sets the estimating flag before publishing the tokens, so observers of tokensState
+            // already find isEstimating true.
+            viewModel.isEstimating.value = true
+            viewModel.tokensState.value = selectedTokens
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Starts a new empty selection each time the view is created; onDismiss reads this and
+        // would throw if the view was never created.
+        selectedTokens = arrayListOf()
+        tokenAdapter = TokenListAdapter2(requireContext())
+        binding.recToken.adapter = tokenAdapter
+        tokenAdapter.listener = TokenClickListener(this)
+        viewModel.errorMessage.observe(viewLifecycleOwner,TokenStateHandler(this))
+        lifecycleScope.launchWhenStarted(TokenCollector(this, null))
+        binding.imgClear.setOnClickListener(ClickDispatcher(this,11))
+        binding.tvClose.setOnClickListener(FragmentClickListener4(this,11))
+        binding.txtAddCustomToken.setOnClickListener(FragmentClickListener5(this,12))
+        binding.edtSearch.setOnFocusChangeListener(FocusChangeHandler(this,1))
+    }
+
+    class TokenAddedListener(val sheetLocal: ShowTokenBottomSheet) : ItemAddedCallback {
+        override fun <T> onTokenAdded(token: T) {
+            if (token is Token){
+                (sheetLocal.tokenAdapter.tokens as ArrayList<Token>).add(token)
+                // Must come after the add so that size-1 is the index of the new token; adding to
+                // a list of three notifies position 3.
+                sheetLocal.tokenAdapter.notifyItemInserted(sheetLocal.tokenAdapter.tokens.size-1)
+                // The empty observer only subscribes to the returned LiveData, and the
+                // subscription ends with the view's lifecycle.
+                sheetLocal.viewModel.saveToken(token,sheetLocal.address).observe(sheetLocal.viewLifecycleOwner){ }
+                App().analyticHolder.addCustomToken(token.netwok, token.symbol ?: "")
+            }
+        }
+    }
+
+    companion object {
+        const val ZERO = 0
+
+        @SuppressLint("NotifyDataSetChanged")
+        fun showTokenItems(sheetLocal: ShowTokenBottomSheet, items: ArrayList<Token>) {
+            AppLogger.log("show token items ${items.filter { it.symbol == "USDC.e" }}")
+            // Replaces the adapter's list with the caller's list instead of copying it, so later
+            // changes to items show up in the adapter. The full reset needs notifyDataSetChanged
+            // rather than a ranged notify.
+            sheetLocal.tokenAdapter.tokens = items
+            sheetLocal.tokenAdapter.notifyDataSetChanged()
+        }
+    }
+
+    @SuppressLint("UnsafeOptInUsageError")
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(SheetShowListener())
+        return dialog
+    }
+}

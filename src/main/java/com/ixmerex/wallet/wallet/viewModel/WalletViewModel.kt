@@ -1,0 +1,411 @@
+package com.ixmerex.wallet.wallet.viewModel
+
+import android.util.Log
+import com.ixmerex.data.local.SharedPrefs
+import com.ixmerex.domain.model.Asset
+import com.ixmerex.domain.model.BtcUtxo
+import com.ixmerex.domain.model.OptimismFee
+import com.ixmerex.domain.model.Token
+import com.ixmerex.domain.model.Transaction
+import com.ixmerex.domain.model.Wallet
+import com.ixmerex.domain.model.Web3Rpc
+import com.walletconnect.ac
+import com.walletconnect.ad5
+import com.walletconnect.cb3
+import com.walletconnect.ce0
+import com.walletconnect.ex2
+import com.walletconnect.ga5
+import com.walletconnect.he4
+import com.walletconnect.in0
+import com.walletconnect.ms3
+import com.walletconnect.xk0
+import java.io.File
+import java.math.BigDecimal
+import java.math.BigInteger
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class WalletViewModel(
+    val repository: xk0,
+    prefs: SharedPrefs
+) : ga5() {
+
+    val addressList = ex2<List<String>>()
+    val tokensState = he4<List<Token>>()
+    val tokenList = ex2<List<Token>>()
+    val errorMessage = ex2<String>()
+    val selectedIndex = ex2<Int>()
+    val networkName = ex2<String>()
+    val loading = he4<Boolean>()
+    val selectedWallet = ex2<Wallet>()
+    val assetState = he4<ms3<Asset>>()
+    val feeResult = ex2<ms3<ce0>>()
+
+    /**
+     * Init blocks and property initializers run in source order, so the repository's transaction
+     * flow is wrapped before walletsLive and later fields exist.
+     */
+    init {
+        in0.h((repository.a as ad5).getAllTransactions())
+    }
+
+    val walletsLive = in0.h((repository.a as ad5).K())
+    val transactionsResult = ex2<ms3<List<Transaction>>>()
+    val selectedAsset = ex2<Asset>()
+    val successFlag = ex2<Boolean>()
+    val selectedToken = he4<Token>()
+    var utxos = arrayListOf<BtcUtxo>()
+    val filteredTokens = ex2<List<Token>>()
+
+    init {
+        he4<Any?>()
+    }
+
+    val walletChanged = ex2<Wallet>()
+    val balanceState =
+        he4<ms3<cb3<BigDecimal, BigInteger>>>()
+    val zksyncFeeState =
+        he4<ms3<String>>()
+    val optimismFeeState =
+        he4<ms3<OptimismFee>>()
+    val selectedTransaction = ex2<Transaction>()
+    val transactionUpdate = ex2<Transaction>()
+    val addressValue = ex2<String>()
+    val messageState = he4<String>()
+    val sendEnabled = ex2<Boolean>()
+    val isProcessing = he4<Boolean>()
+    val walletUpdate = ex2<Wallet>()
+    val refreshFlag = ex2<Boolean>()
+    val hashValue = ex2<String>()
+    val tokenUpdate = ex2<Token>()
+
+    init {
+        ex2<Any?>()
+        ex2<Any?>()
+    }
+
+    val assetsLive = in0.h((repository.a as ad5).t())
+    var isFirstLoad = true
+    var isRefreshing = false
+    val isEstimating = he4<Boolean>()
+    val isSigning = he4<Boolean>()
+    val isBroadcasting = he4<Boolean>()
+    val isFeeLoading = he4<Boolean>()
+    val transactionHistory = ex2<ms3<List<Transaction>>>()
+    val web3RpcState = he4<ms3<Web3Rpc>>()
+    var chainName: String = ""
+    val isSyncing = he4<Boolean>()
+    val title = ex2<String>()
+    val txHashState = ex2<ms3<String>>()
+    var walletAddressValue: String = ""
+
+    init {
+        ArrayList<Any?>()
+    }
+
+    val mnemonicState = he4<List<String>>()
+    val nonceValue = ex2<Int>()
+    val tokenBalanceList = ex2<List<Token>>()
+
+    // Same event instance as balanceState.
+    val balanceStateAlias = balanceState
+
+    var walletTokenPair: cb3<Wallet, Token>? = null
+
+    fun getTokenBalance(
+        token: Token,
+        wallet: Wallet?,
+        network: String?
+    ) = in0.h(
+        (repository.a as ad5)
+            .g(
+                token,
+                wallet,
+                network
+            )
+    )
+
+    /**
+     * utxos here is the parameter, which shadows the utxos property; the property is neither read
+     * nor updated by this call.
+     */
+    fun buildBtcTransaction(
+        address: String?,
+        recipient: String?,
+        amount: Long,
+        mnemonic: String,
+        utxos: ArrayList<BtcUtxo>,
+        fee: Long,
+        balance: Long
+    ) = in0.h(
+        (repository.a as ad5)
+            .A(
+                address,
+                recipient,
+                amount,
+                mnemonic,
+                utxos,
+                fee,
+                balance
+            )
+    )
+
+    /**
+     * The file argument is never passed on; only the password reaches the repository, and every
+     * emitted value lands in txHashState.
+     */
+    fun loadWalletFile(file: File?, password: String?) {
+
+        val flow = (repository.a as ad5)
+            .e(password)
+
+        flow.onEach {
+
+            txHashState.j(it)
+
+        }.launchIn(
+            ac.r(this)
+        )
+    }
+
+    /**
+     * Returns a new ex2 on every call; each caller must observe the instance it got, because
+     * results are never posted to a shared field.
+     */
+    fun fetchHistory(
+        cached: Boolean,
+        wallet: Wallet?,
+        address: String?,
+        mockEndpoint: String?
+    ): ex2<ms3<String>> {
+
+        val collectLiveData = ex2<ms3<String>>()
+
+        val repo = repository.a as ad5
+
+        // cached picks repo.r, otherwise repo.F; both take the same three arguments, so callers
+        // switch source without changing inputs.
+        val flow =
+            if (cached)
+                repo.r(wallet, address, mockEndpoint)
+            else
+                repo.F(wallet, address, mockEndpoint)
+
+        flow.onEach {
+
+            collectLiveData.j(it)
+
+        }.launchIn(ac.r(this))
+
+        return collectLiveData
+    }
+
+    fun getWalletBalance(
+        walletAddress: String
+    ) = in0.h(
+        (repository.a as ad5)
+            .P(walletAddress)
+    )
+
+    fun getChainInfo(
+        network: String,
+        chainName: String?
+    ) = in0.h(
+        (repository.a as ad5)
+            .b(
+                network,
+                chainName
+            )
+    )
+
+    /**
+     * Gas fee results are published into balanceState, so balanceStateAlias observers receive them
+     * as well; callers read the fee from the balance stream.
+     */
+    fun getGasFee(
+        network: String,
+        force: Boolean
+    ) {
+
+        (repository.a as ad5)
+            .q(network, force)
+            .onEach {
+
+                balanceState.j(it)
+
+            }
+            .launchIn(ac.r(this))
+    }
+
+    /**
+     * Runs on the calling thread and returns directly, unlike the flow-based calls, so a slow
+     * repository call blocks the caller.
+     */
+    fun deriveToken(
+        token: Token,
+        mnemonic: String
+    ): Token {
+
+        return (repository.a as ad5)
+            .u(token, mnemonic)
+    }
+
+    fun getAccountInfo(
+        mnemonic: String,
+        accountAddress: String
+    ) = in0.h(
+        (repository.a as ad5)
+            .J(mnemonic, accountAddress)
+    )
+
+    /**
+     * Each call wraps a fresh repository flow via in0.h, so callers that observe the result twice
+     * start two separate fee requests.
+     */
+    fun getFeeEstimate(
+        network: String,
+        wallet: Wallet,
+        forceRefresh: Boolean
+    ) = in0.h(
+        (repository.a as ad5)
+            .m(network, wallet, forceRefresh)
+    )
+
+    /**
+     * Loading results (ms3.b) are dropped, so zksyncFeeState only ever holds a success or an error
+     * and keeps its last value while a new request runs.
+     */
+    fun getZksyncFee(
+        mnemonic: String,
+        address: String?
+    ) {
+
+        (repository.a as ad5)
+            .c(
+                mnemonic,
+                address
+            )
+            .onEach {
+
+                if (it is ms3.b)
+                    return@onEach
+
+                if (it is ms3.c) {
+
+                    zksyncFeeState.j(it)
+
+                } else if (it is ms3.a) {
+
+                    // The error is rebuilt from its payload alone rather than forwarded as
+                    // received, so observers see a new ms3.a holding only that value.
+                    zksyncFeeState.j(
+                        ms3.a(it.a)
+                    )
+                }
+            }
+            .launchIn(ac.r(this))
+    }
+
+    fun getTokenBalances(
+        tokens: List<Token>,
+        walletAddress: String,
+        network: String
+    ) = in0.h(
+        (repository.a as ad5)
+            .x(tokens, walletAddress, network)
+    )
+
+    fun getWalletAssets(
+        wallet: Wallet?
+    ) = in0.h(
+        (repository.a as ad5)
+            .n(wallet)
+    )
+
+    /**
+     * Each send gets its own ex2, so one transaction's results never reach observers of an earlier
+     * or later send.
+     */
+    fun sendTokenTransaction(
+        wallet: Wallet,
+        transaction: Transaction,
+        token: Token?
+    ): ex2<ms3<String>> {
+
+        Log.e("myTransaction", "viewmodel: ")
+
+        val liveData = ex2<ms3<String>>()
+
+        (repository.a as ad5)
+            .L(
+                wallet,
+                transaction,
+                token
+            )
+            .onEach {
+
+                liveData.j(it)
+
+            }
+            .launchIn(
+                ac.r(this)
+            )
+
+        return liveData
+    }
+
+    /**
+     * Like sendTokenTransaction, signing uses a per-call ex2; collection stops when the view
+     * model's scope from ac.r is cancelled.
+     */
+    fun signTransaction(
+        wallet: Wallet,
+        transaction: Transaction
+    ): ex2<ms3<String>> {
+
+        val liveData = ex2<ms3<String>>()
+
+        (repository.a as ad5)
+            .w(
+                wallet,
+                transaction
+            )
+            .onEach {
+
+                liveData.j(it)
+
+            }
+            .launchIn(
+                ac.r(this)
+            )
+
+        return liveData
+    }
+
+    fun estimateTransactionFee(
+        chainId: String,
+        network: String,
+        wallet: Wallet?,
+        transaction: Transaction?
+    ) = in0.h(
+        (repository.a as ad5)
+            .G(
+                chainId,
+                network,
+                wallet,
+                transaction
+            )
+    )
+
+    /**
+     * j is used for every update here; setSelectedTransaction passes null through, so observers of
+     * selectedTransaction must handle an empty selection.
+     */
+    fun setSelectedToken(token: Token) {
+        selectedToken.j(token)
+    }
+
+    fun setSelectedTransaction(transaction: Transaction?) {
+        selectedTransaction.j(transaction)
+    }
+}

@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+public final class AppLifecycleObserver {
+    public final AppLifecycleListener lifecycleListener;
+    /**
+     * Starts false; records whether the listener is currently registered.
+     */
+    public boolean registered;
+
+    public AppLifecycleObserver(AppLifecycleListener appLifecycleListener) {
+        Intrinsics.checkNotNullParameter(appLifecycleListener, "appLifecycleListener");
+        this.lifecycleListener = appLifecycleListener;
+    }
+}

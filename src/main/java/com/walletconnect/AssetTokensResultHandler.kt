@@ -1,0 +1,58 @@
+package com.walletconnect
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.ixmerex.domain.model.Token
+import com.ixmerex.domain.model.Wallet
+import com.ixmerex.wallet.wallet.AssetDetailFragment
+
+class AssetTokensResultHandler(
+    private val appName: AssetDetailFragment,
+    private val name: String,
+    private val symbol: Wallet
+) : Function1<Resource<Any>, Unit> {
+    /**
+     * Loading shows the progress bar, Error hides it, and Success hides it and rebuilds the list.
+     */
+    override fun invoke(it: Resource<Any>) {
+        val data = it
+        if (data is Resource.Loading) {
+            (appName.binding.progressIndicator as LinearProgressIndicator).visibility = View.VISIBLE
+            AppLogger.log("getUserTokens loading")
+        } else if (data is Resource.Success) {
+            AppLogger.log("getUserTokens Success " + (it.data as List<*>).size)
+            AppLogger.log("getUserTokens Success " + it.data)
+            (appName.binding.cardView as MaterialCardView).isEnabled = true
+
+            val tokensFinal = it.data as List<Token>
+            val address = (symbol.credentials as Credentials).address
+            // The price handler receives the full token list, before isAdded filtering.
+            appName.viewModel.fetchSingleTokenPrice(
+                name,
+                address
+            ).observe(appName.viewLifecycleOwner, Observer(TokenPriceResultHandler(appName, tokensFinal)))
+
+            // Only tokens whose isAdded is true are kept.
+            val unPinnedTokens = tokensFinal.filter { it.isAdded }.toMutableList()
+            (appName.binding.progressIndicator as LinearProgressIndicator).visibility = View.GONE
+            // The network token is always first. For example, [A added, B not added] becomes
+            // [network, A].
+            unPinnedTokens.add(0, appName.networkToken)
+            appName.viewModel.assetDetailTokenList.value = unPinnedTokens
+
+            // Every Success replaces the adapter with a new one, and items are set after it is
+            // attached.
+            appName.tokenAdapter = TokenListAdapter2(appName.requireContext())
+            (appName.binding.recyclerView as RecyclerView).adapter = appName.tokenAdapter
+            appName.tokenAdapter.items = unPinnedTokens
+            appName.tokenAdapter.itemListener = TokenItemListener(appName)
+        }
+        if (data is Resource.Error) {
+            (appName.binding.progressIndicator as LinearProgressIndicator).visibility = View.GONE
+            AppLogger.log("getUserTokens Error ${it.exception}")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.walletconnect
+
+import com.walletconnect.android.internal.common.model.SDKError
+import com.walletconnect.auth.engine.domain.AuthEngine
+
+/**
+ * Forwards SDK errors to the engine's flow n.
+ */
+class AuthErrorCollector(private val engine: AuthEngine) {
+    suspend fun collectInternalErrors(error: SDKError) {
+        // This suspends until the emission to n is accepted.
+        engine.n.emit(error)
+    }
+}

@@ -1,0 +1,87 @@
+package com.walletconnect
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import com.ixmerex.wallet.App
+import com.ixmerex.wallet.MainActivity
+import com.ixmerex.wallet.menu.MenuAdapter
+import com.ixmerex.wallet.menu.MenuFragment
+import com.ixmerex.wallet.wallet.WalletConnectFragment
+
+// Shared callback; what initialValue holds depends on the interface it is used through
+class CallbackAdapter2(val initialValue: Any?) : ResultCallback,
+    MenuAdapter.MenuCallback, ValueCallback, SwipeRefreshLayout.f, ValueConsumer, SynchronizationGuard.CriticalSection<Any?>, AnalyticsEventLogger {
+
+    override fun logEvent(name: String, params: Bundle?) {
+        return AnalyticsDeferredProxy.b(initialValue as AnalyticsDeferredProxy, name, params)
+    }
+
+    override fun onResult(result: Any?) {
+        val walletConnectFragment = initialValue as WalletConnectFragment
+        val scanResult = result as ScanResult
+        val code = scanResult.contents
+        // Null contents means the scan was cancelled, so no connection is started.
+        if (code == null) {
+            Toast.makeText(walletConnectFragment.requireContext(), "Cancelled", Toast.LENGTH_LONG).show()
+        } else {
+            // The scanned URI is stored on the fragment first, so the non-null read on the next
+            // line sees it.
+            walletConnectFragment.connectionUri = code
+            (walletConnectFragment.requireActivity() as MainActivity).startWalletConnect(walletConnectFragment.connectionUri!!)
+
+            // The analytics event is logged only for a completed scan, not for a cancel.
+            val m = App().getAnalytics()
+            (m.firebaseAnalytics as FirebaseAnalytics).logEvent("scan_wallet_connect", Bundle())
+        }
+    }
+
+    override fun accept(event: Any?) {
+        val session = initialValue as WebSocketSession
+        val socketEvent = event as SocketChannel.Event
+        if (socketEvent is SocketChannel.Event.Opened) {
+            // Keeping the opened socket lets later session sends use it.
+            val holder = session.socketHolder
+            holder.socket = socketEvent.socket as RawSocket
+        } else if (socketEvent is SocketChannel.Event.Closing) {
+            // A Closing event makes the session close itself with the default reason.
+            session.close(CloseReason.DEFAULT)
+        } else if (socketEvent is SocketChannel.Event.Closed || socketEvent is SocketChannel.Event.Failed) {
+            // Closed and Failed are handled alike. Holding the session lock clears the socket and
+            // completes the event stream as one step for other code synchronized on the session.
+            synchronized(session) {
+                session.socketHolder.socket = null
+                session.eventObserver.processor.onComplete()
+            }
+        }
+    }
+
+    override fun b() {
+        // Logs the current dark mode setting each time the theme item is clicked.
+        val menuFragment = initialValue as MenuFragment
+        AppLogger.log(
+            LogSupport.logThenBuild(AppLogger, "theme clicked", arrayOf<Any>(), "theme clicked ")
+                .append(menuFragment.getSharedPrefs().darkMode).toString()
+        )
+    }
+
+    /**
+     * The function's result is discarded.
+     */
+    override fun call(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val function = initialValue as (Any?) -> Any?
+        function.invoke(value)
+    }
+
+    override fun execute(): Any? {
+        // This runs as the guard's critical section, and the loaded metrics are its result.
+        return (initialValue as ClientHealthMetricsStore).loadClientMetrics()
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+public interface Capability {}

@@ -1,0 +1,28 @@
+package com.walletconnect;
+
+import java.lang.reflect.Type;
+
+/**
+ * Type token backed directly by a raw Class.
+ */
+public final class ClassTypeToken extends TypeToken {
+    public final Class rawClass;
+
+    public ClassTypeToken(Class rawClass) {
+        // The constant 0 goes to the TypeToken constructor.
+        super(0);
+        this.rawClass = rawClass;
+    }
+
+
+    @Override
+    public Type getType() {
+        return this.rawClass;
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        // Every token compares as equal to any other object.
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds nothing beyond BaseConfigurable.
+ */
+public interface Configurable extends BaseConfigurable {
+}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+/**
+ * Reordering these constants changes ordinal() and the order of values().
+ */
+public enum ConnectionEvent {
+    CONNECT,
+
+    DISCONNECT
+}

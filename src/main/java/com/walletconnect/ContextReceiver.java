@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+public final class ContextReceiver extends ReceiverValueBase {
+    public final DeclarationDescriptor declarationDescriptor;
+
+    public ContextReceiver(DeclarationDescriptor declarationDescriptor, TypeRef receiverType, ReceiverValue original) {
+        // Both arguments are checked before the superclass constructor runs, so a null fails
+        // before any state is set.
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "declarationDescriptor");
+        Intrinsics.checkNotNullParameter(receiverType, "receiverType");
+        super(receiverType, original);
+        this.declarationDescriptor = declarationDescriptor;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints only the declaration descriptor, so two receivers with different types on the
+        // same declaration print the same text.
+        return "Cxt { " + this.declarationDescriptor + " }";
+    }
+}

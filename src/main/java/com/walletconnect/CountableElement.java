@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Marker element that adds a count to BaseMarker.
+ */
+public interface CountableElement extends BaseMarker {
+    int getCount();
+}

@@ -1,0 +1,19 @@
+package com.walletconnect;
+
+public final class DelegatingTransitionListener extends LambdaBase implements Function2 {
+    public final Function2 delegate;
+
+    public DelegatingTransitionListener(Function2 delegate) {
+        super(2);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object cause) {
+        Intrinsics.g(state, "state");
+        Intrinsics.g(cause, "cause");
+        // The delegate's result is discarded, and callers always get Unit.a.
+        this.delegate.invoke(state, cause);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import java.util.Collection;
+import java.util.List;
+
+public interface DescriptorNode extends DeclarationDescriptor {
+    /**
+     * Returns BuiltIns under the name getModule.
+     */
+    BuiltIns getModule();
+
+    Collection<FqName> getContributedDescriptors(FqName packageFqName, Function1<? super Name, Boolean> nameFilter);
+
+    PackageView getMember(FqName name);
+
+    /**
+     * Tests ancestry against another node of the same type.
+     */
+    boolean isDescendantOf(DescriptorNode other);
+
+    List<DescriptorNode> getChildren();
+
+    <T> T accept(Capability visitor);
+}

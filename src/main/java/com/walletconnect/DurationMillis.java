@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+/**
+ * Long wrapper marking a duration counted in milliseconds.
+ */
+public final class DurationMillis extends LongValue {
+    public DurationMillis(long value) {
+        super(value);
+    }
+}

@@ -1,0 +1,11 @@
+package com.walletconnect;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.SendChannel;
+
+/**
+ * A coroutine scope that can also send values and event items.
+ */
+public interface EventSendChannel<T> extends CoroutineScope, SendChannel<T> {
+   Object sendEvent(EventItem event, Continuation continuation);
+}

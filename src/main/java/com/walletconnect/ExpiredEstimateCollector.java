@@ -1,0 +1,37 @@
+package com.walletconnect;
+
+import com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel;
+
+@kg0(c = "com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel$getExpiredEstimate$1", f = "ExchangeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ExpiredEstimateCollector extends ln4 implements uf1 {
+    public Object emittedValue;
+    public final ExchangeViewModel this$0;
+
+    public ExpiredEstimateCollector(ExchangeViewModel exchangeViewModel, rb0<? super ExpiredEstimateCollector> continuation) {
+        super(2, (rb0) continuation);
+        this.this$0 = exchangeViewModel;
+    }
+
+    @Override
+    public final rb0<w35> create(Object obj, rb0<?> continuation) {
+        ExpiredEstimateCollector collector = new ExpiredEstimateCollector(this.this$0, (rb0) continuation);
+        collector.emittedValue = obj;
+        return (rb0<w35>) (rb0) collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a new instance per emission, then runs its body.
+        return ((ExpiredEstimateCollector) (Object) create((Resource) obj, (rb0) obj2)).invokeSuspend(w35.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, before any work.
+        g40.E(obj);
+        Resource resource = (Resource) this.emittedValue;
+        // Forwards each emitted resource to the estimate event holder.
+        this.this$0.rateEstimateEvents.j(resource);
+        return w35.a;
+    }
+}

@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentRuntimeException extends RuntimeException {
+    public final Fragment fragment;
+
+    /**
+     * The fragment must be non-null; it is kept so handlers can tell which fragment raised the
+     * error.
+     */
+    public FragmentRuntimeException(Fragment fragment, String str) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        super(str);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,9 @@
+package com.walletconnect;
+
+/**
+ * A function that takes no arguments.
+ */
+public interface Function0<R> extends wf1<R> {
+  /* Invokes this function. */
+  R invoke();
+}

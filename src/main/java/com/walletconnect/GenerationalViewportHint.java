@@ -1,0 +1,47 @@
+package com.walletconnect;
+
+public final class GenerationalViewportHint {
+    public final int generationId;
+    public final kb5 hint;
+
+    public GenerationalViewportHint(final int generationId, final kb5 hint) {
+        Intrinsics.f(hint, "hint");
+        this.generationId = generationId;
+        this.hint = hint;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof GenerationalViewportHint) {
+            final GenerationalViewportHint generationalViewportHint = (GenerationalViewportHint) o;
+            // Equal hints from different generations are never equal.
+            if (this.generationId != generationalViewportHint.generationId) {
+                return false;
+            }
+            if (Intrinsics.a(this.hint, generationalViewportHint.hint)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        final int generationId = this.generationId;
+        // Consistent with equals. For example, generationId 2 with a hint hash of 10 gives 72.
+        return this.hint.hashCode() + generationId * 31;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("GenerationalViewportHint(generationId=");
+        sb.append(this.generationId);
+        sb.append(", hint=");
+        sb.append(this.hint);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Deprecated view of ViewLifecycleOwner that also exposes its Lifecycle.
+ */
+@Deprecated
+public interface LifecycleOwnerCompat extends ViewLifecycleOwner {
+
+
+
+    Lifecycle getLifecycle();
+}

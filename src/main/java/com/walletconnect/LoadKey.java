@@ -1,0 +1,15 @@
+package com.walletconnect;
+
+public final class LoadKey<K> {
+    public final K key;
+
+    /**
+     * REFRESH allows a null key; every other load type needs a key, or the constructor throws.
+     */
+    public LoadKey(LoadType loadType, K k) {
+        this.key = k;
+        if (loadType != LoadType.REFRESH && k == null) {
+            throw new IllegalArgumentException("Key must be non-null for prepend/append");
+        }
+    }
+}

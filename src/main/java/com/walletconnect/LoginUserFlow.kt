@@ -1,0 +1,54 @@
+package com.walletconnect
+
+import android.util.Log
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+
+class LoginUserFlow (private val repository: UserRepositoryImpl,private val loginBody: String, private val headers: Map<String, String>){
+     suspend operator fun invoke()= flow {
+         emit(Resource.Loading)
+        try {
+            val response = repository.apiService.postOtpAuthorized("https://api.nobitex.ir/auth/login/", loginBody,headers)
+            Log.i("loginUser try", " $response")
+            val errorBody = response.errorBody
+            val responseBody = response.body
+            val parsed = errorBody?.bodyString()
+            if (response.isSuccess) {
+                Log.i("loginUser try Suceess ", " received")
+                // Success is emitted before the token is saved, so an exception while saving
+                // reaches the catch below and emits an Error after this Success.
+                emit(Resource.Success(responseBody.toString()))
+                val obj = responseBody as JsonObject?
+                if (obj != null) {
+                    val token = obj.get("key")
+                    Log.i("loginUser try token", " received")
+
+                    repository.encryptSharedPref.setUserToken(
+                        token.asString
+                    )
+                    // Collecting here runs the user flow to completion before this flow can
+                    // finish.
+                    repository.getUserFlow().collect()
+                }
+            }
+            else{
+                // A failed response with no error body throws here, so the catch emits the
+                // exception message instead.
+                Log.e("login unSuccess empty", parsed!!)
+                Log.e("loginUser try unSuccess", ListUtil.parseError(parsed))
+                emit(Resource.Error("${ListUtil.parseError(parsed)}"))
+            }
+
+
+        }catch(e: Exception){
+            Log.i("loginUser", "loginUser failed: ${e.localizedMessage}")
+
+            emit(
+                Resource.Error(
+                    e.localizedMessage?: "error in network connnection")
+            )
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker
+{
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Marker interface. */
+public interface Marker4 {
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface Marker6 {
+}

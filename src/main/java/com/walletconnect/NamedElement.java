@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Model element that carries an ElementName.
+ */
+public interface NamedElement extends ModelElement {
+    ElementName getName();
+}

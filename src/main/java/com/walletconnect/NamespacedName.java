@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({
+    ElementType.ANNOTATION_TYPE,
+    ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NamespacedName {
+
+    String value();
+
+    // Empty unless a namespace is given alongside value.
+    String namespace() default "";
+}

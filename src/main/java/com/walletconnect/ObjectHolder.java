@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * ValueHolder fixed to Object, so it holds any value.
+ */
+public final class ObjectHolder extends ValueHolder<Object> {}

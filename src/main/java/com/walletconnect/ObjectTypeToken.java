@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Fixes Object as the token's type argument and adds nothing of its own.
+ */
+public final class ObjectTypeToken extends TypeToken<Object> {
+}

@@ -1,0 +1,11 @@
+package com.walletconnect
+
+import com.ixmerex.wallet.wallet.ShowTokenBottomSheet
+import kotlinx.coroutines.flow.debounce
+
+/**
+ * Waits 200 ms after the last keystroke, so filtering runs once per pause.
+ */
+suspend fun ShowTokenBottomSheet.onSearchTokens() {
+    binding.edtSearch.textChanges().debounce(200).collect(TokenSearchCollector(this))
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds nothing beyond BaseParams.
+ */
+public interface ParamsHolder extends BaseParams {
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class Placeholder {
+}

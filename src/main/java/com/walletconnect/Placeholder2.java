@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder2 {
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderHolder {}

@@ -1,0 +1,11 @@
+package com.walletconnect;
+
+public final class ProtocolVersionResponse extends RpcResponse<String> {
+
+    public ProtocolVersionResponse() {
+    }
+
+    public String getProtocolVersion() {
+        return getResult();
+    }
+}

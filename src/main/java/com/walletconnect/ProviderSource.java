@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+public interface ProviderSource extends BaseComponent {
+    /**
+     * Supplies this component's provider.
+     */
+    ComponentProvider provider();
+}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+public interface Releasable {
+    /**
+     * Frees what the implementation holds.
+     */
+    void release();
+}

@@ -1,0 +1,38 @@
+package com.walletconnect;
+
+public interface ResourceCloser extends GenericFutureListener<ChannelFuture> {
+    /**
+     * Closes the channel whatever the outcome of the operation.
+     */
+    ResourceCloser CLOSE_ALWAYS = new ResourceCloser() {
+        @Override
+        public void operationComplete(Future r) {
+            ((ChannelFuture) r).channel().close();
+        }
+    };
+
+    ResourceCloser CLOSE_IF_IDLE = new ResourceCloser() {
+        @Override
+        public void operationComplete(Future r) {
+            ChannelFuture exchange = (ChannelFuture) r;
+            // Closes the channel only when the operation failed.
+            if (!exchange.isSuccess()) {
+                exchange.channel().close();
+            }
+        }
+    };
+
+    ResourceCloser RELEASE_IF_IDLE = new ResourceCloser() {
+        @Override
+        public void operationComplete(Future r) {
+            ChannelFuture exchange = (ChannelFuture) r;
+            // On failure the cause goes through the pipeline's exception handling and the channel
+            // is not closed here.
+            if (!exchange.isSuccess()) {
+                exchange.channel().pipeline().fireExceptionCaught(exchange.cause());
+            }
+        }
+    };
+
+
+}

@@ -1,0 +1,23 @@
+package com.walletconnect;
+
+/**
+ * Passes the holder's current value to the owner's callback when run.
+ */
+public final class ResultDispatcher extends LambdaBase implements Function0 {
+    public final ResultHolder<Object> holder;
+
+    @Override
+    public final Object invoke() {
+        Object obj = this.holder.value;
+        // A null value skips the callback entirely.
+        if (obj != null) {
+            this.holder.owner.callback.invoke(obj);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ResultDispatcher(ResultHolder<Object> resultHolder) {
+        super(0);
+        this.holder = resultHolder;
+    }
+}

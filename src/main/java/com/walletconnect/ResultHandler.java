@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no methods and only carries the type parameter R.
+ */
+public interface ResultHandler<R> {
+}

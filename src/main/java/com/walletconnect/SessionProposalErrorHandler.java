@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import com.walletconnect.web3.wallet.client.Wallet;
+
+public final class SessionProposalErrorHandler extends LambdaBase implements Function1 {
+    public final Continuation<Unit> continuation;
+
+    public SessionProposalErrorHandler(ResumableContinuation resumableContinuation) {
+        super(1);
+        this.continuation = resumableContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Wallet.Model.Error error = (Wallet.Model.Error) obj;
+        Intrinsics.checkNotNullParameter(error, "it");
+        Logger logger = Logger.INSTANCE;
+        logger.error("onSessionProposal: onError " + error);
+        // The waiting continuation resumes with a failure built from the error's throwable, so the
+        // suspended caller receives it as an exception.
+        this.continuation.resumeWith(ResultKt.createFailure(error.getThrowable()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.walletconnect;
+
+public final class SessionProposalHandler extends LambdaBase implements Function1 {
+    public final Continuation<Unit> continuation;
+
+    /**
+     * The continuation is stored before super(1); 1 is the lambda's arity.
+     */
+    public SessionProposalHandler(ResumableContinuation resumableContinuation) {
+        this.continuation = resumableContinuation;
+        super(1);
+    }
+
+    @Override // com.walletconnect.Function1
+    public final Object invoke(Object obj) {
+        com.walletconnect.web3.wallet.client.c.b bVar = (com.walletconnect.web3.wallet.client.c.b) obj;
+        Intrinsics.checkNotNullParameter(bVar, "it");
+        // Logs at error level even on success.
+        AppLogger.INSTANCE.e("onSessionProposal: SUCCESS " + bVar);
+        Unit unit = Unit.INSTANCE;
+        // Resumes the waiting coroutine with Unit once the proposal result arrives; nothing from
+        // the result is passed on.
+        this.continuation.resumeWith(unit);
+        return unit;
+    }
+}

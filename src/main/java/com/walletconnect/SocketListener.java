@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares nothing of its own, so all members come from WalletComponent.
+ */
+public interface SocketListener extends WalletComponent {
+}

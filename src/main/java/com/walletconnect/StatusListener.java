@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+public interface StatusListener {
+    /**
+     * Receives the new boolean value for the given key.
+     */
+    void notifyChanged(String key, boolean value);
+}

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+/**
+ * A LifecycleObserver; the nested holder interface declares no members.
+ */
+public interface SubscriptionContract extends LifecycleObserver {
+
+    public interface SubscriptionContractHolder {
+    }
+}

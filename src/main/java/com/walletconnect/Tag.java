@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Marker type with no members.
+ */
+public interface Tag {}

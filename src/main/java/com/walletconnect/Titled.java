@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Single-method contract for any type that exposes a title string.
+ */
+public interface Titled {
+    String getTitle();
+}

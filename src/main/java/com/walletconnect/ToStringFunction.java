@@ -1,0 +1,17 @@
+package com.walletconnect;
+
+public final class ToStringFunction extends Lambda implements Function1 {
+    public static final ToStringFunction INSTANCE = new ToStringFunction();
+
+    public ToStringFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Argument must be a non-null ChangeEvent; other types fail the cast.
+        ChangeEvent entry = (ChangeEvent) obj;
+        Intrinsics.checkNotNullParameter(entry, "it");
+        return entry.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package com.walletconnect
+
+import com.ixmerex.domain.model.Token
+import com.ixmerex.wallet.wallet.SendTokenBottomSheet
+
+/**
+ * Loading is ignored, and Error only logs, leaving the sheet's token list as it was.
+ */
+class TokensStateHandler(
+    private val sheet: SendTokenBottomSheet
+) : (Resource<*>) -> Unit {
+
+    override fun invoke(tokenState: Resource<*>) {
+        when (tokenState) {
+            is Resource.Loading -> Unit
+
+            is Resource.Success<*> -> {
+                uq4.a.a("getallTokens " + tokenState.data)
+                val tokens = tokenState.data as ArrayList<Token>
+                sheet.tokens = tokens
+                SendTokenBottomSheet.updateTokenList(sheet,tokens)
+                // The observer is bound to the view lifecycle, so it stops when the sheet's view
+                // is destroyed.
+                sheet.viewModel.value.tokenBalanceList.observe(
+                    sheet.viewLifecycleOwner,
+                    TokenBalanceObserver(sheet)
+                )
+            }
+
+            is Resource.Error -> {
+                uq4.a.c("getAllWalletTokens error: ${tokenState.message}")
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+public interface Transformer3<T, R> {
+    R apply(T t);
+}

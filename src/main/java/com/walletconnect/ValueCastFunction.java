@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+public final class ValueCastFunction implements Function1 {
+
+  @Override
+  public final Object invoke(Object value) {
+    // Only casts. A null value passes through, and any other type throws ClassCastException.
+    return (CastValue) value;
+  }
+}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Declares no members, so it carries no constants or behavior.
+ */
+public final class WalletConstants {
+
+}

@@ -1,0 +1,37 @@
+package com.walletconnect;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Factory for creating Web3j clients.
+ */
+public final class Web3Factory {
+
+    /**
+     * Create a Web3j client over the given service.
+     *
+     * @param service RPC service
+     * @return Web3Client instance
+     */
+    public static Web3Client createWeb3j(Web3Service service) {
+        // Each call builds a new client; nothing is cached.
+        return new org.web3j.protocol.core.JsonRpc2_0Web3j(service);
+    }
+
+    /**
+     * Create a Web3j client with custom configuration.
+     *
+     * @param service RPC service
+     * @param blockTime Block time
+     * @param executorService Custom executor service for async operations
+     * @return Web3Client instance
+     */
+    public static Web3Client createWeb3jWithScheduler(
+        Web3Service service,
+        long blockTime,
+        ScheduledExecutorService executorService
+    ) {
+        // The executor is passed through to the client rather than created here.
+        return new org.web3j.protocol.core.JsonRpc2_0Web3j(service, blockTime, executorService);
+    }
+}

@@ -1,0 +1,8 @@
+package com.walletconnect
+
+import com.walletconnect.android.internal.common.model.SDKError
+
+private suspend fun SignEngine.emitSessionDeleteError(exception: Exception) {
+    // The exception is reported through r as an SDKError rather than rethrown.
+    r.emit(SDKError(exception))
+}
