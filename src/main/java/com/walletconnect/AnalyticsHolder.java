@@ -3,6 +3,7 @@ package com.walletconnect;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends app events to Firebase Analytics. Each method builds a Bundle of string parameters under

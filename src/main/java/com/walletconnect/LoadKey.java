@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.paging.LoadType;
+
 public final class LoadKey<K> {
     public final K key;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Name plus descriptor of a class member. toString gives the same text as getDescriptor.
  */

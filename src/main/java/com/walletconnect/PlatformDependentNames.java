@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public final class PlatformDependentNames {
 
     /**

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * A LifecycleObserver; the nested holder interface declares no members.
  */
