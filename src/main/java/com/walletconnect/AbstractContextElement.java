@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context element whose key is fixed at construction. The get, minusKey and plus lookups use the
  * library default implementations.

@@ -4,6 +4,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AbstractPackageFragmentProvider implements PackageFragmentSource {
     public final MemoizedLookup<QualifiedName, WalletComponent> packageCache;

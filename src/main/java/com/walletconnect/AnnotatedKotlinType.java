@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for types carrying annotations; subclasses implement only the two with* copies, and the
  * KotlinType overrides below delegate to them.

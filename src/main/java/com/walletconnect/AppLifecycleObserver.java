@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppLifecycleObserver {
     public final AppLifecycleListener lifecycleListener;
     /**

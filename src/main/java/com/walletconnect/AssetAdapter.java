@@ -15,6 +15,7 @@ import com.ixmerex.domain.model.Asset;
 import io.ixmerex.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists assets and forwards clicks on a row to listener.

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless, so one shared instance logs every bookmark result: loading, success, or the error
  * message.

@@ -4,6 +4,7 @@ import androidx.navigation.NavController;
 
 import com.ixmerex.domain.model.Coin;
 import com.ixmerex.wallet.market.BookmarksFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for coin rows on the bookmarks screen. Only symbol taps have an effect.

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteBinaryFormatter extends LambdaBase implements Function1 {
     public static final ByteBinaryFormatter INSTANCE = new ByteBinaryFormatter();

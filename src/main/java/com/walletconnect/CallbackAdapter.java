@@ -22,6 +22,9 @@ import java.util.List;
 
 import io.ixmerex.R;
 import org.apache.commons.lang3.Functions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter behind several callback interfaces. Each method casts owner to its own expected

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot task that resets a stream with CANCEL and forgets its pending id.

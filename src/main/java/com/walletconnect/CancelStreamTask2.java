@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discards the data pushed on a stream and cancels that stream on the connection.

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a ChangeHandler to a one-argument function; the argument must be a non-null ChangeEvent.
  */

@@ -2,6 +2,11 @@ package com.walletconnect;
 
 import com.ixmerex.domain.model.AppVersion;
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
    c = "com.ixmerex.wallet.wallet.viewModel.WalletViewModel$checkAppVersion$1",

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassMembersCollector extends LambdaBase implements Function1 {
     public final ClassDataLoader<Object, Object> loader;

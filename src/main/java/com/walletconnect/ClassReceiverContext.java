@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A receiver value tied to a class descriptor; both arguments must be non-null.
  */

@@ -8,6 +8,7 @@ import com.ixmerex.domain.model.ExchangeOptions;
 import com.ixmerex.domain.model.Wallet;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
         public final int kind;

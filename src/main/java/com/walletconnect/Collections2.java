@@ -3,6 +3,7 @@ package com.walletconnect;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Collections2 extends ListUtil {
     public static final int sizeOrTen(final Iterable iterable) {

@@ -17,6 +17,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.crypto.digests.MD5Digest;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.conscrypt.OpenSSLProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements several single-method interfaces at once, and each override delegates to a static

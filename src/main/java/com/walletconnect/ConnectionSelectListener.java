@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixmerex.wallet.wallet.WalletConnectFragment;
 import com.ixmerex.wallet.walletconnect.DeleteSessionBottomSheet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a delete prompt for the session the user selects.

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds socket adapters for Conscrypt sockets from the Google Play services package.

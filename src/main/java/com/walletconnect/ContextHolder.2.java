@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import org.bitcoinj.core.Coin;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     public final Object source;

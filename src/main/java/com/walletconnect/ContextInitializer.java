@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazily builds a new descriptor for the same Java class with its own resolver context.
  */

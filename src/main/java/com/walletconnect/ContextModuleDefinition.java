@@ -5,6 +5,11 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ContextModuleDefinition extends LambdaBase implements Function1 {
     public final Context $context;

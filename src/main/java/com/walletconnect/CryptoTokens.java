@@ -3,6 +3,8 @@ package com.walletconnect;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds fixed token data and helpers that map chain ids and chain symbols to display names.

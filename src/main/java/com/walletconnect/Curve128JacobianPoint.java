@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.ResultKt;
+
 /**
  * Point on a curve over a 128-bit prime field in Jacobian coordinates, where (X, Y, Z) stands for
  * the affine point (X/Z², Y/Z³).

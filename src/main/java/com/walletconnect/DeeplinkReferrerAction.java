@@ -8,6 +8,10 @@ import ir.metrix.referrer.ReferrerData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * One lambda serves two actions chosen by id. Id 0 scans the referrer data, and any other id

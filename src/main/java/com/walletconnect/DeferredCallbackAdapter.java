@@ -9,6 +9,7 @@ import com.ixmerex.wallet.menu.MenuItemView;
 import org.apache.commons.lang3.function.FailableBiConsumer;
 import org.apache.commons.lang3.function.FailableBiPredicate;
 import org.apache.commons.lang3.function.FailableIntPredicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each interface method casts target to its own type. An instance therefore only works through the

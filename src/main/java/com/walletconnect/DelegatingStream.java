@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards timeout() and close() to the wrapped source. timeout() is final, while subclasses may

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards to a replaceable delegate; with no delegate every check returns false and cancel does
  * nothing.

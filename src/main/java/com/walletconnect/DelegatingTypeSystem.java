@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every call unchanged to the wrapped delegate. Null checks on the arguments are the only
  * thing it adds.

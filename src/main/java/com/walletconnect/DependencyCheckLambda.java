@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function of one argument, hence the arity 1 passed to LambdaBase.

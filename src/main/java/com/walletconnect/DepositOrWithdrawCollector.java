@@ -1,6 +1,12 @@
 package com.walletconnect;
 
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ixmerex.wallet.wallet.viewModel.WalletViewModel$depositOrWithdraw$2", f = "WalletViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DepositOrWithdrawCollector extends SuspendLambda implements Function2 {

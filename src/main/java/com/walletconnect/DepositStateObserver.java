@@ -7,6 +7,9 @@ import android.widget.Toast;
 import com.ixmerex.wallet.trade.ValidateTradeFragment;
 
 import io.ixmerex.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps deposit Resource states onto the fragment's UI. Loading shows progress and clears the

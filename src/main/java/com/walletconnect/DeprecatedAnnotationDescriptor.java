@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeprecatedAnnotationDescriptor extends BaseAnnotationDescriptor {
     /**

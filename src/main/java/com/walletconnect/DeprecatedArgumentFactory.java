@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless zero-argument function, so one shared INSTANCE is enough.
  */

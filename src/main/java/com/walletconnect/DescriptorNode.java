@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public interface DescriptorNode extends DeclarationDescriptor {
     /**

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import java.io.File;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeviceInfoProvider {
     public final LazyValue activityManagerLazy;

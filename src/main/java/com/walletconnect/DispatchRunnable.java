@@ -3,6 +3,7 @@ package com.walletconnect;
 import com.journeyapps.barcodescanner.a$c;
 
 import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks its action by kind. The target must be of the type cast to in that kind's branch, or a

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a Lifecycle.Stop event while in Running: dispose first, then move to Idle.
  */

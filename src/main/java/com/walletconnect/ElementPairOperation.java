@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ElementPairOperation extends NatMath {
   @Override
   public final void visitPair(PairOperand first, PairOperand second) {

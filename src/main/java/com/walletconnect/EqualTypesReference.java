@@ -1,5 +1,10 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Bound reference to TypeEqualityChecker.equalTypes. The name, owner and signature describe that
  * target and must stay in step with it.

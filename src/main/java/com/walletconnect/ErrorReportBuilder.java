@@ -9,6 +9,7 @@ import ir.metrix.sentry.model.StackTraceModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorReportBuilder {
 

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlin.coroutines.Continuation;
 
 /**
  * A coroutine scope that can also send values and event items.

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: equals and hashCode both cover all four fields.

@@ -20,6 +20,7 @@ import com.ixmerex.domain.model.ExchangeHistory;
 import io.ixmerex.R;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of exchange history rows, with currency signs and precision resolved through

@@ -2,6 +2,9 @@ package com.walletconnect;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one forked task per entry of tasks, each sharing the same scope, dispatcher and initial

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FqNameAnnotationsFilter implements Annotations {
     public final FqName fqName;

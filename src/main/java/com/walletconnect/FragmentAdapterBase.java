@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requires a non-null fragment. The null check runs only after the superclass constructor has

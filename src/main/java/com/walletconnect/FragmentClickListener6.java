@@ -31,6 +31,7 @@ import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
 import io.ixmerex.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by many screens. actionType picks the branch, and target is cast to

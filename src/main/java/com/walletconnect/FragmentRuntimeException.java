@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentRuntimeException extends RuntimeException {
     public final Fragment fragment;

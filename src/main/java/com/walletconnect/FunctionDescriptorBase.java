@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FunctionDescriptorBase extends JavaMemberScope {
     public FunctionDescriptorBase(final ResolverContext context) {

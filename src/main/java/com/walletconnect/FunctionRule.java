@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Rules that can gate invocation of specific [FunctionDescriptor]s. */
 public interface FunctionRule {
     /**

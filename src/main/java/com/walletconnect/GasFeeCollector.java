@@ -10,6 +10,11 @@ import io.ixmerex.R;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for one gas-fee request. Each emitted Resource (Loading, Success or Error) updates the

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GenerationalViewportHint {
     public final int generationId;
     public final kb5 hint;

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal to any GenericArrayType, not just this class, when the component types match; hashCode

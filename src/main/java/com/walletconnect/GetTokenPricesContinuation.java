@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @DebugMetadata(c = "com.ixmerex.data.web3j.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = {2685}, m = "getTokenPrices")
 public final class GetTokenPricesContinuation extends ContinuationImpl {
     public WalletRepositoryImpl L$0;

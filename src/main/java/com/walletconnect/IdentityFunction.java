@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared instance that returns its argument unchanged.
  */

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImmediateFilter extends LambdaBase implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallReferrerHandler extends ReferrerProvider {
 

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Holds whether the install has been reported, persisted under the "install-reported" key so the
  * flag survives restarts.

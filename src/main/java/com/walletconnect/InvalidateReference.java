@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Callable reference to Pager.invalidate. Invoking it sets the pager's invalidation state to
  * false.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Scope whose worker scope is built through the storage manager's lazy value, not in the
  * constructor.

@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches through a queue that can be paused, and falls back to it when the immediate main

@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixmerex.domain.model.Coin;
 import com.ixmerex.wallet.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one coin row in the market list.

@@ -5,6 +5,10 @@ import com.ixmerex.wallet.market.MarketRlsFragment;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filters all coins by symbol against the search query and shows the result in the market adapter.

@@ -1,5 +1,10 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Callable reference to the searcher's method that finds methods by name, bound to the receiver
  * passed in.

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import io.ixmerex.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a mnemonic word list as numbered cards, one word per row in list order.

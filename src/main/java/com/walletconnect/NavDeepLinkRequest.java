@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavDeepLinkRequest {
     /**

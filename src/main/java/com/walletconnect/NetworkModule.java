@@ -5,6 +5,9 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.walletconnect.foundation.util.Logger;
 
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers three root-scope singletons: KotlinJsonAdapterFactory, a named Moshi, and Logger.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose fields may both be null, as with the no-argument constructor.
  */

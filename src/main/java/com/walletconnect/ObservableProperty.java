@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ObservableProperty<T, V> extends PropertyReference<T, V>, MutablePropertyReference<V> {
     interface ObservablePropertyHandler<T, V> extends MutablePropertyReference.Setter<V>, Function2<T, V, Unit> {
     }

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnEnterHandler extends LambdaBase implements Function2 {
 
     public final StateHost.Controller controller;

@@ -16,6 +16,7 @@ import io.ixmerex.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most limit orders, 5 by default.

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Calling it clears the held owner and returns Unit. It takes no arguments.
  */

@@ -3,6 +3,7 @@ package com.walletconnect;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a value for a package by exact name or its parent name. Results are memoized per name.

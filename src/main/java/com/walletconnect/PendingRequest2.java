@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.walletconnect.auth.common.model.PayloadParams;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal when id, pairingTopic and payloadParams all match.

@@ -2,6 +2,9 @@ package com.walletconnect;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingRequestAction extends LambdaBase implements Function1 {
     public final EventHub owner;

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to the storage's eleven-argument mapper. The descriptor string must match that

@@ -6,6 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixmerex.wallet.trade.CreateExChangeSheetFragment;
 
 import io.ixmerex.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReEstimateCountdownTimer extends CountDownTimer {
     public final CreateExChangeSheetFragment fragment;

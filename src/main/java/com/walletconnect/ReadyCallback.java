@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The Boolean is ignored, so any emission runs the action.
  */

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Passes the holder's current value to the owner's callback when run.
  */

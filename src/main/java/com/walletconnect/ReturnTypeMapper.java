@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReturnTypeMapper extends LambdaBase implements Function1 {
     public static final ReturnTypeMapper INSTANCE = new ReturnTypeMapper();
 

@@ -8,6 +8,9 @@ import com.ixmerex.domain.model.Wallet;
 import com.ixmerex.wallet.menu.ShowSelectedSecretPhraseFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the secret phrase grid from a wallet's mnemonic and wires the copy and done buttons;

@@ -7,6 +7,9 @@ import com.ixmerex.wallet.menu.SelectWalletFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only a Success result touches the fragment: it may replace the wallet list, then rebinds the

@@ -6,6 +6,10 @@ import com.ixmerex.wallet.wallet.FragmentSendAsset;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SendAssetStateObserver extends Lambda implements Function1 {
   public SendAssetStateObserver(FragmentSendAsset fragmentSendAsset) {

@@ -7,6 +7,9 @@ import com.ixmerex.domain.model.Token;
 import com.ixmerex.domain.model.Wallet;
 import com.ixmerex.wallet.wallet.FragmentSendAsset;
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a token is picked on the send-asset screen. It stores the token, refreshes the symbol,

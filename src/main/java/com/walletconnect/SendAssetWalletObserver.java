@@ -6,6 +6,9 @@ import com.ixmerex.domain.model.Asset;
 import com.ixmerex.domain.model.Wallet;
 import com.ixmerex.wallet.wallet.FragmentSendAsset;
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs for each emitted Wallet. It stores the wallet on the fragment, adjusts the send screen by

@@ -10,6 +10,10 @@ import com.ixmerex.wallet.walletconnect.TransactionWCFragment;
 import com.walletconnect.android.Core;
 import com.walletconnect.web3.wallet.client.Wallet;
 import com.walletconnect.web3.wallet.client.Web3Wallet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to each state of a send-transaction result; a result that is not Loading, Success or

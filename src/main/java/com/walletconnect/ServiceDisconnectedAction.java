@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Disconnect callback: a dropped service connection is handled as a failed capture and may retry.
  */

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the tracked session number plus one under the "Session Count" key.

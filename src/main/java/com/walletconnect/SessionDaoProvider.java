@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import com.walletconnect.sign.SignDatabase;
+import kotlin.jvm.functions.Function2;
 
 public final class SessionDaoProvider extends LambdaBase implements Function2 {
     public static final SessionDaoProvider INSTANCE = new SessionDaoProvider();

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
 import com.walletconnect.sign.client.SessionDisconnectErrorCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the disconnect error through the engine logger, then forwards it to the callback.

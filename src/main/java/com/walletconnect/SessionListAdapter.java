@@ -16,6 +16,7 @@ import io.ixmerex.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionListAdapter extends RecyclerView.Adapter {
   public final Context context;

@@ -1,6 +1,11 @@
 package com.walletconnect;
 
 import com.walletconnect.web3.wallet.client.Wallet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionProposalErrorHandler extends LambdaBase implements Function1 {
     public final Continuation<Unit> continuation;

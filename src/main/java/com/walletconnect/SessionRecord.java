@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row for one stored session. equals and hashCode cover all eleven fields.

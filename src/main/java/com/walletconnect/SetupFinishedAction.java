@@ -8,6 +8,8 @@ import com.android.installreferrer.api.ReferrerDetails;
 import ir.metrix.referrer.ReferrerData;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the setup result code. 0 reads the referrer details, 1 retries, 2 reports unavailable;

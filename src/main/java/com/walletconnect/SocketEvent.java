@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Root of the socket event types. Each concrete class is a value type whose equals and hashCode
  * work from field values, not identity.

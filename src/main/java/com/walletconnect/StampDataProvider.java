@@ -9,6 +9,7 @@ import ir.metrix.referrer.ReferrerData;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for providers that write stamp data as JSON. The int passed to the constructor is not

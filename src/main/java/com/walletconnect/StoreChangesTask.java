@@ -6,6 +6,10 @@ import ir.metrix.internal.messaging.message.StoredMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the queued message-store changes to SharedPreferences in one editor pass, then empties

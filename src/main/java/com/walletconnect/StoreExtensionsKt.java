@@ -4,6 +4,9 @@ import com.walletconnect.android.internal.common.model.Expiry;
 import com.walletconnect.android.internal.utils.Time;
 
 import java.util.BitSet;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class StoreExtensionsKt {
     /**

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.conscrypt.OpenSSLProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
 

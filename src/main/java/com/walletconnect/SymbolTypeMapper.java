@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless one-argument function shared through INSTANCE. It maps a parameter element's type with
  * TypeMappings.

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
 import com.walletconnect.sign.SignDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin-style definition lambda that resolves the SignDatabase from the scope and hands out its

@@ -3,6 +3,9 @@ package com.walletconnect;
 import com.ixmerex.data.local.SharedPrefs;
 import com.ixmerex.domain.model.CoinConvert;
 import com.ixmerex.wallet.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TetherPriceHandler extends LambdaBase implements Function1 {
 

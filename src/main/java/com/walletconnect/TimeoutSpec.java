@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 1 holds a String, kind 2 a TimeoutDuration.
 public final class TimeoutSpec {

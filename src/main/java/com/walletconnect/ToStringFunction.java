@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ToStringFunction extends Lambda implements Function1 {
     public static final ToStringFunction INSTANCE = new ToStringFunction();
 

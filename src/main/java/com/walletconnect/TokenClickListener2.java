@@ -8,6 +8,8 @@ import com.ixmerex.domain.model.Wallet;
 import com.ixmerex.wallet.wallet.WalletFragment;
 
 import io.ixmerex.R;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenClickListener2 implements ItemClickListener<Token> {
     public final WalletFragment fragment;

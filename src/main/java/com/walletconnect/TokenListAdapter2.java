@@ -17,6 +17,8 @@ import io.ixmerex.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the token list with a toggle switch per row; tokens is replaced wholesale by callers and

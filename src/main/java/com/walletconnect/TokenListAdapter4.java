@@ -17,6 +17,7 @@ import io.ixmerex.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each token as a card with symbol, network name and logo; taps go through

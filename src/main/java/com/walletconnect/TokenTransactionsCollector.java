@@ -1,6 +1,10 @@
 package com.walletconnect;
 
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: WalletViewModel.kt */
 @DebugMetadata(c = "com.ixmerex.wallet.wallet.viewModel.WalletViewModel$getTokenTransactions$1", f = "WalletViewModel.kt", l = {}, m = "invokeSuspend")

@@ -6,6 +6,8 @@ import com.ixmerex.wallet.MainActivity;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On each result, notifies about the first transaction in the list only when its hash differs from

@@ -8,6 +8,9 @@ import com.ixmerex.wallet.wallet.WalletDetailFragment;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a Result carrying a transaction List. Loading shows the loading view, Success hides it

@@ -1,6 +1,9 @@
 package com.walletconnect;
 
 import com.ixmerex.wallet.wallet.ValidateTransferFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each Result to the fragment's static handleSendResult.

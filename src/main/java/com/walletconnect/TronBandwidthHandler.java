@@ -8,6 +8,10 @@ import com.ixmerex.wallet.wallet.ConfirmSendBottomSheet;
 import io.ixmerex.R;
 
 import java.math.BigDecimal;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles each bandwidth lookup result for the confirm sheet. Only a Success with too little

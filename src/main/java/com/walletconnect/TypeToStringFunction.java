@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared function that turns a Type into its display name; used as the element formatter

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI events in three families: wrapped websocket events, lifecycle state events and connection
  * state changes. The EmptyState, NoEvent and NoStateChange singletons stand for absence.

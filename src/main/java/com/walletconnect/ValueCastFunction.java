@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueCastFunction implements Function1 {
 
   @Override

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueParameterTypeMapper extends LambdaBase implements Function1 {
     public final ValueParameterDescriptor parameter;
 

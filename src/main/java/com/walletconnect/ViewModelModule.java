@@ -10,6 +10,7 @@ import java.security.Key;
 import java.util.Set;
 
 import javax.crypto.KeyGenerator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-level component wiring view models and shared preferences from the database component.

@@ -15,6 +15,7 @@ import org.apache.commons.lang3.function.FailableLongConsumer;
 import org.apache.commons.lang3.function.FailableLongUnaryOperator;
 import org.apache.commons.lang3.function.FailableToIntBiFunction;
 import org.bouncycastle.asn1.ASN1Sequence;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements many single-method interfaces. The method that runs depends on which interface the
