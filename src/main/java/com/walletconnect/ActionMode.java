@@ -24,7 +24,7 @@ public abstract class ActionMode {
 
     public abstract View getCustomView();
 
-    public abstract androidx.appcompat.view.menu.f getMenu();
+    public abstract android.view.Menu getMenu();
 
     public abstract MenuInflater getMenuInflater();
 
@@ -55,9 +55,9 @@ public abstract class ActionMode {
 
         void onDestroyActionMode(ActionMode mode);
 
-        boolean onCreateActionMode(ActionMode mode, androidx.appcompat.view.menu.f menu);
+        boolean onCreateActionMode(ActionMode mode, android.view.Menu menu);
 
-        boolean onPrepareActionMode(ActionMode mode, androidx.appcompat.view.menu.f menu);
+        boolean onPrepareActionMode(ActionMode mode, android.view.Menu menu);
 
         boolean onActionItemClicked(ActionMode mode, MenuItem item);
     }

@@ -2,10 +2,10 @@ package com.walletconnect;
 
 import android.content.Context;
 
-public final class AppCompatContextListener implements ContextAvailableListener {
-    public final androidx.appcompat.app.f activity;
+public final class AppCompatContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public AppCompatContextListener(androidx.appcompat.app.f activity) {
+    public AppCompatContextListener(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -13,10 +13,10 @@ public final class AppCompatContextListener implements ContextAvailableListener 
     public final void onContextAvailable(Context context) {
         // Order: install the view factory, touch the "androidx:appcompat" saved-state entry, then
         // call onCreate.
-        androidx.appcompat.app.f activity = this.activity;
-        CompatDelegate delegate = activity.h();
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
+        androidx.appcompat.app.AppCompatDelegate delegate = activity.getDelegate();
         delegate.installViewFactory();
-        activity.getSavedStateRegistry().a("androidx:appcompat");
-        delegate.onCreate();
+        android.os.Bundle state = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        delegate.onCreate(state);
     }
 }

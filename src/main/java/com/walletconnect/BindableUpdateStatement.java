@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Base for a single reusable update or delete statement: subclasses supply the SQL and bind each
  * parameter into the shared compiled statement.
  */
-public abstract class BindableUpdateStatement<T> extends SharedSqlStatement {
+public abstract class BindableUpdateStatement<T> extends androidx.room.SharedSQLiteStatement {
     public BindableUpdateStatement(RoomDatabase database) {
         super(database);
     }

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * A {@link ResourceDecoder} that wraps a {@link Bitmap} unchanged in a resource.
@@ -8,14 +9,14 @@ import android.graphics.Bitmap;
 public final class BitmapDecoder implements ResourceDecoder {
 
     @Override
-    public final Resource2 decode(Object source, int i, int i2, Options2 options2) {
+    public final Resource2 decode(Object source, int i, int i2, com.bumptech.glide.load.Options options2) {
         // A non-Bitmap source throws ClassCastException. The sizes and options are ignored.
         Bitmap bitmap = (Bitmap) source;
         return new BitmapResource(bitmap);
     }
 
     @Override
-    public final boolean handles(Object source, Options2 options2) {
+    public final boolean handles(Object source, com.bumptech.glide.load.Options options2) {
         Bitmap bitmap = (Bitmap) source;
         // Accepts every Bitmap. The cast still throws for any other source type.
         return true;
@@ -40,7 +41,7 @@ public final class BitmapDecoder implements ResourceDecoder {
 
         @Override
         public final int getSize() {
-            return CollectionUtils.getBitmapByteSize(this.bitmap);
+            return com.bumptech.glide.util.Util.getBitmapByteSize(this.bitmap);
         }
 
         @Override

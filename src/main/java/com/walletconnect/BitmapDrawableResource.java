@@ -3,6 +3,8 @@ package com.walletconnect;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a bitmap resource and builds a new BitmapDrawable over it on each get. Size and recycling
@@ -13,9 +15,9 @@ public final class BitmapDrawableResource implements Resource2, Initializable {
     public final Resource2<Bitmap> bitmapResource;
 
     public BitmapDrawableResource(Resources resources, Resource2<Bitmap> resource) {
-        ArgumentChecks.checkNotNull(resources);
+        Preconditions.checkNotNull(resources);
         this.resources = resources;
-        ArgumentChecks.checkNotNull(resource);
+        Preconditions.checkNotNull(resource);
         this.bitmapResource = resource;
     }
 

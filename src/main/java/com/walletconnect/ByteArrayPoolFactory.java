@@ -3,7 +3,7 @@ package com.walletconnect;
 /**
  * Adapter for pooled byte arrays. Each element is one byte, so newArray(n) gives n bytes.
  */
-public final class ByteArrayPoolFactory implements ArrayAdapter<byte[]> {
+public final class ByteArrayPoolFactory implements ArrayAdapter {
     @Override
     public final int getArrayLength(Object array) {
         return ((byte[]) array).length;

@@ -9,12 +9,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Runs a callable inside a coroutine and hands its outcome to a waiting continuation.
  */
 @DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CallableInvocation extends SuspendLambda implements Function2 {
+public final class CallableInvocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable<Object> callable;
     public final CancellableContinuation<Object> continuation;
 

@@ -33,10 +33,10 @@ public final class CheckedTextViewTinter {
             final Drawable tinted = d.mutate();
 
             if (hasTintList) {
-                DrawableTints.Api21.setTintList(tinted, checkMarkTintList);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(tinted, checkMarkTintList);
             }
             if (hasTintMode) {
-                DrawableTints.Api21.setTintMode(tinted, checkMarkTintMode);
+                androidx.core.graphics.drawable.DrawableCompat.setTintMode(tinted, checkMarkTintMode);
             }
 
             // A stateful drawable gets the view's current state so the tint matches immediately.

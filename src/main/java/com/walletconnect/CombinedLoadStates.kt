@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import androidx.paging.LoadState
+
 public class CombinedLoadStates(
     public val refresh: LoadState,
     public val prepend: LoadState,

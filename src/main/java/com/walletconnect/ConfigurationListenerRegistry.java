@@ -6,7 +6,7 @@ import android.content.res.Configuration;
  * Consumers receive the new Configuration; remove takes the listener that was added.
  */
 public interface ConfigurationListenerRegistry {
-    void addOnConfigurationChangedListener(ValueConsumer<Configuration> listener);
+    void addOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(ValueConsumer<Configuration> listener);
+    void removeOnConfigurationChangedListener(androidx.core.util.Consumer<Configuration> listener);
 }

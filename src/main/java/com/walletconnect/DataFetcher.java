@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.bumptech.glide.load.DataSource;
+
 public interface DataFetcher {
     void cancel();
 
@@ -13,8 +15,8 @@ public interface DataFetcher {
     public interface FetchCallback {
         void reschedule();
 
-        void onDataFetcherReady(Digestable key, Object data, ResourceFetcher<?> dataFetcher, DataSource dataSource, Digestable digestable);
+        void onDataFetcherReady(Digestable key, Object data, com.bumptech.glide.load.data.DataFetcher<?> dataFetcher, DataSource dataSource, Digestable digestable);
 
-        void onLoadFailed(Digestable key, Exception exception, ResourceFetcher<?> dataFetcher, DataSource dataSource);
+        void onLoadFailed(Digestable key, Exception exception, com.bumptech.glide.load.data.DataFetcher<?> dataFetcher, DataSource dataSource);
     }
 }

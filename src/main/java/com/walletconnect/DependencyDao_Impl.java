@@ -22,7 +22,7 @@ public final class DependencyDao_Impl implements DependencyDao {
     // Yields 1 when no prerequisite of this work is in a state other than 2, so work with no
     // dependency rows also counts as completed.
     final String _sql = "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)";
-    final RoomQuery _statement = RoomQuery.acquire(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL; work_spec_id=NULL never matches, so the count is 0 and the result
     // is true.
@@ -53,7 +53,7 @@ public final class DependencyDao_Impl implements DependencyDao {
   @Override
   public final ArrayList<String> getDependentWorkIds(String prerequisiteId) {
     final String _sql = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?";
-    final RoomQuery _statement = RoomQuery.acquire(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (prerequisiteId == null) {
       _statement.bindNull(_argIndex);

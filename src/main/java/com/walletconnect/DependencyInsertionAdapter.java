@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.Dependency;
 
-public final class DependencyInsertionAdapter extends EntityInsertAdapter {
+public final class DependencyInsertionAdapter extends androidx.room.EntityInsertionAdapter {
   public DependencyInsertionAdapter(RoomDatabase database) {
     super(database);
   }
@@ -19,15 +19,15 @@ public final class DependencyInsertionAdapter extends EntityInsertAdapter {
   public final void bind(SupportSQLiteStatement statement, Object o) {
     // Indexes follow the column order in createQuery: 1 is work_spec_id, 2 is prerequisite_id.
     Dependency entity = (Dependency) o;
-    if (entity.workSpecId == null) {
+    if (entity.getWorkSpecId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.workSpecId);
+      statement.bindString(1, entity.getWorkSpecId());
     }
-    if (entity.prerequisiteId == null) {
+    if (entity.getPrerequisiteId() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.prerequisiteId);
+      statement.bindString(2, entity.getPrerequisiteId());
     }
   }
 }

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+
 /**
  * Bundles an encoder with the data and options it is to encode.
  */

@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * A coroutine scope that can also send values and event items.
  */
 public interface EventSendChannel<T> extends CoroutineScope, SendChannel<T> {
-   Object sendEvent(EventItem event, Continuation continuation);
+   Object sendEvent(kotlin.jvm.functions.Function0<kotlin.Unit> event, Continuation continuation);
 }

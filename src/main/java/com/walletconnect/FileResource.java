@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.io.File;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a File. recycle does nothing, and getSize always reports 1.

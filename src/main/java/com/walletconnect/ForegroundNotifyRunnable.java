@@ -18,6 +18,6 @@ public final class ForegroundNotifyRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Posting with the same id replaces any notification already shown under that id.
-        this.service.mNotificationManager.notify(this.id, this.notification);
+        this.service.notify(this.id, this.notification);
     }
 }

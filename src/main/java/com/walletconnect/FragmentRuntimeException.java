@@ -11,8 +11,8 @@ public abstract class FragmentRuntimeException extends RuntimeException {
      * error.
      */
     public FragmentRuntimeException(Fragment fragment, String str) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(str);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.walletconnect
 
+import androidx.paging.ViewportHint
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

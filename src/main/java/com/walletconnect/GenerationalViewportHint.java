@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GenerationalViewportHint {
     public final int generationId;
-    public final kb5 hint;
+    public final androidx.paging.ViewportHint hint;
 
-    public GenerationalViewportHint(final int generationId, final kb5 hint) {
-        Intrinsics.f(hint, "hint");
+    public GenerationalViewportHint(final int generationId, final androidx.paging.ViewportHint hint) {
+        Intrinsics.checkNotNullParameter(hint, "hint");
         this.generationId = generationId;
         this.hint = hint;
     }
@@ -23,7 +23,7 @@ public final class GenerationalViewportHint {
             if (this.generationId != generationalViewportHint.generationId) {
                 return false;
             }
-            if (Intrinsics.a(this.hint, generationalViewportHint.hint)) {
+            if (Intrinsics.areEqual(this.hint, generationalViewportHint.hint)) {
                 return true;
             }
         }

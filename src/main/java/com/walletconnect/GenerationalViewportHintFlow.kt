@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.walletconnect
 
 import kotlinx.coroutines.flow.Flow
+import androidx.paging.ViewportHint
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -20,7 +20,7 @@ public class Keyframe<T> {
     private static final float UNSET_FLOAT = -3987645.8f;
     private static final int UNSET_INT = 784923401;
 
-    public final AnimationComposition composition;
+    public final com.airbnb.lottie.LottieComposition composition;
 
     public final T startValue;
     public T endValue;
@@ -37,7 +37,7 @@ public class Keyframe<T> {
     public PointF endPoint = null;
 
     public Keyframe(
-            AnimationComposition composition, T startValue, T endValue,
+            com.airbnb.lottie.LottieComposition composition, T startValue, T endValue,
             Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -73,7 +73,7 @@ public class Keyframe<T> {
             } else {
                 // Start progress plus length over total frames, e.g. start 0.25, frames 10 to 30
                 // of 0 to 80 gives 0.5.
-                endProgress = getStartProgress() + (endFrame - startFrame) / (composition.endFrame - composition.startFrame);
+                endProgress = getStartProgress() + (endFrame - startFrame) / (composition.getEndFrame() - composition.getStartFrame());
             }
         }
         return endProgress;
@@ -86,8 +86,8 @@ public class Keyframe<T> {
         if (startProgress == Float.MIN_VALUE) {
             // Fraction of the composition elapsed at the start, e.g. frame 20 of 0 to 80 gives
             // 0.25; equal composition start and end frames divide by zero.
-            startProgress = (startFrame - composition.startFrame)
-                    / (composition.endFrame - composition.startFrame);
+            startProgress = (startFrame - composition.getStartFrame())
+                    / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }

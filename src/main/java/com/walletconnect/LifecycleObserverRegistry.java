@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
-public final class LifecycleObserverRegistry implements LifecycleRegistry {
+public final class LifecycleObserverRegistry implements Lifecycle {
     public boolean started;
     public boolean destroyed;
 
@@ -13,10 +15,10 @@ public final class LifecycleObserverRegistry implements LifecycleRegistry {
      * Weak keys: an observer that nothing else references drops out without a call to
      * removeListener.
      */
-    public final Set<LifecycleObserver> observers = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<LifecycleListener> observers = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
-    public final void removeListener(LifecycleObserver lifecycleObserver) {
+    public final void removeListener(LifecycleListener lifecycleObserver) {
         this.observers.remove(lifecycleObserver);
     }
 
@@ -25,14 +27,14 @@ public final class LifecycleObserverRegistry implements LifecycleRegistry {
         // immediately.
         this.destroyed = true;
         // Iterates the list from getSnapshot instead of the live set.
-        for (LifecycleObserver observer : (ArrayList<LifecycleObserver>) BitmapUtil.getSnapshot(this.observers)) {
+        for (LifecycleListener observer : (ArrayList<LifecycleListener>) BitmapUtil.getSnapshot(this.observers)) {
             observer.onDestroy();
         }
     }
 
     public final void dispatchStart() {
         this.started = true;
-        for (LifecycleObserver observer : (ArrayList<LifecycleObserver>) BitmapUtil.getSnapshot(this.observers)) {
+        for (LifecycleListener observer : (ArrayList<LifecycleListener>) BitmapUtil.getSnapshot(this.observers)) {
             observer.onStart();
         }
     }
@@ -40,13 +42,13 @@ public final class LifecycleObserverRegistry implements LifecycleRegistry {
     public final void dispatchStop() {
         // Stop clears started but leaves destroyed unchanged.
         this.started = false;
-        for (LifecycleObserver observer : (ArrayList<LifecycleObserver>) BitmapUtil.getSnapshot(this.observers)) {
+        for (LifecycleListener observer : (ArrayList<LifecycleListener>) BitmapUtil.getSnapshot(this.observers)) {
             observer.onStop();
         }
     }
 
     @Override
-    public final void addListener(LifecycleObserver lifecycleObserver) {
+    public final void addListener(LifecycleListener lifecycleObserver) {
         this.observers.add(lifecycleObserver);
         // A new listener is brought to the current state right away
         if (this.destroyed) {

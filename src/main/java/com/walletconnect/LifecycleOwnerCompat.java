@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
  * Deprecated view of ViewLifecycleOwner that also exposes its Lifecycle.
  */
 @Deprecated
-public interface LifecycleOwnerCompat extends ViewLifecycleOwner {
+public interface LifecycleOwnerCompat extends androidx.lifecycle.LifecycleOwner {
 
 
 

@@ -8,7 +8,7 @@ import android.graphics.PathMeasure;
  * Stores the pattern normalized to the unit segment from (0,0) to (1,0), then stretches it between
  * any two points.
  */
-public final class LineStampPathEffect extends PathShape {
+public final class LineStampPathEffect extends androidx.transition.PathMotion {
     public final Matrix matrix;
     public final Path path;
 

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
 public final class LoadCallable implements Callable {
     public final String cacheKey;
     public final Context context;
-    public final LoadOptions options;
+    public final java.lang.ref.WeakReference<Context> options;
     public final int rawRes;
 
-    public LoadCallable(String cacheKey, Context context, LoadOptions options, int rawRes) {
+    public LoadCallable(String cacheKey, Context context, java.lang.ref.WeakReference<Context> options, int rawRes) {
         this.cacheKey = cacheKey;
         this.context = context;
         this.options = options;

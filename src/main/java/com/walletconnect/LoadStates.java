@@ -1,36 +1,38 @@
 package com.walletconnect;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadStates {
 
     public static final LoadStates EMPTY;
-    public final vg2 append;
-    public final vg2 prepend;
-    public final vg2 refresh;
+    public final LoadState append;
+    public final LoadState prepend;
+    public final LoadState refresh;
 
     static {
-        final vg2.c notLoading = vg2.c.c;
+        final LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
         // All three states start as vg2.c.c.
         EMPTY = new LoadStates(notLoading, notLoading, notLoading);
     }
 
-    public LoadStates(final vg2 refresh, final vg2 prepend, final vg2 append) {
-        Intrinsics.f(refresh, "refresh");
-        Intrinsics.f(prepend, "prepend");
-        Intrinsics.f(append, "append");
+    public LoadStates(final LoadState refresh, final LoadState prepend, final LoadState append) {
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(prepend, "prepend");
+        Intrinsics.checkNotNullParameter(append, "append");
         this.refresh = refresh;
         this.prepend = prepend;
         this.append = append;
     }
 
     // Bits 1, 2 and 4 of the mask keep the current refresh, prepend and append states.
-    public static LoadStates copy(LoadStates states, vg2.c refresh, vg2.c prepend, vg2.c append, int mask) {
+    public static LoadStates copy(LoadStates states, LoadState.NotLoading refresh, LoadState.NotLoading prepend, LoadState.NotLoading append, int mask) {
         // Any argument passed as null must have its mask bit set, so the stored state replaces it
         // before the checks below.
-        vg2 appendState = append;
-        vg2 prependState = prepend;
-        vg2 refreshState = refresh;
+        LoadState appendState = append;
+        LoadState prependState = prepend;
+        LoadState refreshState = refresh;
         if ((mask & 1) != 0) {
             refreshState = states.refresh;
         }
@@ -40,9 +42,9 @@ public final class LoadStates {
         if ((mask & 4) != 0) {
             appendState = states.append;
         }
-        Intrinsics.f(refreshState, "refresh");
-        Intrinsics.f(prependState, "prepend");
-        Intrinsics.f(appendState, "append");
+        Intrinsics.checkNotNullParameter(refreshState, "refresh");
+        Intrinsics.checkNotNullParameter(prependState, "prepend");
+        Intrinsics.checkNotNullParameter(appendState, "append");
         return new LoadStates(refreshState, prependState, appendState);
     }
 
@@ -54,12 +56,12 @@ public final class LoadStates {
             return false;
         } else {
             LoadStates states = (LoadStates) other;
-            if (!Intrinsics.a(this.refresh, states.refresh)) {
+            if (!Intrinsics.areEqual(this.refresh, states.refresh)) {
                 return false;
-            } else if (!Intrinsics.a(this.prepend, states.prepend)) {
+            } else if (!Intrinsics.areEqual(this.prepend, states.prepend)) {
                 return false;
             } else {
-                return Intrinsics.a(this.append, states.append);
+                return Intrinsics.areEqual(this.append, states.append);
             }
         }
     }
@@ -77,18 +79,18 @@ public final class LoadStates {
     }
 
     // Returns a copy whose state for the given load type is vg2.c.c.
-    public final LoadStates withLoadType(final xg2 loadType) {
-        final vg2.c notLoading = vg2.c.c;
+    public final LoadStates withLoadType(final LoadType loadType) {
+        final LoadState.NotLoading notLoading = new LoadState.NotLoading(false);
         final int ordinal = loadType.ordinal();
-        vg2.c refresh;
-        vg2.c prepend;
+        LoadState.NotLoading refresh;
+        LoadState.NotLoading prepend;
         int mask;
         // Relies on xg2's constant order: ordinal 0 resets refresh, 1 resets prepend and 2 resets
         // append. Any other ordinal throws al1.
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new al1();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Mask 3 keeps refresh and prepend, so only append is replaced.
                 return copy(this, null, null, notLoading, 3);

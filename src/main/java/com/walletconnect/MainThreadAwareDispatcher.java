@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.DispatchQueue;
 
 /**
  * Dispatches through a queue that can be paused, and falls back to it when the immediate main
@@ -22,7 +23,7 @@ public final class MainThreadAwareDispatcher extends CoroutineDispatcher {
         DispatchQueue queue = this.fallbackQueue;
         // Dispatch is also needed while the queue is paused and unfinished, so work waits in the
         // queue.
-        return !queue.finished && queue.paused;
+        return !queue.canRun();
     }
 
     @Override
@@ -30,6 +31,6 @@ public final class MainThreadAwareDispatcher extends CoroutineDispatcher {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(block, "block");
         // Every block goes through the queue, never run directly here.
-        this.fallbackQueue.enqueue(context, block);
+        this.fallbackQueue.dispatchAndEnqueue(context, block);
     }
 }

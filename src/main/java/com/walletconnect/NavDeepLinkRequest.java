@@ -61,7 +61,7 @@ public final class NavDeepLinkRequest {
     /**
      * Kind 2 stores the debounce time in uri and leaves mimeType null.
      */
-    public NavDeepLinkRequest(TimeValue debounceTime) {
+    public NavDeepLinkRequest(Object debounceTime) {
         this.kind = 2;
         Intrinsics.checkNotNullParameter(debounceTime, "debounceTime");
         this.uri = debounceTime;

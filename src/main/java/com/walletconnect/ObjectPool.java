@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.io.Serializable;
+import androidx.core.util.Pools.Pool;
 
 /**
  * Two modes chosen by constructor: an Object[] stack for pooling, or a dotted String split into

@@ -29,7 +29,7 @@ public class ProgressBarTinter {
 
     public void applyStyle(AttributeSet set, int defStyleAttr) {
         android.widget.ProgressBar bar = this.progressBar;
-        StyledAttributes a = StyledAttributes.obtainStyledAttributes(bar.getContext(), set, ProgressBarTinter.progressAttrs, defStyleAttr);
+        androidx.appcompat.widget.TintTypedArray a = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(bar.getContext(), set, ProgressBarTinter.progressAttrs, defStyleAttr, 0);
         Drawable drawable = a.getDrawableIfKnown(0);
         if (drawable != null) {
             // Each frame is wrapped with clipping on and set to level 10000, the ClipDrawable

@@ -15,7 +15,7 @@ public final class RemoteUserInfoKey implements RemoteUserIdentity {
 	 */
 	@Override
 	public final int hashCode() {
-		return HashUtils.hashOf(this.info);
+		return androidx.core.util.ObjectsCompat.hash(this.info);
 	}
 
 	public RemoteUserInfoKey(MediaSessionManager.RemoteUserInfo remoteUserInfo) {

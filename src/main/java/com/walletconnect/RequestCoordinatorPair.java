@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs a primary request with a fallback. The second starts only after the first fails. State
  * codes as this class sets them: 1 running, 2 paused, 3 cleared, 4 succeeded, 5 failed. All state

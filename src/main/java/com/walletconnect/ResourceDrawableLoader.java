@@ -17,8 +17,8 @@ public final class ResourceDrawableLoader
         if (useCompatLoading) {
             try {
                 // The drawable comes from context2, wrapped with the theme when one is given.
-                Context wrapperCtx = theme != null ? new ThemedContextWrapper(context2, theme) : context2;
-                return CompatDrawables.getDrawable(wrapperCtx, drawableResId);
+                Context wrapperCtx = theme != null ? new androidx.appcompat.view.ContextThemeWrapper(context2, theme) : context2;
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(wrapperCtx, drawableResId);
             }
             catch (Resources.NotFoundException ignore) {
             }
@@ -28,7 +28,7 @@ public final class ResourceDrawableLoader
                 String packageName = context.getPackageName();
                 String sourcePackageName = context2.getPackageName();
                 if (!packageName.equals(sourcePackageName)) {
-                    return ContextDrawables.Legacy.getDrawable(context2, drawableResId);
+                    return androidx.core.content.ContextCompat.getDrawable(context2, drawableResId);
                 } else {
                     throw e;
                 }
@@ -40,6 +40,6 @@ public final class ResourceDrawableLoader
         // A NotFoundException also ends here, using context2's own theme when none is given.
         Resources.Theme restTheme = theme == null ? context2.getTheme() : theme;
         final Resources resources = context2.getResources();
-        return ThemedResources.Loader.getDrawable(resources, drawableResId, restTheme);
+        return androidx.core.content.res.ResourcesCompat.getDrawable(resources, drawableResId, restTheme);
     }
 }

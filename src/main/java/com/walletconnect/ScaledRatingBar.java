@@ -29,7 +29,7 @@ public final class ScaledRatingBar extends RatingBar {
 
     public ScaledRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.ratingBarStyle);
-        ThemeChecker.checkTheme(this, getContext());
+        androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, getContext());
         styleHelper = new RatingBarStyleHelper(this);
         styleHelper.loadFromAttributes(attrs, R.attr.ratingBarStyle);
     }

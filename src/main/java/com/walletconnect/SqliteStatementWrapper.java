@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Only the execute calls are overridden here; they go straight to the platform statement, which
  * the superclass also holds.
  */
-public final class SqliteStatementWrapper extends ForwardingStatement implements SupportSQLiteStatement {
+public final class SqliteStatementWrapper extends androidx.sqlite.db.framework.FrameworkSQLiteProgram implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
@@ -30,5 +30,15 @@ public final class SqliteStatementWrapper extends ForwardingStatement implements
     public final long executeInsert() {
         // Returns the new row id, or -1 if the insert failed.
         return this.statement.executeInsert();
+    }
+
+    @Override
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
     }
 }

@@ -9,7 +9,7 @@ public final class ValueOrError<V> {
     /**
      * The value is cast unchecked to V, and the error stays null.
      */
-    public ValueOrError(ValueSource value) {
+    public ValueOrError(com.airbnb.lottie.LottieComposition value) {
         this.value = (V) value;
         this.error = null;
     }

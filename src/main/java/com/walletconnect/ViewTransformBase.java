@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * The base of {@link ViewMatrixTransformer}: transition's ViewUtilsBase, package-private there. No member of it is
+ * called.
+ */
+public class ViewTransformBase {
+}
