@@ -35,7 +35,7 @@ public final class Base582 {
         byte[] addressBytes = new byte[(data.length + 1 + 4)];
         addressBytes[0] = (byte) ((byte) version);
         System.arraycopy(data, 0, addressBytes, 1, data.length);
-        byte[] checksum = Sha256Hash.b(data.length + 1, addressBytes);
+        byte[] checksum = Sha256Hash.hashTwice(addressBytes, 0, data.length + 1);
         System.arraycopy(checksum, 0, addressBytes, data.length + 1, 4);
         return encode(addressBytes);
     }

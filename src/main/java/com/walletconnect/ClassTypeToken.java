@@ -5,12 +5,12 @@ import java.lang.reflect.Type;
 /**
  * Type token backed directly by a raw Class.
  */
-public final class ClassTypeToken extends TypeToken {
+public final class ClassTypeToken extends org.web3j.abi.TypeReference {
     public final Class rawClass;
 
     public ClassTypeToken(Class rawClass) {
         // The constant 0 goes to the TypeToken constructor.
-        super(0);
+        super(false);
         this.rawClass = rawClass;
     }
 

@@ -87,6 +87,6 @@ public class Hash256 implements Serializable, Comparable<Hash256> {
     @Override
     public String toString() {
         byte[] data = this.bytes;
-        return data == null ? "" : Hex.f(0, data.length, data);
+        return data == null ? "" : Hex.toHexString(data, 0, data.length);
     }
 }

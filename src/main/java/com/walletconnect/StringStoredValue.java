@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class StringStoredValue extends ot3<String> {
+public final class StringStoredValue extends org.web3j.protocol.core.Response<String> {
     /**
      * Returns getResult() typed as String, with no other work.
      */

@@ -13,7 +13,7 @@ public final class Web3Factory {
      * @param service RPC service
      * @return Web3Client instance
      */
-    public static Web3Client createWeb3j(Web3Service service) {
+    public static org.web3j.protocol.Web3j createWeb3j(org.web3j.protocol.Web3jService service) {
         // Each call builds a new client; nothing is cached.
         return new org.web3j.protocol.core.JsonRpc2_0Web3j(service);
     }
@@ -26,8 +26,8 @@ public final class Web3Factory {
      * @param executorService Custom executor service for async operations
      * @return Web3Client instance
      */
-    public static Web3Client createWeb3jWithScheduler(
-        Web3Service service,
+    public static org.web3j.protocol.Web3j createWeb3jWithScheduler(
+        org.web3j.protocol.Web3jService service,
         long blockTime,
         ScheduledExecutorService executorService
     ) {

@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+import org.web3j.abi.datatypes.Bytes;
+
+/** web3j's Bytes, under the name a copy of its generated types uses. */
+public class FixedBytesValue extends Bytes {
+    public FixedBytesValue(int byteSize, byte[] value) {
+        super(byteSize, value);
+    }
+}

@@ -1,0 +1,11 @@
+package com.walletconnect;
+
+import java.math.BigInteger;
+import org.web3j.abi.datatypes.Uint;
+
+/** web3j's Uint, built from (value, bit size) as the copies of its generated types call it. */
+public class UintType extends Uint {
+    public UintType(BigInteger value, int bitSize) {
+        super(bitSize, value);
+    }
+}
