@@ -25,7 +25,7 @@ public final class HashHeightPair extends WireMessage {
         try {
             // Hash bytes are converted by Encoders before writing. The height is written through
             // writeUint32.
-            stream.write(Encoders.toWireBytes(hash.bytes));
+            stream.write(Encoders.toWireBytes(hash.getBytes()));
             Encoders.writeUint32(height, stream);
         } catch (Throwable e) {
             // Checked stream exceptions pass through unwrapped.

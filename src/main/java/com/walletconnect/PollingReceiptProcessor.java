@@ -11,15 +11,15 @@ public final class PollingReceiptProcessor extends ov4 {
     public final long sleepMillis;
     public final int maxAttempts;
 
-    public PollingReceiptProcessor(ne5 web3Client, long sleepMillis, int attempts) {
+    public PollingReceiptProcessor(org.web3j.protocol.Web3j web3Client, long sleepMillis, int attempts) {
         super(web3Client);
         this.sleepMillis = sleepMillis;
         this.maxAttempts = attempts;
     }
 
     @Override
-    public final nv4 a(String transactionHash) throws dv4, IOException {
-        dy0 ethGetTransactionReceipt;
+    public final org.web3j.protocol.core.methods.response.TransactionReceipt a(String transactionHash) throws dv4, IOException {
+        org.web3j.protocol.core.methods.response.EthGetTransactionReceipt ethGetTransactionReceipt;
         // When maxAttempts is 0 or less, no request is sent and the timeout exception is thrown at
         // once.
         for (int i = 0; i < maxAttempts; ++i) {
@@ -31,7 +31,7 @@ public final class PollingReceiptProcessor extends ov4 {
                 throw new dv4("Error processing request: " + ethGetTransactionReceipt.getError().getMessage());
             }
 
-            Optional<nv4> receiptOptional = ethGetTransactionReceipt.getTransactionReceipt();
+            Optional<org.web3j.protocol.core.methods.response.TransactionReceipt> receiptOptional = ethGetTransactionReceipt.getTransactionReceipt();
             if (receiptOptional.isPresent()) {
                 return receiptOptional.get();
             }

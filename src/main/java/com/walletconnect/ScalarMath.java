@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import org.bouncycastle.math.ec.ECPoint;
+
 public final class ScalarMath {
 
     /**
@@ -7,12 +9,12 @@ public final class ScalarMath {
      * group element. Tables are indexed by odd magnitude: positive tables for regular digits and
      * negative tables for negated digits.
      */
-    public static ECPoint2 sumSignedDigits(ECPoint2[] tableA, ECPoint2[] negTableA, byte[] digitsA, ECPoint2[] tableB, ECPoint2[] negTableB, byte[] digitsB) {
+    public static ECPoint sumSignedDigits(ECPoint[] tableA, ECPoint[] negTableA, byte[] digitsA, ECPoint[] tableB, ECPoint[] negTableB, byte[] digitsB) {
         // The shorter digit array is read as zero beyond its end.
         int maxSize = Math.max(digitsA.length, digitsB.length);
         // tableA must be non-empty; its curve supplies the identity point.
-        ECPoint2 infinity = tableA[0].curve.getInfinity();
-        ECPoint2 sum = infinity;
+        ECPoint infinity = tableA[0].getCurve().getInfinity();
+        ECPoint sum = infinity;
         int doublesSinceLastAdd = 0;
         // Walks digits from most significant down: each position doubles the sum, then adds.
         for (int i = maxSize - 1; i >= 0; i--) {
@@ -25,18 +27,18 @@ public final class ScalarMath {
                 doublesSinceLastAdd++;
                 continue;
             }
-            ECPoint2 precomputedPoint;
+            ECPoint precomputedPoint;
             if (digitA != 0) {
-                ECPoint2[] tableUsed = digitA < 0 ? negTableA : tableA;
+                ECPoint[] tableUsed = digitA < 0 ? negTableA : tableA;
                 // The index is |digit| >>> 1, so odd digits 1, 3, 5 map to entries 0, 1, 2.
-                ECPoint2 point = tableUsed[Math.abs(digitA) >>> 1];
+                ECPoint point = tableUsed[Math.abs(digitA) >>> 1];
                 precomputedPoint = infinity.add(point);
             } else {
                 precomputedPoint = infinity;
             }
             if (digitB != 0) {
-                ECPoint2[] tableUsed = digitB < 0 ? negTableB : tableB;
-                ECPoint2 point = tableUsed[Math.abs(digitB) >>> 1];
+                ECPoint[] tableUsed = digitB < 0 ? negTableB : tableB;
+                ECPoint point = tableUsed[Math.abs(digitB) >>> 1];
                 precomputedPoint = precomputedPoint.add(point);
             }
             if (doublesSinceLastAdd > 0) {

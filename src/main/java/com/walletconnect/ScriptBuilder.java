@@ -4,6 +4,7 @@ import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 import java.util.LinkedList;
+import org.bitcoinj.script.ScriptChunk;
 
 public final class ScriptBuilder {
     public final LinkedList<ScriptChunk> chunks;
