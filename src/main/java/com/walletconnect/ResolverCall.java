@@ -7,9 +7,9 @@ import org.web3j.ens.contracts.generated.OffchainResolverContract;
 
 public final class ResolverCall implements Callable {
     public final OffchainResolverContract resolver;
-    public final vf1 request;
+    public final String request;
 
-    public ResolverCall(OffchainResolverContract resolver, vf1 request) {
+    public ResolverCall(OffchainResolverContract resolver, String request) {
         this.resolver = resolver;
         this.request = request;
     }
