@@ -9,7 +9,7 @@ public final class ClassTypeToken extends org.web3j.abi.TypeReference {
     public final Class rawClass;
 
     public ClassTypeToken(Class rawClass) {
-        // The constant 0 goes to the TypeToken constructor.
+        // false (not indexed) goes to the TypeReference constructor.
         super(false);
         this.rawClass = rawClass;
     }
