@@ -12,7 +12,7 @@ public final class SessionNamespaces {
     public final List<String> events;
 
     public String toString() {
-        return StringUtils2.trimMargin("\n  |GetTempNamespacesByRequestId [\n  |  session_id: " + this.session_id + "\n  |  key: " + this.key + "\n  |  chains: " + this.chains + "\n  |  accounts: " + this.accounts + "\n  |  methods: " + this.methods + "\n  |  events: " + this.events + "\n  |]\n  ");
+        return kotlin.text.StringsKt.trimMargin("\n  |GetTempNamespacesByRequestId [\n  |  session_id: " + this.session_id + "\n  |  key: " + this.key + "\n  |  chains: " + this.chains + "\n  |  accounts: " + this.accounts + "\n  |  methods: " + this.methods + "\n  |  events: " + this.events + "\n  |]\n  ", "|");
     }
 
     @Override // java.lang.Object

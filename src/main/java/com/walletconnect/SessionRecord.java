@@ -81,6 +81,6 @@ public final class SessionRecord {
     @Override
     public final String toString() {
         // The printed label and the snake_case keys differ from this class's name and field names.
-        return StringUtils2.trimMargin("\n  |GetListOfSessionDaos [\n  |  id: " + this.sequenceId + "\n  |  topic: " + this.topic + "\n  |  expiry: " + this.expiry + "\n  |  relay_protocol: " + this.relayProtocol + "\n  |  relay_data: " + this.relayData + "\n  |  controller_key: " + this.controllerKey + "\n  |  self_participant: " + this.selfParticipant + "\n  |  peer_participant: " + this.peerParticipant + "\n  |  is_acknowledged: " + this.isAcknowledged + "\n  |  pairingTopic: " + this.pairingTopic + "\n  |  properties: " + this.properties + "\n  |]\n  ");
+        return kotlin.text.StringsKt.trimMargin("\n  |GetListOfSessionDaos [\n  |  id: " + this.sequenceId + "\n  |  topic: " + this.topic + "\n  |  expiry: " + this.expiry + "\n  |  relay_protocol: " + this.relayProtocol + "\n  |  relay_data: " + this.relayData + "\n  |  controller_key: " + this.controllerKey + "\n  |  self_participant: " + this.selfParticipant + "\n  |  peer_participant: " + this.peerParticipant + "\n  |  is_acknowledged: " + this.isAcknowledged + "\n  |  pairingTopic: " + this.pairingTopic + "\n  |  properties: " + this.properties + "\n  |]\n  ", "|");
     }
 }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.walletconnect.android.sdk.core.sdk
 
 import com.walletconnect.android.sdk.storage.data.dao.sync.AccountsQueries
 import com.walletconnect.android.sdk.storage.data.dao.sync.GetAccountByAccountId
-import com.walletconnect.og4
-import com.walletconnect.pg4
-import com.walletconnect.pk3
-import com.walletconnect.qt4
+import com.squareup.sqldelight.db.SqlCursor as og4
+import com.squareup.sqldelight.db.SqlDriver as pg4
+import com.squareup.sqldelight.Query as pk3
+import com.squareup.sqldelight.TransacterImpl as qt4
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AccountsQueriesImpl(
@@ -48,7 +50,7 @@ class AccountsQueriesImpl(
     driver.y0(787698044, """
         |INSERT OR ABORT INTO Accounts(accountId, entropy)
         |VALUES (?, ?)
-        """.trimMargin()) {
+        """.trimMargin(), 2) {
       bindString(1, accountId)
       bindString(2, entropy)
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.walletconnect.android.sdk.core.sdk
 
-import com.walletconnect.Query
-import com.walletconnect.SqlCursor
-import com.walletconnect.SqlDriver
-import com.walletconnect.TransacterImpl
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.TransacterImpl
 import com.walletconnect.android.sdk.storage.data.dao.sync.GetStoreValueByStoreIdAndKey
 import com.walletconnect.android.sdk.storage.data.dao.sync.GetStoreValuesByStoreId
 import com.walletconnect.android.sdk.storage.data.dao.sync.StoreValuesQueries
@@ -107,6 +109,7 @@ internal class StoreValuesQueriesImpl(
             |INSERT OR ABORT INTO StoreValues(storeId, key, value, timestamp)
             |VALUES (?, ?, ?, ?)
             """.trimMargin(),
+            parameters = 4,
             binders = {
                 bindLong(1, storeId)
                 bindString(2, key)
@@ -140,6 +143,7 @@ internal class StoreValuesQueriesImpl(
             |SET value = ?, timestamp = ?
             |WHERE storeId = ? AND key = ?
             """.trimMargin(),
+            parameters = 4,
             binders = {
                 bindString(1, value_)
                 bindLong(2, timestamp)
@@ -164,6 +168,7 @@ internal class StoreValuesQueriesImpl(
             |DELETE FROM StoreValues
             |WHERE storeId = ? AND key = ?
             """.trimMargin(),
+            parameters = 2,
             binders = {
                 bindLong(1, storeId)
                 bindString(2, key)

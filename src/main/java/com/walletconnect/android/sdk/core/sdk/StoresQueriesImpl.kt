@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.walletconnect.android.sdk.core.sdk
 
 import com.walletconnect.android.sdk.storage.data.dao.sync.Stores
 import com.walletconnect.android.sdk.storage.data.dao.sync.StoresQueries
-import com.walletconnect.Query
+import com.squareup.sqldelight.Query
 import com.walletconnect.QueryFactory
-import com.walletconnect.SqlCursor
-import com.walletconnect.SqlDriver
-import com.walletconnect.TransacterImpl
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.TransacterImpl
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class StoresQueriesImpl(
@@ -125,7 +127,7 @@ internal class StoresQueriesImpl(
         driver.execute(-1783935364, """
     |INSERT OR ABORT INTO Stores(accountId, name, symKey, topic)
     |VALUES (?, ?, ?, ?)
-    """.trimMargin()) {
+    """.trimMargin(), 4) {
                 bindString(1, accountId)
                 bindString(2, name)
                 bindString(3, symKey)
