@@ -47,7 +47,7 @@ public final class PendingRequest2 {
     @Override
     public final int hashCode() {
         long j = this.id;
-        return this.payloadParams.hashCode() + AddressTypeCodec.hashCombine(this.pairingTopic, ((int) (j ^ (j >>> 32))) * 31, 31);
+        return this.payloadParams.hashCode() + StringHashCombiner.combine(this.pairingTopic, ((int) (j ^ (j >>> 32))) * 31, 31);
     }
 
     @Override
