@@ -36,8 +36,8 @@ class LoginUserFlow (private val repository: UserRepositoryImpl,private val logi
                 // A failed response with no error body throws here, so the catch emits the
                 // exception message instead.
                 Log.e("login unSuccess empty", parsed!!)
-                Log.e("loginUser try unSuccess", ListUtil.parseError(parsed))
-                emit(Resource.Error("${ListUtil.parseError(parsed)}"))
+                Log.e("loginUser try unSuccess", ErrorParser.parseSignupError(parsed))
+                emit(Resource.Error("${ErrorParser.parseSignupError(parsed)}"))
             }
 
 
