@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Invokes callback on this thread once start() is called. Calling run() directly runs it on the
  * caller's thread instead.

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import java.util.Iterator;
+import kotlin.ranges.LongProgressionIterator;
 
 public class LongProgression implements Iterable<Long>, Iterator2 {
     public final long first;

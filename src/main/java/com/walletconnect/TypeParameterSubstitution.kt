@@ -1,10 +1,10 @@
 package com.walletconnect
 
-import org.jetbrains.kotlin.descriptors.TypeParameterDescriptor
-import com.walletconnect.TypeConstructor
-import org.jetbrains.kotlin.types.TypeConstructorSubstitution
-import com.walletconnect.TypeProjection
-import org.jetbrains.kotlin.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
 /**
  * Replaces each listed type parameter with a star projection and leaves every other constructor

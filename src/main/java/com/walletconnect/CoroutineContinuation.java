@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+import kotlin.coroutines.Continuation;
+
+/** kotlin.coroutines.Continuation under the name the copies use. */
+public interface CoroutineContinuation<T> extends Continuation<T> {
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+import kotlin.jvm.internal.markers.KMutableSet;
+
+/** kotlin.jvm.internal.markers.KMutableSet under the name the copies use. */
+public interface MutableSetMarker extends KMutableSet {
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+import kotlin.reflect.KProperty;
+
+/** kotlin.reflect.KProperty under the name the copies use. */
+public interface ReflectedCallable<V> extends KProperty<V> {
+}
