@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+
 /**
  * Type constructor that also exposes a source TypeProjection through getSource.
  */

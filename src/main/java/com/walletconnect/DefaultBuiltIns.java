@@ -1,6 +1,9 @@
 package com.walletconnect;
 
-public final class DefaultBuiltIns extends vb2 {
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
+public final class DefaultBuiltIns extends KotlinBuiltIns {
 	
 	/**
 	 * Shared instance, though the public constructor still lets callers build more.
@@ -8,7 +11,7 @@ public final class DefaultBuiltIns extends vb2 {
 	public static final DefaultBuiltIns INSTANCE = new DefaultBuiltIns();
 	
 	public DefaultBuiltIns() {
-		super(new lh2("DefaultBuiltIns"));
-		d(false);
+		super(new LockBasedStorageManager("DefaultBuiltIns"));
+		createBuiltInsModule(false);
 	}
 }

@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 /**
  * Declaration node that has a parent, children and a SimpleType.
  */
