@@ -8,7 +8,7 @@ public final class DisposableReference extends AtomicReference<Disposable> imple
 
     @Override
     public final void dispose() {
-        DisposableHelper.dispose(this);
+        DisposableHelper.disposeAndClear(this);
     }
 
     public DisposableReference(DisposableReference disposableReference) {

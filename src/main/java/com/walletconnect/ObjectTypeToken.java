@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Fixes Object as the token's type argument and adds nothing of its own.
  */

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import io.netty.channel.ChannelHandlerAdapter;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPromise;
+
 import java.net.SocketAddress;
 
 /**

@@ -1,6 +1,10 @@
 package com.walletconnect;
 
-public interface ResourceCloser extends GenericFutureListener<ChannelFuture> {
+import io.netty.channel.ChannelFuture;
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.GenericFutureListener;
+
+public interface ResourceCloser extends GenericFutureListener<Future<?>> {
     /**
      * Closes the channel whatever the outcome of the operation.
      */

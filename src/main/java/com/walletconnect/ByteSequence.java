@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Okio's ByteString: an immutable sequence of bytes. */
+public final class ByteSequence {
+}

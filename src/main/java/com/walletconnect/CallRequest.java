@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Retrofit's Response: what a call returns when executed. */
+public interface CallRequest {
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** RxJava's Disposable: a resource that can be released. */
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,21 @@
+package com.walletconnect;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/** Jackson's JsonGenerator; hands on to the real generator. */
+public final class JsonGenerator {
+    public final com.fasterxml.jackson.core.JsonGenerator generator;
+
+    public JsonGenerator(com.fasterxml.jackson.core.JsonGenerator generator) {
+        this.generator = generator;
+    }
+
+    public void writeNumber(short value) {
+        try {
+            generator.writeNumber(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Retrofit's RequestBuilder: the request being built from a method's parameters. */
+public final class RequestParts {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Okio's Buffer, as a sink's buffer. */
+public final class SegmentBuffer {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** gRPC's ClientStream: one stream opened on a transport. */
+public interface StreamHandle {
+}

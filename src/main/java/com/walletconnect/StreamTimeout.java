@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Okio's Timeout, as a stream's timeout. */
+public class StreamTimeout extends okio.Timeout {
+}

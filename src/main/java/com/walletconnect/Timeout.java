@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Okio's Timeout. */
+public class Timeout extends okio.Timeout {
+}
