@@ -24,8 +24,8 @@ public final class ByteArrays {
     }
 
     public static final boolean rangeEquals(final byte[] a, int aOffset, int bOffset, final byte[] b, final int byteCount) {
-        Intrinsics.f(a, "a");
-        Intrinsics.f(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // There is no bounds check. A byteCount of 0 returns true, and ranges past the end of
         // either array throw.
         for (int i = 0; i < byteCount; ++i) {

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableSubscriber;
+import org.reactivestreams.Subscriber;
+
 /**
  * Drops each item whose key the comparer finds equal to the previous item's key. This constructor
  * always uses identity as the key selector, so items are compared directly.

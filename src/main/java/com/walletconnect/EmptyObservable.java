@@ -1,5 +1,10 @@
 package com.walletconnect;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 /**
  * Completes at once without emitting. call() returns null, which marks it as an empty scalar
  * source.

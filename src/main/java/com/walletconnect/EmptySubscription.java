@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 public enum EmptySubscription implements QueueSubscription<Object> {
     INSTANCE;
 

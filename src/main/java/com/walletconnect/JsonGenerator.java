@@ -18,4 +18,12 @@ public final class JsonGenerator {
             throw new UncheckedIOException(e);
         }
     }
+
+    public void writeOmittedField(String fieldName) {
+        try {
+            generator.writeOmittedField(fieldName);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

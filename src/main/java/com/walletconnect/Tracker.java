@@ -2,8 +2,8 @@ package com.walletconnect;
 
 import io.netty.util.concurrent.FastThreadLocal;
 
-/** Netty's FastThreadLocal, as far as the copies use it: clearing the thread's values when a task ends. */
-public class Tracker {
+/** Netty's FastThreadLocal, with the clearing of a thread's values when its task ends. */
+public abstract class Tracker extends Factory {
     public static void onRunFinished() {
         FastThreadLocal.removeAll();
     }

@@ -9,4 +9,9 @@ public interface ValueStore {
     void putPojo(ValueKeyHolder.Key key, Object pojo);
 
     boolean isCompatible(ValueStore other);
+
+    /** ObjectIdResolver.bindItem: stores the object under its id, as putPojo does. */
+    default void bind(ValueKeyHolder.Key key, Object pojo) {
+        putPojo(key, pojo);
+    }
 }

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** Netty's EventExecutorChooserFactory.EventExecutorChooser: picks the next executor. */
+public interface LoadBalancer {
+    ThreadOwnership next();
+}
