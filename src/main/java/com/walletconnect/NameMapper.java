@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** Jackson's NameTransformer: turns a property name into another. */
+public abstract class NameMapper {
+    public abstract String transform(String name);
+}
