@@ -9,6 +9,12 @@ import com.ixmerex.data.local.dao.ExchangeDao
 import com.ixmerex.data.local.dao.TokenDao
 import com.ixmerex.data.local.dao.TransactionDao
 import com.ixmerex.data.local.dao.WalletDao
+import com.ixmerex.data.local.entity.BookmarkEntity
+import com.ixmerex.data.local.entity.CoinEntity
+import com.ixmerex.data.local.entity.ExchangeEntity
+import com.ixmerex.data.local.entity.TokenEntity
+import com.ixmerex.data.local.entity.TransactionEntity
+import com.ixmerex.data.local.entity.WalletEntity
 
 @Database(
     entities = [

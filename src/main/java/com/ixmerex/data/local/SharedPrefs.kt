@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import com.ixmerex.domain.model.Web3Rpc
-import com.walletconnect.jz
 import java.io.IOException
 
 class SharedPrefs(private val spm: SharedPrefManager, private val context: Context) {
@@ -80,6 +79,28 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
      * been saved.
      */
     fun getSharedFirstOpen() = spm.getBoolValue("IS_FIRST", false)
+
+    /**
+     * Called once the terms are accepted on the first page: sets the first-open flag, so later
+     * starts skip that page.
+     */
+    fun setNewWallet() = setSharedFirstOpen(true)
+
+    /**
+     * Stores a string under the key the caller names (e.g. "language", "coinNetwork").
+     */
+    fun addToSharedPre(key: String, value: String) = spm.setStringValue(key, value)
+
+    fun setShowBalance(show: Boolean) = spm.setBoolValue(SHARED_SHOW_BALANCE, show)
+
+    fun getShowBalance() = spm.getBoolValue(SHARED_SHOW_BALANCE, false)
+
+    /**
+     * Null until an index has been saved.
+     */
+    fun getMainWalletIndex(): Int? = spm.sharedPreferences.let {
+        if (it.contains(MAIN_WALLET_INDEX)) it.getInt(MAIN_WALLET_INDEX, 0) else null
+    }
 
     /**
      * Stored under the key value "SHARED_PREF_WATCH_PROVIDER_REGION"; keep that string as it is,
@@ -170,7 +191,7 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
             val buffer = ByteArray(size)
             `is`.read(buffer)
             `is`.close()
-            json = String(buffer, jz.b)
+            json = String(buffer, Charsets.UTF_8)
 
 
         } catch (ex: IOException) {
@@ -317,7 +338,7 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
      * parsing.
      */
     fun getSharedWeb3Rpc(): Web3Rpc?{
-        val web3Rpc = spm.getSharedPreferences().getString(SHARED_WEB3_RPC,null)
+        val web3Rpc = spm.sharedPreferences.getString(SHARED_WEB3_RPC,null)
         web3Rpc?.let {
             return Gson().fromJson(web3Rpc,Web3Rpc::class.java)
         }
@@ -371,6 +392,9 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
 
         // Main Wallet Address
         const val MAIN_WALLET_ADDRESS = "MAIN_WALLET_ADDRESS"
+        const val MAIN_WALLET_INDEX = "MAIN_WALLET_INDEX"
+
+        const val SHARED_SHOW_BALANCE = "SHARED_SHOW_BALANCE"
 
         // Shared Coin Network
         const val SHARED_COIN_NETWORK = "SHARED_COIN_NETWORK"

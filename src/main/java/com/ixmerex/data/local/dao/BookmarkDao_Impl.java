@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixmerex.data.local.entity.BookmarkEntity;
-import com.walletconnect.id0;
-import com.walletconnect.o84;
-import com.walletconnect.rb0;
-import com.walletconnect.w35;
-import com.walletconnect.xv0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.concurrent.Callable;
 public final class BookmarkDao_Impl implements BookmarkDao {
   private final RoomDatabase __db;
 
-  private final xv0<BookmarkEntity> __insertionAdapterOfBookmarkEntity;
+  private final EntityInsertionAdapter<BookmarkEntity> __insertionAdapterOfBookmarkEntity;
 
-  private final o84 __preparedStmtOfDeleteBookMark;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBookMark;
 
   public BookmarkDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBookmarkEntity = new xv0<BookmarkEntity>(__db) {
+    this.__insertionAdapterOfBookmarkEntity = new EntityInsertionAdapter<BookmarkEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row whose key clashes with an existing one overwrites it rather than
@@ -56,7 +56,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteBookMark = new o84(__db) {
+    this.__preparedStmtOfDeleteBookMark = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Comparing with "= ?" never matches a NULL column. A bookmark stored with a null symbol
@@ -69,15 +69,15 @@ public final class BookmarkDao_Impl implements BookmarkDao {
 
   @Override
   public Object insertBookMark(final BookmarkEntity bookmarkEntity,
-      final rb0<? super w35> _continuation) {
-    return id0.k(__db, new Callable<w35>() {
+      final Continuation<? super Unit> _continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public w35 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfBookmarkEntity.insert(bookmarkEntity);
           __db.setTransactionSuccessful();
-          return w35.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -87,10 +87,10 @@ public final class BookmarkDao_Impl implements BookmarkDao {
 
   @Override
   public Object deleteBookMark(final String symbol, final String type,
-      final rb0<? super w35> _continuation) {
-    return id0.k(__db, new Callable<w35>() {
+      final Continuation<? super Unit> _continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public w35 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction begins and is released in the
         // finally block. It goes back for reuse even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookMark.acquire();
@@ -114,7 +114,7 @@ public final class BookmarkDao_Impl implements BookmarkDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return w35.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteBookMark.release(_stmt);

@@ -9,14 +9,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.ixmerex.data.local.entity.BookmarkEntity;
 import com.ixmerex.data.local.entity.CoinBookmarkEntity;
 import com.ixmerex.data.local.entity.CoinEntity;
-import com.walletconnect.he0;
-import com.walletconnect.id0;
-import com.walletconnect.o84;
-import com.walletconnect.rb0;
-import com.walletconnect.vu3;
-import com.walletconnect.w35;
-import com.walletconnect.wv0;
-import com.walletconnect.xv0;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.Unit;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,15 +32,15 @@ import kotlinx.coroutines.flow.Flow;
 public final class CoinDao_Impl implements CoinDao {
   private final RoomDatabase __db;
 
-  private final xv0<CoinEntity> __insertionAdapterOfCoinEntity;
+  private final EntityInsertionAdapter<CoinEntity> __insertionAdapterOfCoinEntity;
 
-  private final wv0<CoinEntity> __deletionAdapterOfCoinEntity;
+  private final EntityDeletionOrUpdateAdapter<CoinEntity> __deletionAdapterOfCoinEntity;
 
-  private final o84 __preparedStmtOfDeleteAllCoins;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCoins;
 
   public CoinDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCoinEntity = new xv0<CoinEntity>(__db) {
+    this.__insertionAdapterOfCoinEntity = new EntityInsertionAdapter<CoinEntity>(__db) {
       @Override
       public String createQuery() {
         // A coin whose key already exists is overwritten, so inserting a refreshed list updates
@@ -67,7 +67,7 @@ public final class CoinDao_Impl implements CoinDao {
         }
       }
     };
-    this.__deletionAdapterOfCoinEntity = new wv0<CoinEntity>(__db) {
+    this.__deletionAdapterOfCoinEntity = new EntityDeletionOrUpdateAdapter<CoinEntity>(__db) {
       @Override
       public String createQuery() {
         // Deletion matches on pid alone. Price and symbol of the passed coin are ignored.
@@ -84,7 +84,7 @@ public final class CoinDao_Impl implements CoinDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllCoins = new o84(__db) {
+    this.__preparedStmtOfDeleteAllCoins = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This clears coins only. Bookmark rows stay, and the joins then return no coin for them.
@@ -96,17 +96,17 @@ public final class CoinDao_Impl implements CoinDao {
 
   @Override
   public Object insertCoins(final List<CoinEntity> coins,
-      final rb0<? super w35> _continuation) {
-    return id0.k(__db, new Callable<w35>() {
+      final Continuation<? super Unit> _continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public w35 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction. If any row fails, none of them are kept.
           // An empty list commits with no change.
           __insertionAdapterOfCoinEntity.insert(coins);
           __db.setTransactionSuccessful();
-          return w35.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -115,10 +115,10 @@ public final class CoinDao_Impl implements CoinDao {
   }
 
   @Override
-  public Object deleteAllCoins(final rb0<? super w35> _continuation) {
-    return id0.k(__db, new Callable<w35>() {
+  public Object deleteAllCoins(final Continuation<? super Unit> _continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public w35 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired outside the transaction and released after it ends, even on
         // failure.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCoins.acquire();
@@ -126,7 +126,7 @@ public final class CoinDao_Impl implements CoinDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return w35.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllCoins.release(_stmt);
@@ -136,25 +136,25 @@ public final class CoinDao_Impl implements CoinDao {
   }
 
   @Override
-  public Object getAllbyType(final rb0<? super List<CoinBookmarkEntity>> _continuation) {
+  public Object getAllbyType(final Continuation<? super List<CoinBookmarkEntity>> _continuation) {
     // The left join keeps every coin. A coin with no bookmark comes back with its bookmark set to
     // null. A coin matched by two bookmarks with the same symbol appears twice.
     final String _sql = "Select c.*,b.* from coinentity as c left join bookmarkentity as b on c.symbol = b.bookmark_symobl ";
-    final vu3 _statement = vu3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return id0.j(__db, _cancellationSignal, new Callable<List<CoinBookmarkEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CoinBookmarkEntity>>() {
       @Override
       public List<CoinBookmarkEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // Columns are looked up by bare name. This works only while the two tables share no
           // column name. A shared name would make the lookup ambiguous.
-          final int _cursorIndexOfPid = he0.a(_cursor, "pid");
-          final int _cursorIndexOfPrice = he0.a(_cursor, "price");
-          final int _cursorIndexOfSymbol = he0.a(_cursor, "symbol");
-          final int _cursorIndexOfId = he0.a(_cursor, "id");
-          final int _cursorIndexOfBookmarkSymobl = he0.a(_cursor, "bookmark_symobl");
-          final int _cursorIndexOfCoinType = he0.a(_cursor, "coin_type");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBookmarkSymobl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_symobl");
+          final int _cursorIndexOfCoinType = CursorUtil.getColumnIndexOrThrow(_cursor, "coin_type");
           // The row count only presizes the list. The loop still decides how many items are added.
           final List<CoinBookmarkEntity> _result = new ArrayList<CoinBookmarkEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -225,10 +225,10 @@ public final class CoinDao_Impl implements CoinDao {
 
   @Override
   public Object getCoin(final String symbol,
-      final rb0<? super CoinEntity> _continuation) {
+      final Continuation<? super CoinEntity> _continuation) {
     // Only the first matching row is returned. Other coins with the same symbol are ignored.
     final String _sql = "select * from coinentity where symbol = ?";
-    final vu3 _statement = vu3.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null symbol binds NULL, and "= NULL" never matches, so the result is then null.
     if (symbol == null) {
@@ -237,14 +237,14 @@ public final class CoinDao_Impl implements CoinDao {
       _statement.bindString(_argIndex, symbol);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return id0.j(__db, _cancellationSignal, new Callable<CoinEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CoinEntity>() {
       @Override
       public CoinEntity call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfPid = he0.a(_cursor, "pid");
-          final int _cursorIndexOfPrice = he0.a(_cursor, "price");
-          final int _cursorIndexOfSymbol = he0.a(_cursor, "symbol");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
           final CoinEntity _result;
           // No matching row returns null rather than throwing.
           if(_cursor.moveToFirst()) {
@@ -281,17 +281,17 @@ public final class CoinDao_Impl implements CoinDao {
 
   @Override
   public Object deleteBookMark(final CoinEntity coin,
-      final rb0<? super w35> _continuation) {
-    return id0.k(__db, new Callable<w35>() {
+      final Continuation<? super Unit> _continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public w35 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // This removes a coin row by pid, despite the method name. Bookmark rows are not
           // touched.
           __deletionAdapterOfCoinEntity.handle(coin);
           __db.setTransactionSuccessful();
-          return w35.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -300,19 +300,19 @@ public final class CoinDao_Impl implements CoinDao {
   }
 
   @Override
-  public Object getCoins(final rb0<? super List<CoinEntity>> _continuation) {
+  public Object getCoins(final Continuation<? super List<CoinEntity>> _continuation) {
     // The list is in table order, since the query has no ORDER BY.
     final String _sql = "SELECT * FROM coinentity";
-    final vu3 _statement = vu3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return id0.j(__db, _cancellationSignal, new Callable<List<CoinEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CoinEntity>>() {
       @Override
       public List<CoinEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfPid = he0.a(_cursor, "pid");
-          final int _cursorIndexOfPrice = he0.a(_cursor, "price");
-          final int _cursorIndexOfSymbol = he0.a(_cursor, "symbol");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
           final List<CoinEntity> _result = new ArrayList<CoinEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CoinEntity _item;
@@ -351,21 +351,21 @@ public final class CoinDao_Impl implements CoinDao {
     // This is an inner join, so only coins that have a bookmark appear. Rows are newest bookmark
     // id first. A coin matched by several bookmarks appears once per bookmark.
     final String _sql = "Select * From coinentity JOIN bookmarkentity on symbol = bookmark_symobl order by id desc";
-    final vu3 _statement = vu3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable re-runs whenever either listed table changes. A table joined here but left off
     // this list would not trigger a refresh.
-    return id0.d(__db, new String[] {"coinentity",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"coinentity",
         "bookmarkentity"}, new Callable<List<CoinBookmarkEntity>>() {
       @Override
       public List<CoinBookmarkEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfPid = he0.a(_cursor, "pid");
-          final int _cursorIndexOfPrice = he0.a(_cursor, "price");
-          final int _cursorIndexOfSymbol = he0.a(_cursor, "symbol");
-          final int _cursorIndexOfId = he0.a(_cursor, "id");
-          final int _cursorIndexOfBookmarkSymobl = he0.a(_cursor, "bookmark_symobl");
-          final int _cursorIndexOfCoinType = he0.a(_cursor, "coin_type");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBookmarkSymobl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_symobl");
+          final int _cursorIndexOfCoinType = CursorUtil.getColumnIndexOrThrow(_cursor, "coin_type");
           final List<CoinBookmarkEntity> _result = new ArrayList<CoinBookmarkEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CoinBookmarkEntity _item;
@@ -438,25 +438,25 @@ public final class CoinDao_Impl implements CoinDao {
   }
 
   @Override
-  public Object getCoinsWithBookmarks(final rb0<? super List<CoinBookmarkEntity>> _continuation) {
+  public Object getCoinsWithBookmarks(final Continuation<? super List<CoinBookmarkEntity>> _continuation) {
     // This is the same left join as getAllbyType under different aliases. It returns every coin,
     // with a null bookmark when no symbol matches.
     final String _sql = "select e.*,b.* from coinentity as e left join bookmarkentity as b on e.symbol = b.bookmark_symobl ";
-    final vu3 _statement = vu3.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return id0.j(__db, _cancellationSignal, new Callable<List<CoinBookmarkEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CoinBookmarkEntity>>() {
       @Override
       public List<CoinBookmarkEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // As above, the bare column names rely on coinentity and bookmarkentity having no column
           // name in common.
-          final int _cursorIndexOfPid = he0.a(_cursor, "pid");
-          final int _cursorIndexOfPrice = he0.a(_cursor, "price");
-          final int _cursorIndexOfSymbol = he0.a(_cursor, "symbol");
-          final int _cursorIndexOfId = he0.a(_cursor, "id");
-          final int _cursorIndexOfBookmarkSymobl = he0.a(_cursor, "bookmark_symobl");
-          final int _cursorIndexOfCoinType = he0.a(_cursor, "coin_type");
+          final int _cursorIndexOfPid = CursorUtil.getColumnIndexOrThrow(_cursor, "pid");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "symbol");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBookmarkSymobl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_symobl");
+          final int _cursorIndexOfCoinType = CursorUtil.getColumnIndexOrThrow(_cursor, "coin_type");
           final List<CoinBookmarkEntity> _result = new ArrayList<CoinBookmarkEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CoinBookmarkEntity _item;

@@ -6,14 +6,14 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixmerex.data.local.entity.TokenEntity;
-import com.walletconnect.Continuation;
-import com.walletconnect.CoroutinesRoom;
-import com.walletconnect.CursorUtil;
-import com.walletconnect.EntityInsertionAdapter;
-import com.walletconnect.RoomDatabaseKt;
-import com.walletconnect.RoomSQLiteQuery;
-import com.walletconnect.SharedSQLiteStatement;
-import com.walletconnect.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -169,7 +169,7 @@ public final class TokenDao_Impl implements TokenDao {
 
   @Override
   public Object insertToken(final TokenEntity token, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -187,7 +187,7 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public Object insertDefaultTokens(final List<TokenEntity> tokens,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -207,7 +207,7 @@ public final class TokenDao_Impl implements TokenDao {
   @Override
   public Object insertManyToken(final List<TokenEntity> tokenList,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -226,7 +226,7 @@ public final class TokenDao_Impl implements TokenDao {
 
   @Override
   public Object deleteToken(final String contractAddress, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteToken.acquire();
@@ -255,7 +255,7 @@ public final class TokenDao_Impl implements TokenDao {
 
   @Override
   public Object deleteTokens(final String address, final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTokens.acquire();
@@ -293,7 +293,7 @@ public final class TokenDao_Impl implements TokenDao {
 
   @Override
   public Object unselectCustomTokens(final String address, final Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUnselectCustomTokens.acquire();
@@ -324,7 +324,7 @@ public final class TokenDao_Impl implements TokenDao {
     final String _sql = "SELECT * FROM TokenEntity WHERE netwok =? and walletAddress=?";
     // The query object is bound once here and reused on every re-run of the Flow. It is returned
     // to Room's pool only in finalize below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null network or walletAddress makes the "=?" comparison never true, so the Flow emits
     // empty lists.
@@ -341,7 +341,7 @@ public final class TokenDao_Impl implements TokenDao {
     }
     // The table list tells Room's invalidation tracker which writes trigger a new emission. Writes
     // to other tables don't refresh this Flow.
-    return CoroutinesRoom.createFlow(__db, new String[] {"TokenEntity"}, new Callable<List<TokenEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"TokenEntity"}, new Callable<List<TokenEntity>>() {
       @Override
       public List<TokenEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -430,7 +430,7 @@ public final class TokenDao_Impl implements TokenDao {
     // A bare "isAdded" in the WHERE clause is true for any non-zero, non-null value, so this
     // returns the wallet's tokens across all networks where isAdded is 1.
     final String _sql = "SELECT * FROM TokenEntity WHERE  walletAddress=? and isAdded";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null walletAddress binds NULL, which matches no rows, so the Flow emits empty lists.
     if (walletAddress == null) {
@@ -438,7 +438,7 @@ public final class TokenDao_Impl implements TokenDao {
     } else {
       _statement.bindString(_argIndex, walletAddress);
     }
-    return CoroutinesRoom.createFlow(__db, new String[] {"TokenEntity"}, new Callable<List<TokenEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"TokenEntity"}, new Callable<List<TokenEntity>>() {
       @Override
       public List<TokenEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
