@@ -13,14 +13,17 @@ import com.ixmerex.data.remote.dto.TronScanDto
 import com.ixmerex.data.remote.dto.TronTokenScanDto
 import com.ixmerex.data.remote.dto.UtxoResponseDto
 import com.ixmerex.data.remote.dto.Web3RpcDto
-import com.walletconnect.RequestBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
-import com.walletconnect.GET
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
-import com.walletconnect.POST
+import retrofit2.http.POST
 import retrofit2.http.Query
-import com.walletconnect.Url
+import retrofit2.http.Url
+import retrofit2.http.QueryMap
+import okhttp3.ResponseBody as ErrorBody
+import retrofit2.Response as ApiResponse
 
 interface ApiService {
     @GET
@@ -233,4 +236,139 @@ interface ApiService {
     suspend fun postTextBody(@Url url:String,
         @Body requestBody: RequestBody
     ):ApiResponse<ErrorBody>
+
+    // Methods the repositories and flows call, shaped after their callers and the DTOs they read.
+
+    @GET
+    suspend fun fetchAppVersion(@Url url: String): AppVersionDto
+
+    @GET
+    suspend fun fetchWeb3Rpc(@Url url: String): Web3RpcDto
+
+    @GET
+    suspend fun fetchOptions(@Url url: String): ApiResponse<JsonObject>
+
+    @GET
+    suspend fun fetchMarketStats(@Url url: String): MarketStatsListDto
+
+    /**
+     * The exchange's market stats for the given source and destination currency lists.
+     */
+    @GET("https://api-f.nobitex1.ir/market/stats")
+    suspend fun getMarketStats(
+        @Query("srcCurrency") srcCurrency: String,
+        @Query("dstCurrency") dstCurrency: String,
+        @Query("quoteCurrencies") quoteCurrencies: String
+    ): ApiResponse<JsonObject>
+
+    @GET("https://api-f.nobitex1.ir/market/stats")
+    suspend fun getCoinsPrices(
+        @Query("srcCurrency") srcCurrency: String,
+        @Query("dstCurrency") dstCurrency: String,
+        @Query("period") period: String
+    ): ApiResponse<JsonObject>
+
+    @GET
+    suspend fun getUtxos(@Url url: String): UtxoResponseDto
+
+    @GET
+    suspend fun getBtcMempoolTransactions(@Url url: String): BtcTxMempoolDto
+
+    @GET
+    suspend fun getBlockBookAddress(
+        @Url url: String,
+        @Query("page") page: String?,
+        @Query("details") details: String?
+    ): EthBlockBDto
+
+    /**
+     * Etherscan-style account history: module=account, the given action (txlist, tokentx), newest
+     * first.
+     */
+    @GET
+    suspend fun getScanTransactions(
+        @Url url: String,
+        @Query("action") action: String?,
+        @Query("address") address: String?,
+        @Query("apikey") apikey: String?,
+        @Query("module") module: String? = "account",
+        @Query("page") page: String? = "1",
+        @Query("offset") offset: String? = "12",
+        @Query("sort") sort: String? = "desc"
+    ): EthScanDto
+
+    @GET
+    @Headers("Accept: application/json","User-Agent: test")
+    suspend fun getBscScanTransactions(
+        @Query("action") action: String?,
+        @Query("address") address: String?,
+        @Query("contractaddress") contractAddress: String?,
+        @Url url: String = "https://api.bscscan.com/api",
+        @Query("module") module: String? = "account",
+        @Query("page") page: String? = "1",
+        @Query("offset") offset: String? = "12",
+        @Query("sort") sort: String? = "desc",
+        @Query("apikey") apikey: String? = "YOUR_BSCSCAN_API_KEY"
+    ): EthScanDto
+
+    @GET
+    @Headers("Accept: application/json","User-Agent: test")
+    suspend fun getBnbTransactions(
+        @Query("address") address: String?,
+        @Url url: String = "https://api.bscscan.com/api",
+        @Query("module") module: String? = "account",
+        @Query("action") action: String? = "txlist",
+        @Query("page") page: String? = "1",
+        @Query("offset") offset: String? = "12",
+        @Query("sort") sort: String? = "desc",
+        @Query("apikey") apikey: String? = "YOUR_BSCSCAN_API_KEY"
+    ): EthScanDto
+
+    @GET
+    suspend fun getTronTransactions(
+        @Url url: String,
+        @Header("TRON-PRO-API-KEY") apiKey: String,
+        @Query("limit") limit: String?
+    ): TronScanDto
+
+    @GET
+    suspend fun getTronTrc20Transactions(
+        @Url url: String,
+        @Header("TRON-PRO-API-KEY") apiKey: String,
+        @Query("contract_address") contractAddress: String?,
+        @Query("limit") limit: String?
+    ): TronTokenScanDto
+
+    @POST
+    suspend fun postFields(@Url url: String, @Body fields: Map<String, String>): ApiResponse<JsonObject>
+
+    @POST
+    suspend fun signInWithGoogle(@Url url: String, @Body payload: Map<String, String>): ApiResponse<JsonObject>
+
+    /**
+     * Exchange calls carry the "token ..." Authorization header their callers build.
+     */
+    @GET
+    suspend fun getWallets(
+        @Url url: String,
+        @Header("Authorization") token: String,
+        @QueryMap fields: Map<String, String>
+    ): ApiResponse<JsonObject>
+
+    @GET
+    suspend fun getExchangeOptions(@Url url: String): ApiResponse<JsonObject>
+
+    @POST
+    suspend fun postEstimate(
+        @Url url: String,
+        @Header("Authorization") token: String,
+        @Body fields: Map<String, String>
+    ): ApiResponse<JsonObject>
+
+    @POST
+    suspend fun postTrade(
+        @Url url: String,
+        @Header("Authorization") token: String,
+        @Body fields: Map<String, String>
+    ): ApiResponse<JsonObject>
 }

@@ -3,7 +3,7 @@
 package com.ixmerex.data.local
 
 import com.ixmerex.domain.model.Asset
-import com.walletconnect.Credentials
+import org.web3j.crypto.Credentials
 
 fun AssetEntity.toAsset(
     credentials: Credentials,

@@ -3,13 +3,13 @@
 package com.ixmerex.data.local.entity
 
 import com.ixmerex.domain.model.Wallet
-import com.walletconnect.ce0
+import org.web3j.crypto.Credentials as ce0
 
 /**
  * Only isSelected == 1 counts as selected; any other value, including 2, maps to false.
  */
 fun WalletEntity.toWallet(credentials: ce0): Wallet = Wallet(
-    id = id,
+    walletId = id,
     mnemonic = mnemonic,
     walletName = walletName,
     isSelected = isSelected == 1,
