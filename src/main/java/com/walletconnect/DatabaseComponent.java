@@ -20,6 +20,10 @@ import java.security.Key;
 
 import javax.crypto.KeyGenerator;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
@@ -28,7 +32,7 @@ import net.sqlcipher.database.SupportFactory;
  * wallet repository.
  */
 public final class DatabaseComponent extends AppComponentBase {
-    public Provider3<HttpClient> okHttpClientProvider;
+    public Provider3<OkHttpClient> okHttpClientProvider;
     public Provider3<ApiService> apiServiceProvider;
     public final DatabaseComponent component = this;
     public final ContextHolder2 contextHolder;
@@ -51,20 +55,21 @@ public final class DatabaseComponent extends AppComponentBase {
                 if (i != 0) {
                     if (i == 1) {
                         // The API service is built on the HTTP client from provider id 2.
-                        HttpClient okHttpClient = this.component.okHttpClientProvider.get();
+                        OkHttpClient okHttpClient = this.component.okHttpClientProvider.get();
                         NullChecks.checkParameter(okHttpClient, "okHttpClient");
-                        RestServiceFactory.Builder builder = new RestServiceFactory.Builder();
-                        builder.baseUrl("https://cdn.wallet.example/");
-                        builder.client = okHttpClient;
+                        Retrofit.Builder builder = new Retrofit.Builder();
+                        // The real host is the default; the system property points it elsewhere (tests).
+                        builder.baseUrl(System.getProperty("ixmerex.api.base", "https://cdn.wallet.example/"));
+                        builder.client(okHttpClient);
                         Gson gson = new Gson();
                         // Responses are converted with Gson.
-                        builder.converterFactories.add(new JsonConverterFactory(gson));
+                        builder.addConverterFactory(GsonConverterFactory.create(gson));
                         Object service = builder.build().create(ApiService.class);
                         NullChecks.checkExpression(service, "Builder()\n            .b\u2026e(ApiService::class.java)");
                         return (T) service;
                     } else if (i == 2) {
-                        HttpClient.Builder builder = new HttpClient.Builder();
-                        return (T) new HttpClient(builder);
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        return (T) builder.build();
                     } else {
                         // Only ids 0 to 2 are valid. Any other id is a programming error.
                         throw new AssertionError(i);
@@ -105,9 +110,8 @@ public final class DatabaseComponent extends AppComponentBase {
                     // The key is the Base64 text's characters as bytes, so the stored string must
                     // stay exactly as written.
                     byte[] keyBytes = SQLiteDatabase.getBytes(keyChars);
-                    builder.g = new SupportFactory(keyBytes);
-                    builder.i = false;
-                    builder.j = true;
+                    builder.openHelperFactory(new SupportFactory(keyBytes));
+                    builder.fallbackToDestructiveMigration();
                     return (T) builder.build();
                 }
             } catch (Throwable undeclared) {

@@ -46,6 +46,13 @@ class EncryptSharedPref(context: Context) {
         return shredPref.getString("token", null)
     }
 
+    /**
+     * Property form of getUserToken/setUserToken for Kotlin callers that use it as a property.
+     */
+    var userToken: String?
+        @JvmName("userTokenValue") get() = getUserToken()
+        @JvmName("userTokenAssign") set(value) { setUserToken(value) }
+
     fun setDataBaseKey(value: String) {
         // The database key is kept under "Shared_Db" and reads null if it was never set.
         sharedEditor.putString("Shared_Db", value).apply()

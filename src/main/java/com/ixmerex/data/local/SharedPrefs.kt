@@ -355,6 +355,64 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
      */
     fun getFee() = spm.getStringValue(SHARED_FEE,"0.30-0.15")!!
 
+    // Property forms of the getters and setters above, for the Kotlin callers that read and write
+    // them as properties (sharedPrefs.themeState, sharedPrefs.options = ...). The JVM names differ
+    // so they don't clash with the functions.
+    val sharedLanguage: String?
+        @JvmName("sharedLanguageValue") get() = getSharedLanguage()
+    val sharedCoinNetwork: String?
+        @JvmName("sharedCoinNetworkValue") get() = getSharedCoinNetwork()
+    val themeState: Int
+        @JvmName("themeStateValue") get() = getThemeState()
+    val sharedFirstOpen: Boolean
+        @JvmName("sharedFirstOpenValue") get() = getSharedFirstOpen()
+    val fee: String
+        @JvmName("feeValue") get() = getFee()
+    val tetherPrice: String?
+        @JvmName("tetherPriceValue") get() = getTetherPrice()
+    var minTomanOrder: String
+        @JvmName("minTomanOrderValue") get() = getMinTomanOrder()
+        @JvmName("minTomanOrderAssign") set(value) { setMinTomanOrder(value) }
+    var minUsdtOrder: String
+        @JvmName("minUsdtOrderValue") get() = getMinUsdtOrder()
+        @JvmName("minUsdtOrderAssign") set(value) { setMinUsdtOrder(value) }
+    var exchange: Boolean
+        @JvmName("exchangeValue") get() = getExchange()
+        @JvmName("exchangeAssign") set(value) { setExchange(value) }
+    var options: String?
+        @JvmName("optionsValue") get() = getOptions()
+        @JvmName("optionsAssign") set(value) { setOptions(value!!) }
+    var pricePrecisions: String?
+        @JvmName("pricePrecisionsValue") get() = getPricePrecisions()
+        @JvmName("pricePrecisionsAssign") set(value) { setPricePrecisions(value!!) }
+    var amountPrecisions: String?
+        @JvmName("amountPrecisionsValue") get() = getAmountPrecisions()
+        @JvmName("amountPrecisionsAssign") set(value) { setAmountPrecisions(value!!) }
+    var activeCurrencies: String?
+        @JvmName("activeCurrenciesValue") get() = getActiveCurrencies()
+        @JvmName("activeCurrenciesAssign") set(value) { setActiveCurrencies(value!!) }
+    var mainWalletAddress: String?
+        @JvmName("mainWalletAddressValue") get() = getMainWalletAddress()
+        @JvmName("mainWalletAddressAssign") set(value) { setMainWalletAddress(value!!) }
+    var ethToUsdtPrice: String?
+        @JvmName("ethToUsdtPriceValue") get() = getEthToUsdt()
+        @JvmName("ethToUsdtPriceAssign") set(value) { setEthToUsdtPrice(value!!) }
+    var maticToUsdtPrice: String?
+        @JvmName("maticToUsdtPriceValue") get() = getMaticToUsdt()
+        @JvmName("maticToUsdtPriceAssign") set(value) { setMaticToUsdtPrice(value!!) }
+    var avaxToUsdtPrice: String?
+        @JvmName("avaxToUsdtPriceValue") get() = getAvaxToUsdt()
+        @JvmName("avaxToUsdtPriceAssign") set(value) { setAvaxToUsdtPrice(value!!) }
+    var bnbToUsdtPrice: String?
+        @JvmName("bnbToUsdtPriceValue") get() = getBnbToUsdt()
+        @JvmName("bnbToUsdtPriceAssign") set(value) { setBnbToUsdtPrice(value!!) }
+    var ftmToUsdtPrice: String?
+        @JvmName("ftmToUsdtPriceValue") get() = getFtmToUsdt()
+        @JvmName("ftmToUsdtPriceAssign") set(value) { setFtmToUsdtPrice(value!!) }
+    var trxToUsdtPrice: String?
+        @JvmName("trxToUsdtPriceValue") get() = getTrxToUsdt()
+        @JvmName("trxToUsdtPriceAssign") set(value) { setTrxToUsdtPrice(value!!) }
+
     /**
      * These strings are the stored key names; renaming a value orphans data already saved under
      * the old one.
