@@ -36,7 +36,7 @@ fun CoinConvertDto.toCoinConvert(type : String): CoinConvert{
     // The requested type is stored as cid, so callers get back the key they asked for even when
     // latest is empty or null.
     return CoinConvert(
-        cid = type,
+        src = type,
         latest = latest,
         status = status
     )

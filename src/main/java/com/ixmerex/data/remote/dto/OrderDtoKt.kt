@@ -3,8 +3,8 @@ package com.ixmerex.data.remote.dto
 import com.ixmerex.domain.model.Order
 
 fun OrderDto.toOrder(): Order = Order(
-    srcCurrency = srcCurrency,
-    dstCurrency = dstCurrency,
+    src = srcCurrency,
+    dst = dstCurrency,
     type = type,
     price = if (execution.equals("market", ignoreCase = true)) {
         totalPrice.toDouble()

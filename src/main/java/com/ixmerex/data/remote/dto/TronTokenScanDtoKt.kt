@@ -26,8 +26,8 @@ fun TronTokenScanDto.TronTransaction.toTransaction(
             address == this.from,
             network,
             datePattern.format(this.blockTimestamp!!.toLong()),
-            tokenDecimals = this.tokenInfo.decimals,
-            tokenSymbol = this.tokenInfo.symbol
+            decimal = this.tokenInfo.decimals,
+            symbol = this.tokenInfo.symbol
         )
     } catch (e: Exception) {
         // Any parse failure is logged and swallowed; callers must drop null results.
