@@ -3,7 +3,8 @@
  * SQLCipher's native library cannot load on the JVM (Robolectric), so this plain replacement hands
  * every open on to the framework SQLite through androidx.sqlite's FrameworkSQLiteOpenHelperFactory.
  * The passphrase is kept but not applied: the database file it opens is NOT encrypted.
- * Only the constructor the app calls (DatabaseComponent) is here.
+ * Only the constructors called are here: the app's (DatabaseComponent) and WalletConnect android-core's
+ * (passphrase, hook, clearPassphrase); the hook is never run, since nothing is keyed.
  */
 package net.sqlcipher.database;
 
@@ -16,6 +17,10 @@ public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
 
     public SupportFactory(byte[] passphrase) {
         this.passphrase = passphrase;
+    }
+
+    public SupportFactory(byte[] passphrase, SQLiteDatabaseHook hook, boolean clearPassphrase) {
+        this(passphrase);
     }
 
     /** The key this factory was made with (SQLCipher would key the database with it). */
