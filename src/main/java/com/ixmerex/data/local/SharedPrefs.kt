@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import com.ixmerex.domain.model.Web3Rpc
-import com.walletconnect.jz
 import java.io.IOException
 
 class SharedPrefs(private val spm: SharedPrefManager, private val context: Context) {
@@ -80,6 +79,28 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
      * been saved.
      */
     fun getSharedFirstOpen() = spm.getBoolValue("IS_FIRST", false)
+
+    /**
+     * Called once the terms are accepted on the first page: sets the first-open flag, so later
+     * starts skip that page.
+     */
+    fun setNewWallet() = setSharedFirstOpen(true)
+
+    /**
+     * Stores a string under the key the caller names (e.g. "language", "coinNetwork").
+     */
+    fun addToSharedPre(key: String, value: String) = spm.setStringValue(key, value)
+
+    fun setShowBalance(show: Boolean) = spm.setBoolValue(SHARED_SHOW_BALANCE, show)
+
+    fun getShowBalance() = spm.getBoolValue(SHARED_SHOW_BALANCE, false)
+
+    /**
+     * Null until an index has been saved.
+     */
+    fun getMainWalletIndex(): Int? = spm.sharedPreferences.let {
+        if (it.contains(MAIN_WALLET_INDEX)) it.getInt(MAIN_WALLET_INDEX, 0) else null
+    }
 
     /**
      * Stored under the key value "SHARED_PREF_WATCH_PROVIDER_REGION"; keep that string as it is,
@@ -170,7 +191,7 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
             val buffer = ByteArray(size)
             `is`.read(buffer)
             `is`.close()
-            json = String(buffer, jz.b)
+            json = String(buffer, Charsets.UTF_8)
 
 
         } catch (ex: IOException) {
@@ -317,7 +338,7 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
      * parsing.
      */
     fun getSharedWeb3Rpc(): Web3Rpc?{
-        val web3Rpc = spm.getSharedPreferences().getString(SHARED_WEB3_RPC,null)
+        val web3Rpc = spm.sharedPreferences.getString(SHARED_WEB3_RPC,null)
         web3Rpc?.let {
             return Gson().fromJson(web3Rpc,Web3Rpc::class.java)
         }
@@ -333,6 +354,64 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
      * With nothing saved this yields "0.30-0.15", two values joined by a hyphen in one string.
      */
     fun getFee() = spm.getStringValue(SHARED_FEE,"0.30-0.15")!!
+
+    // Property forms of the getters and setters above, for the Kotlin callers that read and write
+    // them as properties (sharedPrefs.themeState, sharedPrefs.options = ...). The JVM names differ
+    // so they don't clash with the functions.
+    val sharedLanguage: String?
+        @JvmName("sharedLanguageValue") get() = getSharedLanguage()
+    val sharedCoinNetwork: String?
+        @JvmName("sharedCoinNetworkValue") get() = getSharedCoinNetwork()
+    val themeState: Int
+        @JvmName("themeStateValue") get() = getThemeState()
+    val sharedFirstOpen: Boolean
+        @JvmName("sharedFirstOpenValue") get() = getSharedFirstOpen()
+    val fee: String
+        @JvmName("feeValue") get() = getFee()
+    val tetherPrice: String?
+        @JvmName("tetherPriceValue") get() = getTetherPrice()
+    var minTomanOrder: String
+        @JvmName("minTomanOrderValue") get() = getMinTomanOrder()
+        @JvmName("minTomanOrderAssign") set(value) { setMinTomanOrder(value) }
+    var minUsdtOrder: String
+        @JvmName("minUsdtOrderValue") get() = getMinUsdtOrder()
+        @JvmName("minUsdtOrderAssign") set(value) { setMinUsdtOrder(value) }
+    var exchange: Boolean
+        @JvmName("exchangeValue") get() = getExchange()
+        @JvmName("exchangeAssign") set(value) { setExchange(value) }
+    var options: String?
+        @JvmName("optionsValue") get() = getOptions()
+        @JvmName("optionsAssign") set(value) { setOptions(value!!) }
+    var pricePrecisions: String?
+        @JvmName("pricePrecisionsValue") get() = getPricePrecisions()
+        @JvmName("pricePrecisionsAssign") set(value) { setPricePrecisions(value!!) }
+    var amountPrecisions: String?
+        @JvmName("amountPrecisionsValue") get() = getAmountPrecisions()
+        @JvmName("amountPrecisionsAssign") set(value) { setAmountPrecisions(value!!) }
+    var activeCurrencies: String?
+        @JvmName("activeCurrenciesValue") get() = getActiveCurrencies()
+        @JvmName("activeCurrenciesAssign") set(value) { setActiveCurrencies(value!!) }
+    var mainWalletAddress: String?
+        @JvmName("mainWalletAddressValue") get() = getMainWalletAddress()
+        @JvmName("mainWalletAddressAssign") set(value) { setMainWalletAddress(value!!) }
+    var ethToUsdtPrice: String?
+        @JvmName("ethToUsdtPriceValue") get() = getEthToUsdt()
+        @JvmName("ethToUsdtPriceAssign") set(value) { setEthToUsdtPrice(value!!) }
+    var maticToUsdtPrice: String?
+        @JvmName("maticToUsdtPriceValue") get() = getMaticToUsdt()
+        @JvmName("maticToUsdtPriceAssign") set(value) { setMaticToUsdtPrice(value!!) }
+    var avaxToUsdtPrice: String?
+        @JvmName("avaxToUsdtPriceValue") get() = getAvaxToUsdt()
+        @JvmName("avaxToUsdtPriceAssign") set(value) { setAvaxToUsdtPrice(value!!) }
+    var bnbToUsdtPrice: String?
+        @JvmName("bnbToUsdtPriceValue") get() = getBnbToUsdt()
+        @JvmName("bnbToUsdtPriceAssign") set(value) { setBnbToUsdtPrice(value!!) }
+    var ftmToUsdtPrice: String?
+        @JvmName("ftmToUsdtPriceValue") get() = getFtmToUsdt()
+        @JvmName("ftmToUsdtPriceAssign") set(value) { setFtmToUsdtPrice(value!!) }
+    var trxToUsdtPrice: String?
+        @JvmName("trxToUsdtPriceValue") get() = getTrxToUsdt()
+        @JvmName("trxToUsdtPriceAssign") set(value) { setTrxToUsdtPrice(value!!) }
 
     /**
      * These strings are the stored key names; renaming a value orphans data already saved under
@@ -371,6 +450,9 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
 
         // Main Wallet Address
         const val MAIN_WALLET_ADDRESS = "MAIN_WALLET_ADDRESS"
+        const val MAIN_WALLET_INDEX = "MAIN_WALLET_INDEX"
+
+        const val SHARED_SHOW_BALANCE = "SHARED_SHOW_BALANCE"
 
         // Shared Coin Network
         const val SHARED_COIN_NETWORK = "SHARED_COIN_NETWORK"
