@@ -1,7 +1,7 @@
 package com.walletconnect;
 
 /**
- * Has no members or behaviour.
+ * Has no members or behaviour. A new instance is the initial value of TestClassRunner.marker.
  */
 public final class Placeholder {
 }

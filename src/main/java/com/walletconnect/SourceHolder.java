@@ -7,7 +7,7 @@ import java.util.HashMap;
 import org.bitcoinj.core.Coin;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextHolder {
+public final class SourceHolder {
     public final Object source;
     public Collection items;
 
@@ -15,14 +15,14 @@ public final class ContextHolder {
      * The source field holds whichever object the constructor receives, and items stays null
      * unless the coin constructor set it.
      */
-    public ContextHolder(DependencyContainer koin) {
+    public SourceHolder(DependencyContainer koin) {
         Intrinsics.checkNotNullParameter(koin, "_koin");
         this.source = koin;
         // The map built here is not kept.
         new HashMap<>();
     }
 
-    public ContextHolder(Coin coin, ArrayList chunks) {
+    public SourceHolder(Coin coin, ArrayList chunks) {
         this.source = coin;
         this.items = chunks;
     }

@@ -3,4 +3,4 @@ package com.walletconnect;
 /**
  * Declares no members.
  */
-public interface EmptyMarker {}
+public interface EmptyMarkerType {}

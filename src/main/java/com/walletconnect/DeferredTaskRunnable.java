@@ -3,11 +3,11 @@ package com.walletconnect;
 /**
  * Defers tk0.x(task, callback) until the runnable is executed.
  */
-public final class TaskRunnable implements Runnable {
+public final class DeferredTaskRunnable implements Runnable {
     public final ai1 callback;
     public final kh1 task;
 
-    public TaskRunnable(kh1 task, ai1 callback) {
+    public DeferredTaskRunnable(kh1 task, ai1 callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -4,7 +4,7 @@ import com.ixmerex.domain.model.Token
 import com.ixmerex.wallet.wallet.ShowTokenBottomSheet
 import kotlinx.coroutines.flow.FlowCollector
 
-class TokenSearchCollector(
+class ShowTokenSearchCollector(
     private val sheet: ShowTokenBottomSheet
 ) : FlowCollector<String> {
 

@@ -1,3 +1,0 @@
-package com.walletconnect;
-
-public interface EmptyMarker {}

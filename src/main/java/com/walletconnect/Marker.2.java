@@ -1,8 +1,0 @@
-package com.walletconnect;
-
-/**
- * Empty marker type with no members.
- */
-public interface Marker
-{
-}
