@@ -2,13 +2,13 @@ package com.walletconnect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the one INSTANCE is shared. Each call runs the command's execute.
  */
-public final class ExecuteAction extends FunctionReference implements Function1 {
+public final class ExecuteAction extends FunctionReferenceImpl implements Function1 {
     public static final ExecuteAction INSTANCE;
 
     @Override

@@ -1,6 +1,9 @@
 package com.walletconnect
 
 import ir.metrix.attribution.AttributionData
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface MetrixTrackerApi {
 

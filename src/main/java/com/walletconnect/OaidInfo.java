@@ -30,10 +30,10 @@ public final class OaidInfo {
             return false;
         }
         OaidInfo oaidInfo = (OaidInfo) obj;
-        if (!Intrinsics.a(this.oaid, oaidInfo.oaid)) {
+        if (!Intrinsics.areEqual(this.oaid, oaidInfo.oaid)) {
             return false;
         }
-        return Intrinsics.a(this.isLimitedOaidTracking, oaidInfo.isLimitedOaidTracking);
+        return Intrinsics.areEqual(this.isLimitedOaidTracking, oaidInfo.isLimitedOaidTracking);
     }
 
     /**

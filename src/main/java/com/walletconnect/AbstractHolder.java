@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of FallbackHolder; it declares no members. */
+public abstract class AbstractHolder {
+}

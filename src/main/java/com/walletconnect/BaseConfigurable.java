@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of Configurable; it declares no members. */
+public interface BaseConfigurable {
+}

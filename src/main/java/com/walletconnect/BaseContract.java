@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of ServiceContract and ChainedContract; it declares no members. */
+public interface BaseContract {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of CountableElement; it declares no members. */
+public interface BaseMarker {
+}

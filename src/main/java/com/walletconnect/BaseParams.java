@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of ParamsHolder; it declares no members. */
+public interface BaseParams {
+}

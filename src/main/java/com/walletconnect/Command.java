@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** A command ExecuteAction runs. */
+public interface Command {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of AbstractDelegate; it declares no members. */
+public interface Delegate {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of HasDescriptor; it declares no members. */
+public interface DescribedElement {
+}

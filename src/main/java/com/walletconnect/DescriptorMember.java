@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of ExtendedDescriptor; it declares no members. */
+public interface DescriptorMember {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** What HasDescriptor.getDescriptor returns; no member of it is called. */
+public interface ElementDescriptor {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** An entry of an EntryCollection; no member of it is read. */
+public interface Entry {
+}

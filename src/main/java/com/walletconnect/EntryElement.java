@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of EntryCollection; it declares no members. */
+public interface EntryElement {
+}

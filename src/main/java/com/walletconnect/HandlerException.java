@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** What StreamHandler.process throws. */
+public class HandlerException extends Exception {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The value a VolatileHolder holds; no member of it is called. */
+public interface HeldValue {
+}

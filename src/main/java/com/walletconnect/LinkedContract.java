@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of ChainedContract; it declares no members. */
+public interface LinkedContract {
+}

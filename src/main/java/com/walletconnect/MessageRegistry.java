@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The registry MessageRegistryHolder keeps; no member of it is called. */
+public interface MessageRegistry {
+}

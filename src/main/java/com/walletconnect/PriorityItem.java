@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** An item ordered by PriorityComparator, smaller priority first. */
+public class PriorityItem {
+    public int priority;
+}

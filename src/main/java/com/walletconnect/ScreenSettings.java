@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The settings of ScreenCallbacks; no member of them is read. */
+public interface ScreenSettings {
+}

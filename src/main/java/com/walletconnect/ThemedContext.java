@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Supertype of ThemedContextHolder; it declares no members. */
+public interface ThemedContext {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** What a ValueAdapter describes its values with. */
+public interface ValueDescriptor {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The layout parameters a WindowHolder keeps; no member of them is read. */
+public class WindowLayoutParams {
+}
