@@ -22,7 +22,7 @@ public final class ErrorReportingKt {
             public final Object invoke(Object p0) {
                 Throwable ex = (Throwable) p0;
                 Intrinsics.checkNotNullParameter(ex, "ex");
-                LogEvent.Builder event = AppLogger2.DEFAULT.newEvent();
+                MetrixLogger.LogEvent event = AppLogger2.DEFAULT.newEvent();
                 String[] lines = messages;
                 // The messages are copied so that each logged event gets its own array.
                 event.messages(Arrays.copyOf(lines, lines.length));
