@@ -1,8 +1,10 @@
 package com.walletconnect;
 
+import io.netty.util.internal.DefaultPriorityQueue;
+
 /** Looks up and assigns the index of an entry. */
 public interface IndexedStore {
-  int indexOf(sk0<?> future);
+  int indexOf(DefaultPriorityQueue<?> future);
 
-  void setAt(sk0<?> future, int index);
+  void setAt(DefaultPriorityQueue<?> future, int index);
 }
