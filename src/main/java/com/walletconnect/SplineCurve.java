@@ -2,33 +2,9 @@ package com.walletconnect;
 
 import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
 
-/**
- * A {@link CurveInterpolator} over constraintlayout-core's {@link MonotonicCurveFit}, which does the work.
- */
-public final class SplineCurve extends CurveInterpolator {
-    private final MonotonicCurveFit fit;
-
+/** A {@link FittedCurve} over constraintlayout-core's {@link MonotonicCurveFit}. */
+public final class SplineCurve extends FittedCurve {
     public SplineCurve(double[] time, double[][] values) {
-        this.fit = new MonotonicCurveFit(time, values);
-    }
-
-    @Override
-    public double evaluate(double t) {
-        return fit.getPos(t, 0);
-    }
-
-    @Override
-    public void fillDerivatives(double t, double[] slopes) {
-        fit.getSlope(t, slopes);
-    }
-
-    @Override
-    public void fillFloats(double t, float[] values) {
-        fit.getPos(t, values);
-    }
-
-    @Override
-    public void fillValues(double t, double[] values) {
-        fit.getPos(t, values);
+        super(new MonotonicCurveFit(time, values));
     }
 }
