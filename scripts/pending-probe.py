@@ -43,7 +43,8 @@ while True:
     s=stage(files)
     ko=W+'/kout'; shutil.rmtree(ko, ignore_errors=True)
     t=time.time()
-    r=subprocess.run(['java','-Xmx'+a.xmx,'-cp',kcp,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-d',ko,'-cp',cp,'-jvm-target','17','-no-stdlib','-no-reflect',
+    if not any(f.endswith('.kt') for f in files): os.makedirs(ko); r=subprocess.CompletedProcess([],0,'','')
+    else: r=subprocess.run(['java','-Xmx'+a.xmx,'-cp',kcp,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-d',ko,'-cp',cp,'-jvm-target','17','-no-stdlib','-no-reflect',
         '-Xnullability-annotations=@android.annotation:warn','-nowarn',s,gen]+extra, capture_output=True, text=True)
     open(W+f'/kotlin-it{it}.log','w').write(r.stdout+r.stderr)
     errs={}
