@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel;
 
 @kg0(c = "com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel$getExpiredEstimate$1", f = "ExchangeViewModel.kt", l = {}, m = "invokeSuspend")
@@ -7,22 +10,22 @@ public final class ExpiredEstimateCollector extends ln4 implements uf1 {
     public Object emittedValue;
     public final ExchangeViewModel this$0;
 
-    public ExpiredEstimateCollector(ExchangeViewModel exchangeViewModel, rb0<? super ExpiredEstimateCollector> continuation) {
-        super(2, (rb0) continuation);
+    public ExpiredEstimateCollector(ExchangeViewModel exchangeViewModel, Continuation<? super ExpiredEstimateCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = exchangeViewModel;
     }
 
     @Override
-    public final rb0<w35> create(Object obj, rb0<?> continuation) {
-        ExpiredEstimateCollector collector = new ExpiredEstimateCollector(this.this$0, (rb0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ExpiredEstimateCollector collector = new ExpiredEstimateCollector(this.this$0, (Continuation) continuation);
         collector.emittedValue = obj;
-        return (rb0<w35>) (rb0) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance per emission, then runs its body.
-        return ((ExpiredEstimateCollector) (Object) create((Resource) obj, (rb0) obj2)).invokeSuspend(w35.a);
+        return ((ExpiredEstimateCollector) (Object) create((Resource) obj, (Continuation) obj2)).invokeSuspend(w35.a);
     }
 
     @Override

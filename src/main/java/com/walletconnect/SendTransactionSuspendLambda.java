@@ -1,12 +1,15 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 @kg0(c = "com.ixmerex.wallet.wallet.viewModel.WalletViewModel$sendTransaction$1", f = "WalletViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendTransactionSuspendLambda extends ln4 implements uf1 {
     public Object result;
     public final ex2<Result<String>> liveData;
 
-    public SendTransactionSuspendLambda(ex2<Result<String>> mutableLiveData, rb0<? super SendTransactionSuspendLambda> continuation) {
-        super(2, (rb0) continuation);
+    public SendTransactionSuspendLambda(ex2<Result<String>> mutableLiveData, Continuation<? super SendTransactionSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.liveData = mutableLiveData;
     }
 
@@ -14,17 +17,17 @@ public final class SendTransactionSuspendLambda extends ln4 implements uf1 {
     // Each run gets a new instance holding the incoming result, so the result field never carries
     // over between runs.
     @Override
-    public final rb0<w35> create(Object obj, rb0<?> continuation) {
-        SendTransactionSuspendLambda sendTransactionSuspendLambda = new SendTransactionSuspendLambda(this.liveData, (rb0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SendTransactionSuspendLambda sendTransactionSuspendLambda = new SendTransactionSuspendLambda(this.liveData, (Continuation) continuation);
         sendTransactionSuspendLambda.result = obj;
-        return (rb0<w35>) (rb0) sendTransactionSuspendLambda;
+        return (Continuation<Unit>) (Continuation) sendTransactionSuspendLambda;
     }
 
 
     // Binds the result through create, then runs the body once with a unit value.
     @Override
     public final Object invoke(Object transactionResult, Object continuation) {
-        return ((SendTransactionSuspendLambda) (Object) create((Result) transactionResult, (rb0) continuation)).invokeSuspend(w35.a);
+        return ((SendTransactionSuspendLambda) (Object) create((Result) transactionResult, (Continuation) continuation)).invokeSuspend(w35.a);
     }
 
 
