@@ -1,0 +1,9 @@
+package com.walletconnect
+
+/** The holder of the wallet repository that WalletViewModel and TransactionService take (shrunk name xk0). */
+typealias xk0 = WalletRepositoryHolder
+
+class WalletRepositoryHolder(@JvmField val a: ad5) {
+    val walletRepository: ad5
+        get() = a
+}
