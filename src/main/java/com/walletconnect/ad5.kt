@@ -114,14 +114,65 @@ interface ad5 {
 
     fun getNetworkTokenBalance(wallet: Wallet, network: String): Flow<Result<Any?>>
 
-    // The shrunk names the screens call, each the same member as its readable twin above.
+    // The shrunk names the view model and the screens call, each the same member as its readable twin above.
+    fun K(): Flow<Result<List<Wallet>>> = getAllWallets()
+
+    fun t(): Flow<Result<Wallet>> = getLastWallet()
+
+    fun g(token: Token, wallet: Wallet?, network: String?): Flow<Result<Any?>> = getTokenGasFee(token, wallet!!, network)
+
+    fun A(
+        address: String?,
+        recipient: String?,
+        amount: Long,
+        mnemonic: String,
+        utxos: ArrayList<BtcUtxo>,
+        fee: Long,
+        balance: Long
+    ): Flow<Result<Any?>> = createBtcTransaction(address!!, recipient!!, amount, mnemonic, utxos, fee, balance)
+
+    fun e(mnemonic: String?): Flow<Result<Any?>> = getNetworkStatus(mnemonic!!)
+
+    fun r(wallet: Wallet?, amount: String?, networkName: String?): Flow<Result<String?>> = deposit(wallet!!, amount!!, networkName)
+
+    fun F(wallet: Wallet?, network: String?, routerAddress: String?): Flow<Result<String?>> = sendCoins(wallet!!, network!!, routerAddress!!)
+
+    fun P(walletAddress: String): Flow<Result<List<Token>>> = getAllWalletTokens(walletAddress)
+
+    fun b(network: String, walletAddress: String?): Flow<List<Token>> = getConstantTokens(network, walletAddress)
+
+    fun q(network: String, isTron: Boolean): Flow<Result<Pair<BigDecimal, BigInteger?>>> = getNetworkBalanceInfo(network, isTron)
+
+    fun u(token: Token, mnemonic: String): Token = attachWalletAddress(token, mnemonic)
+
+    fun J(mnemonic: String, accountAddress: String): Flow<Result<String?>> = getAccountBalance(mnemonic, accountAddress)
+
+    fun m(network: String, wallet: Wallet, isTron: Boolean): Flow<Result<List<Token>>> = getUserToken(network, wallet, isTron)
+
+    fun c(mnemonic: String, amount: String?): Flow<Result<String>> = getBnbTransactionFlow(mnemonic, amount.orEmpty())
+
+    fun x(tokens: List<Token>, walletAddress: String, network: String): Flow<Result<Any?>> = getTokenBalances(tokens, walletAddress, network)
+
+    fun n(wallet: Wallet?): Flow<Result<Asset>> = getAssets(wallet!!)
+
+    fun L(wallet: Wallet, transaction: Transaction, token: Token?): Flow<Result<String?>> = sendTokenTransaction(wallet, transaction, token!!)
+
+    fun w(wallet: Wallet, transaction: Transaction): Flow<Result<String?>> = broadcastTransaction(wallet, transaction)
+
+    fun G(chainId: String, network: String, wallet: Wallet?, transaction: Transaction?): Flow<Result<String?>> =
+        sendEvmTransaction(chainId, network, wallet!!, transaction!!)
+
+    fun k(walletAddress: String): Flow<Result<List<Transaction>>> = getWalletTransactions(walletAddress)
+
     fun v(wallet: Wallet): Flow<List<Token>> = getWalletTokenList(wallet)
 
-    fun H(mnemonic: String, accountAddress: String): Flow<Result<String?>> = getAccountBalance(mnemonic, accountAddress)
+    fun H(walletName: String, address: String): Flow<Result<Long>> = getTransactionCount(walletName, address)
 
     fun s(wallet: Wallet): Flow<Result<BigDecimal>> = getNativeBalanceUpdates(wallet)
 
     fun a(wallet: Wallet): Flow<Result<BigDecimal>> = getNativeBalance(wallet)
 
     fun I(walletId: Int): Flow<Result<Unit>> = updateSelectedWallet(walletId)
+
+    fun observeTransactions(walletAddress: String): Flow<Result<List<Transaction>>> = getWalletTransactions(walletAddress)
 }

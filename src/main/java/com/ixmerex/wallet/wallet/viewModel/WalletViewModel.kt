@@ -9,20 +9,30 @@ import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.domain.model.Web3Rpc
-import com.walletconnect.ac
 import com.walletconnect.ad5
-import com.walletconnect.cb3
-import com.walletconnect.ce0
-import com.walletconnect.ex2
+import kotlin.Pair as cb3
+import org.web3j.crypto.Credentials as ce0
+import androidx.lifecycle.MutableLiveData as ex2
 import com.walletconnect.ga5
-import com.walletconnect.he4
-import com.walletconnect.in0
-import com.walletconnect.ms3
+import androidx.lifecycle.MutableLiveData as he4
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.walletconnect.Result as ms3
 import com.walletconnect.xk0
+import android.content.Context
+import androidx.lifecycle.LiveData
+import com.ixmerex.domain.model.AppVersion
 import java.io.File
 import java.math.BigDecimal
 import java.math.BigInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.web3j.crypto.MnemonicUtils
 import kotlinx.coroutines.flow.onEach
 
 class WalletViewModel(
@@ -63,7 +73,7 @@ class WalletViewModel(
 
     val walletChanged = ex2<Wallet>()
     val balanceState =
-        he4<ms3<cb3<BigDecimal, BigInteger>>>()
+        he4<ms3<cb3<BigDecimal, BigInteger?>>>()
     val zksyncFeeState =
         he4<ms3<String>>()
     val optimismFeeState =
@@ -96,7 +106,7 @@ class WalletViewModel(
     var chainName: String = ""
     val isSyncing = he4<Boolean>()
     val title = ex2<String>()
-    val txHashState = ex2<ms3<String>>()
+    val txHashState = ex2<ms3<Any?>>()
     var walletAddressValue: String = ""
 
     init {
@@ -177,9 +187,9 @@ class WalletViewModel(
         wallet: Wallet?,
         address: String?,
         mockEndpoint: String?
-    ): ex2<ms3<String>> {
+    ): ex2<ms3<String?>> {
 
-        val collectLiveData = ex2<ms3<String>>()
+        val collectLiveData = ex2<ms3<String?>>()
 
         val repo = repository.a as ad5
 
@@ -287,19 +297,19 @@ class WalletViewModel(
             )
             .onEach {
 
-                if (it is ms3.b)
+                if (it is ms3.Loading)
                     return@onEach
 
-                if (it is ms3.c) {
+                if (it is ms3.Success) {
 
                     zksyncFeeState.j(it)
 
-                } else if (it is ms3.a) {
+                } else if (it is ms3.Error) {
 
                     // The error is rebuilt from its payload alone rather than forwarded as
                     // received, so observers see a new ms3.a holding only that value.
                     zksyncFeeState.j(
-                        ms3.a(it.a)
+                        ms3.Error(it.message)
                     )
                 }
             }
@@ -330,11 +340,11 @@ class WalletViewModel(
         wallet: Wallet,
         transaction: Transaction,
         token: Token?
-    ): ex2<ms3<String>> {
+    ): ex2<ms3<String?>> {
 
         Log.e("myTransaction", "viewmodel: ")
 
-        val liveData = ex2<ms3<String>>()
+        val liveData = ex2<ms3<String?>>()
 
         (repository.a as ad5)
             .L(
@@ -361,9 +371,9 @@ class WalletViewModel(
     fun signTransaction(
         wallet: Wallet,
         transaction: Transaction
-    ): ex2<ms3<String>> {
+    ): ex2<ms3<String?>> {
 
-        val liveData = ex2<ms3<String>>()
+        val liveData = ex2<ms3<String?>>()
 
         (repository.a as ad5)
             .w(
@@ -408,4 +418,199 @@ class WalletViewModel(
     fun setSelectedTransaction(transaction: Transaction?) {
         selectedTransaction.j(transaction)
     }
+
+    // Members the screens and listeners call; each hands on to the repository or a state field
+    // the way the members above do.
+    private val sharedPrefs = prefs
+
+    val walletUseCase: xk0
+        get() = repository
+
+    val repo: xk0
+        get() = repository
+
+    val uiScope: CoroutineScope
+        get() = ac.r(this)
+
+    val tokenLive = in0.h((repository.a as ad5).getLastWallet())
+    var initialized = false
+    // Same flag as isRefreshing, under the name the listeners use.
+    var refreshing: Boolean
+        @JvmName("refreshingValue") get() = isRefreshing
+        @JvmName("setRefreshingValue") set(value) {
+            isRefreshing = value
+        }
+    var randomWords: List<String> = emptyList()
+    var displaySeedPhraseCheck: Any? = null
+    var privateKey: String? = null
+    val mnemonicWalletNamePair = ex2<Any?>()
+    val wordCountChosen = ex2<Boolean>()
+    val wordCount = ex2<Int>()
+    val mnemonicCount = ex2<Int>()
+    val clickPosition = ex2<Int>()
+    val walletExists = ex2<Boolean>()
+    val appVersionState = he4<ms3<AppVersion>>()
+
+    fun getAllWallet() = in0.h((repository.a as ad5).getAllWallets())
+
+    fun selectToken(token: Token) {
+        selectedToken.j(token)
+    }
+
+    fun selectTransaction(transaction: Transaction) {
+        selectedTransaction.j(transaction)
+    }
+
+    fun getSelectedTransaction(): LiveData<Transaction> = selectedTransaction
+
+    fun getWalletUpdate(): LiveData<Wallet> = walletUpdate
+
+    @JvmName("walletTokenPairValue")
+    fun getWalletTokenPair(): cb3<Wallet, Token>? = walletTokenPair
+
+    fun setKey(key: String) {
+        privateKey = key
+    }
+
+    fun setWalletTitle(walletTitle: String) {
+        title.j(walletTitle)
+    }
+
+    fun setNetworkName(name: String) {
+        networkName.j(name)
+    }
+
+    fun setMnemonicCount(count: Int) {
+        mnemonicCount.j(count)
+    }
+
+    fun setClickPosition(position: Int) {
+        clickPosition.j(position)
+    }
+
+    fun onSelectedWordCountChanged(index: Int) {
+        wordCount.j(index)
+    }
+
+    fun updateAddressList(addresses: List<String>) {
+        addressList.j(addresses)
+    }
+
+    /** Stores the chosen display currency (irt, usdt or btc); isProcessing tells the screens to redraw. */
+    fun setCoinNetwork(coinNetwork: String) {
+        sharedPrefs.setSharedCoinNetwork(coinNetwork)
+        isProcessing.j(true)
+    }
+
+    /** Steps the display currency usdt -> irt -> btc -> usdt. */
+    fun handleSelectedCurrency() {
+        val next = when (sharedPrefs.getSharedCoinNetwork()) {
+            "usdt" -> "irt"
+            "irt" -> "btc"
+            else -> "usdt"
+        }
+        setCoinNetwork(next)
+    }
+
+    /** A phrase the word list does not accept throws [IllegalArgumentException]; a valid one comes back trimmed. */
+    fun checkSeedPhrase(context: Context, phrase: String): String {
+        val mnemonic = phrase.trim()
+        require(MnemonicUtils.validateMnemonic(mnemonic)) { "invalid seed phrase" }
+        return mnemonic
+    }
+
+    /** walletExists becomes true when a wallet with this mnemonic is already stored. */
+    fun checkWalletIfCreated(walletId: Int, mnemonic: String) {
+        uiScope.launch {
+            val count = withContext(Dispatchers.IO) {
+                (repository.a as ad5).checkMnemonicExist(mnemonic)
+            }
+            walletExists.j(count > walletId)
+        }
+    }
+
+    fun loadWallet(address: String, mnemonic: String) =
+        in0.h((repository.a as ad5).getTransactionsByNetwork(address, mnemonic))
+
+    fun loadWithMnemonic(mnemonic: String, contractAddress: String?) {
+        getZksyncFee(mnemonic, contractAddress)
+    }
+
+    fun processMnemonic(mnemonic: String, contractAddress: String?) {
+        getZksyncFee(mnemonic, contractAddress)
+    }
+
+    fun loadAsset(network: String, isToken: Boolean) {
+        getGasFee(network, isToken)
+    }
+
+    fun deriveAddress(token: Token, mnemonic: String): Token = deriveToken(token, mnemonic)
+
+    fun saveToken(token: Token, walletAddress: String) =
+        in0.h((repository.a as ad5).getTokenBalances(listOf(token), walletAddress, token.netwok))
+
+    fun getSpender(to: String?, wallet: Wallet) {
+        (repository.a as ad5)
+            .getWalletBalance(wallet, to.orEmpty())
+            .onEach { balanceState.j(it) }
+            .launchIn(ac.r(this))
+    }
+
+    fun getTrxResources(mnemonic: String, transaction: Transaction, token: Token?) =
+        (repository.a as ad5).getTronEstimatedBandwidthAndEnergy(mnemonic, transaction, token)
+
+    fun getLayer2NetworkFee(network: String, isTron: Boolean) =
+        (repository.a as ad5).getNetworkBalanceInfo(network, isTron)
+
+    fun getLayer2AssetBalance(wallet: Wallet, network: String) =
+        (repository.a as ad5).getNetworkTokenBalance(wallet, network)
+
+    fun getGasLimitNew(token: Token, wallet: Wallet, receiverAddress: String?) =
+        in0.h((repository.a as ad5).getTokenGasFee(token, wallet, receiverAddress))
+
+    fun getBtcUtxos(walletAddress: String) = (repository.a as ad5).getUtxos(walletAddress)
+
+    /** Sends native coins through the repository's broadcast for the wallet the screen picked. */
+    fun sendTransaction(transaction: Transaction, mnemonic: String, token: Token?): Flow<ms3<String?>> {
+        val wallet = walletTokenPair?.first ?: Wallet(mnemonic = mnemonic, walletName = "", credentials = null)
+        return if (token?.contractAddress == null) {
+            (repository.a as ad5).broadcastTransaction(wallet, transaction)
+        } else {
+            (repository.a as ad5).sendTokenTransaction(wallet, transaction, token)
+        }
+    }
+
+    fun depositOrWithdraw(isDeposit: Boolean, wallet: Wallet?, amount: String?, network: String?) =
+        fetchHistory(isDeposit, wallet, amount, network)
+
+    fun getTokenTransactions(token: Token, mnemonic: String) {
+        (repository.a as ad5)
+            .getTokenTransactions(token, mnemonic)
+            .onEach { transactionHistory.j(it) }
+            .launchIn(ac.r(this))
+    }
+
+    fun collectTransactions(): suspend (ms3<List<Transaction>>) -> Unit = { transactionsResult.j(it) }
+
+    /** Below androidMin the update is forced (appVersionState carries the version either way). */
+    fun checkAppVersion() {
+        (repository.a as ad5)
+            .getAppVersion()
+            .onEach { appVersionState.j(it) }
+            .launchIn(ac.r(this))
+    }
+}
+
+// The lifecycle helpers this file reaches under their shrunk names: in0.h is Flow.asLiveData,
+// ac.r the view model's scope, j sets a LiveData's value.
+private object in0 {
+    fun <T> h(flow: Flow<T>): LiveData<T> = flow.asLiveData()
+}
+
+private object ac {
+    fun r(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
+
+private fun <T> ex2<T>.j(value: T?) {
+    setValue(value)
 }

@@ -1,0 +1,6 @@
+package com.walletconnect
+
+import androidx.lifecycle.ViewModel
+
+/** The base the app's view models extend (shrunk name of androidx.lifecycle.ViewModel's place in the tree). */
+abstract class ga5 : ViewModel()
