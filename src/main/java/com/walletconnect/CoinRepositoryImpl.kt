@@ -15,14 +15,15 @@ import com.ixmerex.data.remote.dto.toCoinEntity
 import com.ixmerex.domain.model.Coin
 import com.ixmerex.domain.model.Options
 import java.io.IOException
+import retrofit2.HttpException as ApiException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class CoinRepositoryImpl(
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val coinDao: CoinDao,
     private val bookmarkDao: BookmarkDao,
-    private val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     pref: EncryptSharedPref
 ) : CoinRepository {
     val tag = "CoinRepositoryImpl"
@@ -75,7 +76,7 @@ class CoinRepositoryImpl(
 
             emit(
                 Resource.Error(
-                    jp.errorMessage ?: "unspexted data ..."
+                    jp.message() ?: "unspexted data ..."
                 )
             )
         } catch (e: IOException) {
@@ -109,13 +110,13 @@ class CoinRepositoryImpl(
 
     override fun getOptions(): Flow<Unit> = flow {
         try {
-            val result = apiService.fetchOptions("https://api.nobitex.ir/v2/options")
+            val result = apiService.fetchOptions("${ApiHosts.exchange}v2/options")
             Log.e(tag, "getOptions response $result")
-            Log.e(tag, "getOptions response_body ${result.body}")
-            Log.e(tag, "getOptions response_error ${result.error}")
+            Log.e(tag, "getOptions response_body ${result.body()}")
+            Log.e(tag, "getOptions response_error ${result.errorBody()}")
 
             if (result.isSuccessful()) {
-                val body = result.body as JsonObject?
+                val body = result.body() as JsonObject?
                 body?.let {
                     Log.e(tag, "getOptions $it")
 
@@ -165,10 +166,10 @@ class CoinRepositoryImpl(
     override fun getMarketStats(
         srcCurrency: String?,
         dstCurrency: String?
-    ): Flow<Resource<List<MarketStatsResponse>>> {
+    ): Flow<Resource<List<MarketStatsResponse>?>> {
         // srcCurrency and dstCurrency default to "btc" and "rls" when null, and matching is exact,
         // so callers must pass lowercase codes.
-        val url = "https://api-f.nobitex1.ir//market/stats"
+        val url = "${ApiHosts.stats}/market/stats"
         return flow {
             emit(Resource.Loading)
             try {
@@ -185,8 +186,8 @@ class CoinRepositoryImpl(
         }
     }
 
-    override fun getMarketStatsBySymbol(symbol: String?): Flow<Resource<List<MarketStatsResponse>>> {
-        val url = "https://api-f.nobitex1.ir//market/stats"
+    override fun getMarketStatsBySymbol(symbol: String?): Flow<Resource<List<MarketStatsResponse>?>> {
+        val url = "${ApiHosts.stats}/market/stats"
         return flow {
             emit(Resource.Loading)
             try {
@@ -202,6 +203,15 @@ class CoinRepositoryImpl(
     }
 
     /**
+     * Stats of every pair from the fromList currencies to the toList ones (comma-separated codes),
+     * open markets only; the body runs in marketStatsFlowCoroutine.
+     */
+    override fun getCoinsStats(fromList: String, toList: String): Flow<Resource<*>> = flow {
+        emit(Resource.Loading)
+        marketStatsFlowCoroutine(this@CoinRepositoryImpl, fromList, toList, this)
+    }
+
+    /**
      * No id is passed here, so the entity default applies.
      */
     override fun addBookmark(symbol: String, currency: String?): Flow<Resource<Unit>> = flow {
@@ -209,7 +219,7 @@ class CoinRepositoryImpl(
         try {
             val res =
                 bookmarkDao.insertBookMark(
-                    BookmarkEntity(symbol = symbol, currency = currency)
+                    BookmarkEntity(bookmark_symobl = symbol, coin_type = currency)
                 )
             // The emitted payload is Unit; it signals only that the DAO call returned.
             emit(Resource.Success(res))
@@ -251,8 +261,8 @@ class CoinRepositoryImpl(
         }
     }
 
-    override fun getMarketStatsUsdt(srcCurrency: String?): Flow<Resource<List<MarketStatsResponse>>> {
-        val url = "https://api-f.nobitex1.ir//market/stats"
+    override fun getMarketStatsUsdt(srcCurrency: String?): Flow<Resource<List<MarketStatsResponse?>>> {
+        val url = "${ApiHosts.stats}/market/stats"
         val dstCurrency = "usdt"
         return flow {
             emit(Resource.Loading)

@@ -4,6 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.ixmerex.data.remote.dto.CoinStatsDto
 import java.io.IOException
+import retrofit2.HttpException as ApiException
 
 /**
  * Fetches prices for coinIds in currency over period and stores each recognised coin's latest

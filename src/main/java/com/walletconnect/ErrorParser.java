@@ -7,18 +7,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-public final class ErrorParser implements xi {
-  public static uc0 service;
+public final class ErrorParser implements Authenticator {
+  // Nothing reads these five; the types the shrinker gave them stand nowhere, so they are plain Objects.
+  public static Object service;
 
-  public static r44 store;
+  public static Object store;
 
-  public static eo3 repository;
+  public static Object repository;
 
-  public static ff2 session;
+  public static Object session;
 
-  public static r64 manager;
+  public static Object manager;
 
   public static final int[] transitionAttrs = {
       android.R.attr.dither,
@@ -45,11 +52,11 @@ public final class ErrorParser implements xi {
   public static final String methodSignature(Method method) {
     String name = method.getName();
     Class[] parameterTypes = method.getParameterTypes();
-    Intrinsics.e(parameterTypes, "parameterTypes");
-    String parameters = bg.N0(parameterTypes, "(", ")", aw3.c);
+    Intrinsics.checkNotNullExpressionValue(parameterTypes, "parameterTypes");
+    String parameters = ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", type -> ReflectClassUtilKt.getDesc((Class<?>) type));
     Class returnType = method.getReturnType();
-    Intrinsics.e(returnType, "returnType");
-    return name + parameters + ho3.b(returnType);
+    Intrinsics.checkNotNullExpressionValue(returnType, "returnType");
+    return name + parameters + ReflectClassUtilKt.getDesc(returnType);
   }
 
   public static String parseSignupError(String jsonStr) {
@@ -76,8 +83,8 @@ public final class ErrorParser implements xi {
   }
 
   @Override
-  public jr3 a(ev3 route, nt3 response) {
-    Intrinsics.f(response, "response");
+  public Request authenticate(Route route, Response response) {
+    Intrinsics.checkNotNullParameter(response, "response");
     // Always returns null, whatever the route and response.
     return null;
   }

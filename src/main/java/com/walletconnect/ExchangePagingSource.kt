@@ -28,9 +28,9 @@ class ExchangePagingSource(
 
             // This loop will iterate over your list of pages
             var currentPage = 0
-            // Leading placeholders are not in any page, so they are subtracted to get an index
-            // into loaded data.
-            var currentPos = anchorPosition - state.leadingPlaceholderCount
+            // Leading placeholders are not in any page, so they would be subtracted to get an index
+            // into loaded data; the pages here report no item counts, so there are none.
+            var currentPos = anchorPosition
 
             // Find the page that contains the current arbitrary position
             while (currentPage < anchorPage.lastIndex && currentPos > anchorPage[currentPage].data.lastIndex) {
@@ -56,7 +56,7 @@ class ExchangePagingSource(
         val page = params.key ?: 1 // Start from page 1 if no key is provided
         return try {
             val result: Response<JsonObject> = apiService.getPagedAuthorized(
-                "https://api.nobitex.ir/exchange/trades-list",
+                "${ApiHosts.exchange}exchange/trades-list",
                 "token ${sharedPref.getUserToken()}",
                 page
             )

@@ -1,6 +1,9 @@
 package com.walletconnect
 
 import android.util.Log
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixmerex.data.local.EncryptSharedPref
@@ -24,20 +27,15 @@ import java.net.SocketTimeoutException
 class ExchangeRepositoryImpl(
     private val apiClient: ApiService,
     private val exchangeDao: ExchangeDao,
-    private val userProvider: UserProvider,
+    private val userProvider: ExchangePagingSource,
     private val encryptedPrefs: EncryptSharedPref
 ): ExchangeApi {
-    override fun getExchangeHistory(): Flow<PagedResult<ExchangeHistory>> {
+    override fun getExchangeHistory(): Flow<PagingData<ExchangeHistory>> {
         // The provider is wrapped in a factory so the paging action can obtain its source on
         // demand.
-        val sourceFactory: () -> UserProvider = { userProvider }
-        // Suspending factories are referenced directly, plain ones are invoked from a suspend wrapper
-        return ForkingPointAction(
-            if ((sourceFactory as Any) is SuspendingSourceFactory<*, *>) SuspendingFactoryReference(sourceFactory)
-            else FactoryInvoker(sourceFactory, null),
-            null,
-            PagingOptions()
-        ).initialTask
+        val sourceFactory: () -> ExchangePagingSource = { userProvider }
+        // Pages of 15 trades, the size below which ExchangePagingSource takes a page as the last
+        return Pager(PagingConfig(pageSize = 15), null, sourceFactory).flow
     }
 
     override fun createExchange(
@@ -60,7 +58,7 @@ class ExchangeRepositoryImpl(
             // The token field is dropped from the map before logging the request fields.
             Log.e("ExchangeRepositoryImpl", "createExchange :" + (fields - "token"))
             val response = apiClient.postTrade(
-                "https://api.nobitex.ir/exchange/create-trade",
+                "${ApiHosts.exchange}exchange/create-trade",
                 "token ${encryptedPrefs.userToken}",
                 fields
             )
@@ -109,10 +107,10 @@ class ExchangeRepositoryImpl(
             val fields = HashMap<String, String>()
             fields["currencies"] = currency
             Log.e("ExchangeRepositoryImpl", "swapp src "+ currency)
-            val response = apiClient.getWallets("https://api.nobitex.ir/v2/wallets","token ${encryptedPrefs.getUserToken()}", fields)
+            val response = apiClient.getWallets("${ApiHosts.exchange}v2/wallets","token ${encryptedPrefs.getUserToken()}", fields)
             // errorBody() is null on success, so this is read only for the failure branch;
             // message() is called on the body object itself.
-            val errorMessage = response.errorBody()?.message()
+            val errorMessage = response.errorBody()?.string()
             if (response.isSuccessful()){
                 Log.e("ExchangeRepositoryImpl", "getWalletBalance: "+ response )
                 val body = response.body() as JsonObject?
@@ -160,7 +158,7 @@ class ExchangeRepositoryImpl(
     }
     }
 
-    override fun estmiateExchange(type: String, src: String, dst: String): Flow<Resource<Estimate>> = flow {
+    override fun estimateExchange(type: String, src: String, dst: String): Flow<Resource<Estimate>> = flow {
         Log.e("ExchangeRepositoryImpl", "estmiateExchange :" + type + " " + src+ " " + dst)
         emit(Resource.Loading)
 
@@ -170,7 +168,7 @@ class ExchangeRepositoryImpl(
             "dstCurrency" to dst.lowercase()
                 )
             val response = apiClient.postEstimate(
-                "https://api.nobitex.ir/exchange/estimate", "token ${encryptedPrefs.getUserToken()}", fields
+                "${ApiHosts.exchange}exchange/estimate", "token ${encryptedPrefs.getUserToken()}", fields
             )
             Log.e("ExchangeRepositoryImpl", "estmiateExchange response: " + response )
             if (response.isSuccessful){
@@ -206,7 +204,7 @@ class ExchangeRepositoryImpl(
     override fun getOptions(): Flow<Resource<ArrayList<ExchangeOptions>>>  = flow {
         emit(Resource.Loading)
         try {
-            val response = apiClient.getExchangeOptions("https://api.nobitex.ir/exchange/options")
+            val response = apiClient.getExchangeOptions("${ApiHosts.exchange}exchange/options")
                  if (response.isSuccessful()){
                      val body = response.body() as JsonObject?
                      if (body != null)

@@ -4,12 +4,12 @@ import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 
-class GoogleSignInFlowCollector(private val repository:UserRepository,private val payload:Map<String,String>) {
+class GoogleSignInFlowCollector(private val repository:UserRepositoryImpl,private val payload:Map<String,String>) {
      suspend fun collectSignIn(collector: FlowCollector<Resource<String>>) {
         // Loading is always emitted first, before any network call.
         collector.emit(Resource.Loading)
         try {
-            val response = repository.apiService.signInWithGoogle("https://api.wallet-backend.example/auth/google/",payload)
+            val response = repository.apiService.signInWithGoogle("${ApiHosts.walletBackend}auth/google/",payload)
             Log.i("m", "googleSignIn: ${response.errorBody()}")
             if (response.isSuccessful) {
                 val body = response.body()
@@ -23,11 +23,11 @@ class GoogleSignInFlowCollector(private val repository:UserRepository,private va
                         if (token != null) {
                             // The token is saved before Success is emitted, so collectors reacting
                             // to Success can already read it.
-                            repository.sharedPrefs.userToken = token.asString
+                            repository.encryptSharedPref.userToken = token.asString
                             collector.emit(Resource.Success(body.toString()))
                             // Runs the profile flow to completion inside this call, so
                             // collectSignIn returns only after it ends.
-                            repository.profileFlow().collect()
+                            repository.getUserFlow().collect()
                         }
 
                     } catch (ex: Exception) {

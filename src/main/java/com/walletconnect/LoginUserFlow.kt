@@ -9,12 +9,12 @@ class LoginUserFlow (private val repository: UserRepositoryImpl,private val logi
      suspend operator fun invoke()= flow {
          emit(Resource.Loading)
         try {
-            val response = repository.apiService.postOtpAuthorized("https://api.nobitex.ir/auth/login/", loginBody,headers)
+            val response = repository.apiService.postOtpAuthorized("${ApiHosts.exchange}auth/login/", loginBody,headers)
             Log.i("loginUser try", " $response")
-            val errorBody = response.errorBody
-            val responseBody = response.body
-            val parsed = errorBody?.bodyString()
-            if (response.isSuccess) {
+            val errorBody = response.errorBody()
+            val responseBody = response.body()
+            val parsed = errorBody?.string()
+            if (response.isSuccessful) {
                 Log.i("loginUser try Suceess ", " received")
                 // Success is emitted before the token is saved, so an exception while saving
                 // reaches the catch below and emits an Error after this Success.

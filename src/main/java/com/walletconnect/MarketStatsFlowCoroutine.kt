@@ -4,8 +4,10 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixmerex.data.remote.dto.CoinStatsDto
+import com.ixmerex.domain.model.CoinStats
 import com.ixmerex.data.remote.dto.toCoinStats
 import java.io.IOException
+import retrofit2.HttpException as ApiException
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun marketStatsFlowCoroutine(
@@ -18,7 +20,7 @@ suspend fun marketStatsFlowCoroutine(
         val markets = repository.apiService.getMarketStats(fromList, toList, "usdt,rls")
 
         if (markets.isSuccessful) {
-            markets.body?.let {
+            markets.body()?.let {
                 Log.e(repository.tag, "getMarketStats body $it")
                 val stats: JsonObject = it.getAsJsonObject("stats")
                 Log.e(repository.tag, "getMarketStats stats $stats")
@@ -28,7 +30,7 @@ suspend fun marketStatsFlowCoroutine(
                 stats.keySet().forEach { pairName ->
                     val dto = Gson().fromJson(stats.get(pairName), CoinStatsDto::class.java)
                     // Closed markets are left out of the emitted list.
-                    if (!dto.isClosed()) {
+                    if (!dto.isClosed) {
                         val toCoinStats = dto.toCoinStats(
                             pairName.split("-")[0],
                             pairName.split("-")[1]
@@ -43,7 +45,7 @@ suspend fun marketStatsFlowCoroutine(
             }
         } else {
             emit.emit(Resource.Error("Network Error"))
-            Log.e(repository.tag, "getMarketStats error ${markets.errorMessage}")
+            Log.e(repository.tag, "getMarketStats error ${markets.message()}")
         }
     } catch (e: ApiException) {
         emit.emit(Resource.Error("Network Error"))

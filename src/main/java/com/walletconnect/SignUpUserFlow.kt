@@ -15,30 +15,30 @@ class SignUpUserFlow(val repository: UserRepositoryImpl, val fields: Map<String,
         collector.emit(Resource.Loading)
         try {
 
-            val response = repository.apiService.postFields("https://api.nobitex.ir/auth/registration/" , fields)
+            val response = repository.apiService.postFields("${ApiHosts.exchange}auth/registration/" , fields)
 
-            val responseString = response.errorBody?.string()!!
+            val responseString = response.errorBody()?.string()!!
             if (!response.isSuccessful) {
                 Log.i("Register Api ", "signUpUser Unsuccess")
 
                 Log.i("Register Api ", "signUpUser Unsuccess " + responseString)
-                collector.emit(Resource.Error(ErrorParser.parse(responseString)))
+                collector.emit(Resource.Error(ErrorParser.parseSignupError(responseString)))
             } else {
                 // A null body skips storing the token and running the user flow, yet Success is
                 // still emitted below.
-                val jsonObject = response.body as JsonObject?
+                val jsonObject = response.body() as JsonObject?
                 if (jsonObject != null) {
                     val token = jsonObject.get("key")
                     Log.i("Register Api ", "signUpUser token received")
                     // The token is stored before the user flow runs, so that flow already sees it.
-                    repository.tokenStore.userToken = token.asString
+                    repository.encryptSharedPref.userToken = token.asString
                     // Run the user flow to completion without forwarding its values
-                    repository.userFlow().collect()
+                    repository.getUserFlow().collect()
                 }
 
                 collector.emit(
                     Resource.Success(
-                        response.body.toString()
+                        response.body().toString()
                     )
                 )
             }

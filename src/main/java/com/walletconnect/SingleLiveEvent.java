@@ -1,19 +1,23 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 /**
  * Each setValue reaches at most one observer call. Later redeliveries of the same value are
  * dropped.
  */
-public final class SingleLiveEvent<T> extends ObservableData<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     // Forwards a value only once per setValue call.
-    public class ObserverWrapper implements ValueObserver<T> {
-        private final ValueObserver<? super T> observer;
+    public class ObserverWrapper implements Observer<T> {
+        private final Observer<? super T> observer;
 
-        public ObserverWrapper(ValueObserver<? super T> observer) {
+        public ObserverWrapper(Observer<? super T> observer) {
             this.observer = observer;
         }
 
@@ -28,11 +32,11 @@ public final class SingleLiveEvent<T> extends ObservableData<T> {
     }
 
     @Override
-    public final void observe(ViewLifecycleOwner viewLifecycleOwner, ValueObserver<? super T> observer) {
+    public final void observe(LifecycleOwner viewLifecycleOwner, Observer<? super T> observer) {
         // Logs when observers are already active, since only one of them would receive each value.
-        if (this.activeCount > 0) {
+        if (hasActiveObservers()) {
             Object[] objArr = new Object[0];
-            Logger.DEFAULT.log(objArr);
+            Timber.Forest.w("Multiple observers registered but only one will be notified of changes.", objArr);
         }
         super.observe(viewLifecycleOwner, new ObserverWrapper(observer));
     }

@@ -46,17 +46,17 @@ class TradeRepositoryImpl(
             Log.e(TAG, "getCurrencyBalance currencies ${request["currencies"]}")
 
             val result = api.postAuthorized(
-                url = "https://api.nobitex.ir/v2/wallets",
-                authorization = "token ${sharedPref.getUserToken()}",
-                params = request
+                url = "${ApiHosts.exchange}v2/wallets",
+                userToken = "token ${sharedPref.getUserToken()}",
+                map = request
             )
 
-            val errorBody = result.errorBody?.string()
+            val errorBody = result.errorBody()?.string()
             if (result.isSuccessful) {
                 Log.e(TAG, "getCurrencyBalance response: $result")
 
-                if (result.body != null) {
-                    val body = result.body as JsonObject
+                if (result.body() != null) {
+                    val body = result.body() as JsonObject
 
                     if (body.get("status").asString == "ok") {
 
@@ -135,15 +135,15 @@ class TradeRepositoryImpl(
                 request["pageSize"] = "5"
 
                 val result = api.postTokenMap(
-                    url = "https://api.nobitex.ir//market/orders/list",
-                    authorization = "token ${sharedPref.getUserToken()}",
-                    params = request
+                    url = "${ApiHosts.exchange}/market/orders/list",
+                    token = "token ${sharedPref.getUserToken()}",
+                    map = request
                 )
 
                 if (result.isSuccessful) {
-                    if (result.body != null) {
+                    if (result.body() != null) {
 
-                        val body = result.body as JsonObject
+                        val body = result.body() as JsonObject
 
                         Log.e(TAG, "getOrdersHistory body $body")
 
@@ -169,7 +169,7 @@ class TradeRepositoryImpl(
                         }
                     }
                 } else {
-                    Log.e(TAG, "getOrdersHistory error code ${result.response.code}")
+                    Log.e(TAG, "getOrdersHistory error code ${result.code()}")
                     emit(Result.Error("Error occurred!"))
                 }
             } catch (e: Exception) {
@@ -195,14 +195,14 @@ class TradeRepositoryImpl(
                 Log.e(TAG, "getOrderList $base $quote: $pair")
 
                 val rawResult = api.getJsonRaw(
-                    url = "https://api.nobitex.ir//v2/orderbook/" + pair
+                    url = "${ApiHosts.exchange}/v2/orderbook/" + pair
                 )
 
-                Log.e(TAG, "getOrderList: response ${rawResult.body}")
+                Log.e(TAG, "getOrderList: response ${rawResult.body()}")
 
                 if (rawResult.isSuccessful) {
-                    if (rawResult.body != null) {
-                        val jsonObject = rawResult.body as JsonObject
+                    if (rawResult.body() != null) {
+                        val jsonObject = rawResult.body() as JsonObject
 
                         if (jsonObject.get("status").asString == "ok") {
 
@@ -241,7 +241,7 @@ class TradeRepositoryImpl(
                         }
                     }
                 } else {
-                    Log.e(TAG, "getOrderList: errorBody ${rawResult.errorBody}")
+                    Log.e(TAG, "getOrderList: errorBody ${rawResult.errorBody()}")
                     emit(Result.Error("Request Failed!"))
                 }
             } catch (e: Exception) {
@@ -268,16 +268,16 @@ class TradeRepositoryImpl(
                 request["price"] = order.price.toString()
 
                 val result = api.postWithToken(
-                    url = "https://api.nobitex.ir//market/orders/add",
-                    authorization = "token ${sharedPref.getUserToken()}",
-                    params = request
+                    url = "${ApiHosts.exchange}/market/orders/add",
+                    token = "token ${sharedPref.getUserToken()}",
+                    map = request
                 )
                 // Only a "status" of "ok" counts as success. Any other status reports the server's
                 // "code" field instead.
                 if (result.isSuccessful) {
-                    if (result.body != null) {
+                    if (result.body() != null) {
 
-                        val body = result.body as JsonObject
+                        val body = result.body() as JsonObject
 
                         Log.e(TAG, "submitOrder body $body")
 
@@ -293,7 +293,7 @@ class TradeRepositoryImpl(
                 } else {
                     // On an HTTP failure only the status code is logged, and the caller gets a
                     // generic message.
-                    Log.e(TAG, "submitOrder error code ${result.response.code}")
+                    Log.e(TAG, "submitOrder error code ${result.code()}")
                     emit(Result.Error("Error occurred!"))
                 }
             } catch (e: Exception) {

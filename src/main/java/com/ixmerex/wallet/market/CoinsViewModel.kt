@@ -3,14 +3,14 @@ package com.ixmerex.wallet.market
 import com.ixmerex.domain.model.Coin
 import com.ixmerex.domain.model.CoinConvert
 import com.ixmerex.domain.model.CoinStats
-import com.walletconnect.ac
-import com.walletconnect.ex2
-import com.walletconnect.f30
-import com.walletconnect.fd2
-import com.walletconnect.ga5
-import com.walletconnect.he4
-import com.walletconnect.in0
-import com.walletconnect.ms3
+import androidx.lifecycle.MutableLiveData as ex2
+import androidx.lifecycle.MutableLiveData as he4
+import androidx.lifecycle.ViewModel as ga5
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.walletconnect.CoinRepositoryHolder as fd2
+import com.walletconnect.Resource
+import com.walletconnect.Resource as ms3
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -27,13 +27,15 @@ class CoinsViewModel constructor(
      * Both lists are built once from the repository when the view model is created and are shared
      * by every fragment using the activity-scoped instance.
      */
-    val bookmarksLiveData = in0.h((repository.a as f30).getAllBookmark())
-    val allCoinsLiveData = in0.h((repository.a as f30).e())
+    val bookmarksLiveData = repository.api.getAllBookmark().asLiveData()
+    val allCoinsLiveData = repository.api.getCoin().asLiveData()
     val coinsState = he4<ms3<List<Coin>>>()
     val coinConvertResult = ex2<ms3<CoinConvert>>()
     val coinConvertResultAlt = ex2<ms3<CoinConvert>>()
+    @JvmField
     val addBookmarkResult = ex2<ms3<Unit>>()
-    val deleteBookmarkResult = ex2<ms3<Unit>>()
+    @JvmField
+    val removeBookmarkResult = ex2<ms3<Unit>>()
 
     val symbolResult = ex2<String>()
     val symbolResultLive = symbolResult
@@ -51,43 +53,54 @@ class CoinsViewModel constructor(
      * model; each result state is reposted to addBookmarkResult.
      */
     fun addBookmark(symbol: String, currency: String?) {
-        (repository.a as f30).d(symbol, currency).onEach { result ->
+        repository.api.addBookmark(symbol, currency).onEach { result ->
             when (result) {
-                is ms3.b -> {
-                    addBookmarkResult.j(ms3.b.a)
+                is Resource.Loading -> {
+                    addBookmarkResult.value = Resource.Loading
                 }
-                is ms3.c<*> -> {
-                    addBookmarkResult.j(ms3.c(Unit))
+                is Resource.Success<*> -> {
+                    addBookmarkResult.value = Resource.Success(Unit)
                 }
-                is ms3.a<*> -> {
+                is Resource.Error -> {
                     // The assertion throws if this result state carries a null value.
-                    addBookmarkResult.j(
-                        ms3.a(result.a!!)
+                    addBookmarkResult.setValue(
+                        Resource.Error(result.message!!)
                     )
                 }
             }
-        }.launchIn(ac.r(this))
+        }.launchIn(viewModelScope)
     }
 
     /**
-     * Same mapping as addBookmark, posting to deleteBookmarkResult instead, so observers of one
+     * Same mapping as addBookmark, posting to removeBookmarkResult instead, so observers of one
      * never see the other's outcome.
      */
-    fun deleteBookmark(symbol: String, currency: String?) {
-        (repository.a as f30).a(symbol, currency).onEach { result ->
+    fun removeBookmark(symbol: String, currency: String?) {
+        repository.api.deleteBookmark(symbol, currency).onEach { result ->
             when (result) {
-                is ms3.b -> {
-                    deleteBookmarkResult.j(ms3.b.a)
+                is Resource.Loading -> {
+                    removeBookmarkResult.value = Resource.Loading
                 }
-                is ms3.a<*> -> {
-                    deleteBookmarkResult.j(
-                        ms3.a(result.a!!)
+                is Resource.Error -> {
+                    removeBookmarkResult.setValue(
+                        Resource.Error(result.message!!)
                     )
                 }
-                is ms3.c<*> -> {
-                    deleteBookmarkResult.j(ms3.c(Unit))
+                is Resource.Success<*> -> {
+                    removeBookmarkResult.value = Resource.Success(Unit)
                 }
             }
-        }.launchIn(ac.r(this))
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Fetches the stats of every pair from the comma-separated source currencies to USDT and RLS
+     * (IRT) into coinStatsResult: Loading, then the open markets or an error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun updateCoinsStats(srcCurrencies: String) {
+        repository.api.getCoinsStats(srcCurrencies, "usdt,rls").onEach { result ->
+            coinStatsResult.value = result as ms3<List<CoinStats>>
+        }.launchIn(viewModelScope)
     }
 }

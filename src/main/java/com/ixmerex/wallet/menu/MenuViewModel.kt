@@ -13,5 +13,8 @@ class MenuViewModel : BaseViewModel() {
      */
     val languageState = SingleLiveEvent<String>()
 
-
+    /** Posts the chosen locale tag (fa, en, ar, tr) to languageState. */
+    fun setLanguage(language: String) {
+        languageState.value = language
+    }
 }

@@ -20,5 +20,5 @@ interface BookmarkDao {
      * stays.
      */
     @Query("DELETE FROM bookmarks WHERE symbol = :symbol AND type = :type")
-    suspend fun deleteBookMark(symbol: String, type: String)
+    suspend fun deleteBookMark(symbol: String, type: String?)
 }

@@ -3,11 +3,11 @@ package com.ixmerex.wallet.trade.viewmodel
 import com.ixmerex.domain.model.Estimate
 import com.ixmerex.domain.model.ExchangeOptions
 import com.walletconnect.ExchangeRepositoryHolder
-import com.walletconnect.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.Resource
 import com.walletconnect.SingleLiveEvent
-import com.walletconnect.ViewModel
-import com.walletconnect.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * Each request collects a repository flow in viewModelScope, so collection stops when the view
  * model is cleared; repeated calls start further collections without cancelling earlier ones.
  */
-class ExchangeViewModel(private val repository: ExchangeRepositoryHolder) : ViewModel() {
+class ExchangeViewModel(val repository: ExchangeRepositoryHolder) : ViewModel() {
 
 
     private val exchangeOptions = MutableLiveData<List<ExchangeOptions>>()
@@ -28,24 +28,25 @@ class ExchangeViewModel(private val repository: ExchangeRepositoryHolder) : View
      * Single events deliver each estimate once, so a screen that resubscribes after rotation does
      * not react to a stale result again, unlike the estimate LiveData.
      */
-    private val fromEstimateEvents = SingleLiveEvent<Resource<Estimate>>()
-    val fromEstimateEventsLive get() = fromEstimateEvents
+    val doExchangeResult = SingleLiveEvent<Resource<Estimate>>()
+    val fromEstimateEventsLive get() = doExchangeResult
 
     private val toEstimateEvents = SingleLiveEvent<Resource<Estimate>>()
     val toEstimateEventsLive get() = toEstimateEvents
 
-    private val rateEstimateEvents = SingleLiveEvent<Resource<Estimate>>()
+    @JvmField
+    val rateEstimateEvents = SingleLiveEvent<Resource<Estimate>>()
     val rateEstimateEventsLive get() = rateEstimateEvents
 
     private val balance = MutableLiveData<Resource<Double>>()
     val balanceLive get() = balance
 
-    private val exchangeSelection = MutableLiveData<Any>()
+    val exchangeSelection = MutableLiveData<Any>()
 
-    private val specificExchange = MutableLiveData<ExchangeOptions>()
+    val specificExchange = MutableLiveData<ExchangeOptions>()
     val specificExchangeLive get() = specificExchange
 
-    private val reverseExchange = MutableLiveData<ExchangeOptions>()
+    val reverseExchange = MutableLiveData<ExchangeOptions>()
     val reverseExchangeLive get() = reverseExchange
 
     private val exchangeEvents = SingleLiveEvent<ExchangeOptions>()
@@ -55,7 +56,7 @@ class ExchangeViewModel(private val repository: ExchangeRepositoryHolder) : View
      * postValue is used because emissions may arrive off the main thread; if several arrive before
      * the main thread runs, observers see only the latest.
      */
-    fun getCurrencyBalance(token: String?) {
+    fun getCurrencyBalance(token: String) {
         repository.getCurrencyBalance(token)
             .onEach {
                 balance.postValue(it) }
@@ -75,14 +76,18 @@ class ExchangeViewModel(private val repository: ExchangeRepositoryHolder) : View
     }
 
     /**
-     * The amount may be null and is passed through unchanged; every Resource state the flow emits,
-     * including loading or error, replaces the previous estimate.
+     * The type is "buy" or "sell"; every Resource state the flow emits, including loading or
+     * error, replaces the previous estimate.
      */
-    fun getEstmiateExchange(amount: String?, src: String, dst: String) {
-        repository.getEstimateExchange(amount, src, dst)
+    fun getEstimate(type: String, src: String, dst: String) {
+        repository.estimateExchange(type, src, dst)
             .onEach {
                 estimate.postValue(it) }
             .launchIn(viewModelScope)
     }
 
+    /** Hands on an estimate fetched again for the current pair, e.g. after the last one expired. */
+    fun onEstimateResult(result: Resource<Estimate>) {
+        rateEstimateEvents.value = result
+    }
 }

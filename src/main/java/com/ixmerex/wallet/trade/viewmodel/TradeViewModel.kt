@@ -1,12 +1,11 @@
 package com.ixmerex.wallet.trade.viewmodel
 
 import com.ixmerex.domain.model.Order
-import com.walletconnect.MutableLiveData
-import com.walletconnect.Pair
-import com.walletconnect.Resource
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.Result
 import com.walletconnect.TradeRepositoryHolder
-import com.walletconnect.ViewModel
-import com.walletconnect.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.ArrayList
@@ -14,14 +13,14 @@ import java.util.ArrayList
 /**
  * Balances are fetched for both currencies of the pair in one request and exposed as one Pair.
  */
-class TradeViewModel(private val repository: TradeRepositoryHolder) : ViewModel() {
+class TradeViewModel(val repository: TradeRepositoryHolder) : ViewModel() {
 
     private val loading = MutableLiveData<Boolean>()
 
-    private val balances = MutableLiveData<Resource<Pair<Double,Double>>>()
+    private val balances = MutableLiveData<Result<Pair<Double,Double>>>()
     val balancesLive get() = balances
 
-    private val orders = MutableLiveData<Resource<ArrayList<Order>>>()
+    private val orders = MutableLiveData<Result<ArrayList<Order>>>()
     val ordersLive get() = orders
 
 
@@ -35,4 +34,10 @@ class TradeViewModel(private val repository: TradeRepositoryHolder) : ViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** The user's last closed market orders, into ordersLive. */
+    fun getOrdersHistory() {
+        repository.getOrdersHistory()
+            .onEach { orders.postValue(it) }
+            .launchIn(viewModelScope)
+    }
 }

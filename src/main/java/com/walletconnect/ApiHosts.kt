@@ -1,0 +1,20 @@
+package com.walletconnect
+
+/**
+ * The absolute hosts the repositories and user flows call. Each is read from a system property
+ * whose default is the app's own host, so that tests and the stubs can point it at this machine
+ * (e.g. `-Dixmerex.exchange.base=http://localhost:8080/`). Every value ends with "/".
+ */
+object ApiHosts {
+    /** The exchange API: auth, wallets, options, estimate, trades, orders, order book. */
+    val exchange: String
+        get() = System.getProperty("ixmerex.exchange.base", "https://api.nobitex.ir/")
+
+    /** The exchange's market stats host. */
+    val stats: String
+        get() = System.getProperty("ixmerex.stats.base", "https://api-f.nobitex1.ir/")
+
+    /** The wallet backend that takes Google sign-in tokens. */
+    val walletBackend: String
+        get() = System.getProperty("ixmerex.backend.base", "https://api.wallet-backend.example/")
+}

@@ -1,0 +1,6 @@
+package com.walletconnect
+
+/**
+ * What CoinsViewModel is given: the coin repository, as the view model component builds it.
+ */
+class CoinRepositoryHolder(@JvmField val api: CoinRepository)
