@@ -23,7 +23,7 @@ for d in "$APPRES"/navigation*; do
   for f in "$d"/*.xml; do navnames+=("$(basename "$f" .xml)"); mv "$f" "$x/"; done
   rmdir "$d"
 done
-if [ ${#navnames[@]} -gt 0 ]; then grep -rl '@navigation/' "$APPRES" | xargs -r sed -i 's#@navigation/#@xml/#g'; fi
+if [ ${#navnames[@]} -gt 0 ]; then { grep -rl '@navigation/' "$APPRES" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'; fi
 
 # Resource dirs in priority order: app first, then AARs dependents-before-dependencies (aapt: first match wins)
 resargs=(-S "$OUT/app-res-fixed")

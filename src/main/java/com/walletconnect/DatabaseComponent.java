@@ -76,8 +76,8 @@ public final class DatabaseComponent extends AppComponentBase {
                     }
                 } else {
                     Context context = this.component.contextHolder.context;
-                    FieldConstants.checkProvided(context);
-                    EncryptSharedPref pref = this.component.encryptSharedPref();
+                    ProvisionChecks.requireProvided(context);
+                    EncryptSharedPref pref = this.component.provideEncryptedPrefs();
                     // A new 256-bit AES key is generated on every call. It is stored only when no
                     // database key exists yet; otherwise it is discarded.
                     KeyGenerator instance = KeyGenerator.getInstance("AES");
@@ -144,21 +144,21 @@ public final class DatabaseComponent extends AppComponentBase {
         AppDataBase appDataBase = component.appDataBaseProvider.get();
         NullChecks.checkParameter(appDataBase, "appDataBase");
         WalletDao walletDao = appDataBase.walletDao();
-        FieldConstants.checkProvided(walletDao);
+        ProvisionChecks.requireProvided(walletDao);
         AppDataBase appDataBase2 = component.appDataBaseProvider.get();
         NullChecks.checkParameter(appDataBase2, "appDataBase");
         TransactionDao transactionDao = appDataBase2.transactionDao();
-        FieldConstants.checkProvided(transactionDao);
+        ProvisionChecks.requireProvided(transactionDao);
         ApiService apiService = component.apiServiceProvider.get();
         AppDataBase appDataBase3 = component.appDataBaseProvider.get();
         NullChecks.checkParameter(appDataBase3, "appDataBase");
         TokenDao tokenDao = appDataBase3.tokenDao();
-        FieldConstants.checkProvided(tokenDao);
-        SharedPrefs sharedPrefs = component.sharedPrefs();
+        ProvisionChecks.requireProvided(tokenDao);
+        SharedPrefs sharedPrefs = component.provideSharedPrefs();
         AppDataBase appDataBase4 = component.appDataBaseProvider.get();
         NullChecks.checkParameter(appDataBase4, "appDataBase");
         CoinDao coinDao = appDataBase4.coinDao();
-        FieldConstants.checkProvided(coinDao);
+        ProvisionChecks.requireProvided(coinDao);
         NullChecks.checkParameter(apiService, "apiService");
         return new WalletRepositoryImpl(walletDao, transactionDao, apiService, tokenDao, sharedPrefs, coinDao);
     }
@@ -178,28 +178,28 @@ public final class DatabaseComponent extends AppComponentBase {
         return ImmutableSet.of();
     }
 
-    public final EncryptSharedPref encryptSharedPref() {
+    public final EncryptSharedPref provideEncryptedPrefs() {
         Context context = this.contextHolder.context;
-        FieldConstants.checkProvided(context);
+        ProvisionChecks.requireProvided(context);
         return new EncryptSharedPref(context);
     }
 
     @Override
     public final void injectApp(App app) {
-        app.sharedPrefs = sharedPrefs();
+        app.sharedPrefs = provideSharedPrefs();
         // The result is discarded. The call only forces the database and its key to be built
         // during app injection.
         this.appDataBaseProvider.get();
     }
 
     @Override
-    public final SharedPrefs sharedPrefs() {
+    public final SharedPrefs provideSharedPrefs() {
         ContextHolder2 contextHolder2 = this.contextHolder;
         Context context = contextHolder2.context;
-        FieldConstants.checkProvided(context);
+        ProvisionChecks.requireProvided(context);
         SharedPrefManager sharedPrefManager = new SharedPrefManager(context);
         Context context2 = contextHolder2.context;
-        FieldConstants.checkProvided(context2);
+        ProvisionChecks.requireProvided(context2);
         return new SharedPrefs(sharedPrefManager, context2);
     }
 }

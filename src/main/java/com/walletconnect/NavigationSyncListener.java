@@ -82,9 +82,9 @@ public final class NavigationSyncListener implements FragmentManager.OnBackStack
         // This branch runs only when the controller's c() returns null; it then calls g() with a
         // value taken from e().
         if ((selectedLocalNavController != null) && (
-                selectedLocalNavController.c() == null)) {
-            selectedLocalNavController.g(
-                    selectedLocalNavController.e().e, null);
+                selectedLocalNavController.getCurrentDestination() == null)) {
+            selectedLocalNavController.navigate(
+                    selectedLocalNavController.getGraph().getId(), null);
 
         }
     }

@@ -45,13 +45,13 @@ public final class ViewModelComponent extends CompositeListener {
                 case 0: {
                     DatabaseComponent root = component.container;
                     ApiService apiService = root.apiServiceProvider.get();
-                    AppDataBase appDataBase = root.dbProvider.get();
+                    AppDataBase appDataBase = root.appDataBaseProvider.get();
                     NullChecks.checkNotNull(appDataBase, "appDataBase");
                     CoinDao coinDao = appDataBase.coinDao();
                     ProvisionChecks.requireProvided(coinDao);
                     // The database is fetched from the provider a second time, for the bookmark
                     // DAO.
-                    AppDataBase bookmarkDataBase = root.dbProvider.get();
+                    AppDataBase bookmarkDataBase = root.appDataBaseProvider.get();
                     NullChecks.checkNotNull(bookmarkDataBase, "appDataBase");
                     BookmarkDao bookmarkDao = bookmarkDataBase.bookmarkDao();
                     ProvisionChecks.requireProvided(bookmarkDao);
@@ -65,7 +65,7 @@ public final class ViewModelComponent extends CompositeListener {
                 case 1: {
                     DatabaseComponent root = component.container;
                     ApiService apiService = root.apiServiceProvider.get();
-                    AppDataBase appDataBase = root.dbProvider.get();
+                    AppDataBase appDataBase = root.appDataBaseProvider.get();
                     NullChecks.checkNotNull(appDataBase, "appDataBase");
                     ExchangeDao exchangeDao = appDataBase.exchangeDao();
                     ProvisionChecks.requireProvided(exchangeDao);
@@ -93,10 +93,10 @@ public final class ViewModelComponent extends CompositeListener {
                 case 4: {
                     DatabaseComponent root = component.container;
                     ApiService apiService = root.apiServiceProvider.get();
-                    AppDataBase appDataBase = root.dbProvider.get();
+                    AppDataBase appDataBase = root.appDataBaseProvider.get();
                     EncryptSharedPref encryptedPrefs = root.provideEncryptedPrefs();
                     SharedPrefs sharedPrefs = root.provideSharedPrefs();
-                    Context context = root.module.context;
+                    Context context = root.contextHolder.context;
                     ProvisionChecks.requireProvided(context);
                     NullChecks.checkNotNull(apiService, "apiService");
                     NullChecks.checkNotNull(appDataBase, "appDataBase");
@@ -106,7 +106,7 @@ public final class ViewModelComponent extends CompositeListener {
                 case 5:
                     // container and component.container refer to the same DatabaseComponent, since
                     // the constructor passes one instance to every provider.
-                    return (T)new WalletViewModel(new WalletRepositoryHolder(DatabaseComponent.buildWalletRepository(component.container)), container.provideSharedPrefs());
+                    return (T)new WalletViewModel(new WalletRepositoryHolder(DatabaseComponent.walletRepository(component.container)), container.provideSharedPrefs());
             }
             // Reached only for an id outside 0 to 5.
             throw new AssertionError(id);

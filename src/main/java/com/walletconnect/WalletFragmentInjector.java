@@ -194,7 +194,7 @@ public final class WalletFragmentInjector extends CompositeInterfaces {
     @Override
     public void injectSelectMarketExchange(SelectMarketExchangeFragment marketExchangeFragment) {
         DatabaseComponent component = this.component;
-        Context context = component.contextModule.a;
+        Context context = component.contextHolder.context;
         uv.n(context);
         SharedPrefs prefs = component.provideSharedPrefs();
         marketExchangeFragment.adapter = new ExchangeMarketAdapter(context, prefs);
@@ -393,4 +393,11 @@ public final class WalletFragmentInjector extends CompositeInterfaces {
 
     }
 
+    /**
+     * AssetDetail, CreatePassword, CreateWalletByType, CustomToken, FragmentSendAsset and
+     * ImportWalletByType: their Hilt_ classes call inject(); they have no injected fields.
+     */
+    @Override
+    public void inject() {
+    }
 }

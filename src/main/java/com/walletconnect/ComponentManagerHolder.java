@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Hilt's GeneratedComponentManager under the name some Hilt_ classes use. */
+public interface ComponentManagerHolder extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+}

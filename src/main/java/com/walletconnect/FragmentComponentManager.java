@@ -1,0 +1,10 @@
+package com.walletconnect;
+
+import androidx.fragment.app.Fragment;
+
+/** Hilt's FragmentComponentManager under the name some Hilt_ classes use (findActivity and createContextWrapper are inherited). */
+public final class FragmentComponentManager extends dagger.hilt.android.internal.managers.FragmentComponentManager {
+    public FragmentComponentManager(Fragment fragment) {
+        super(fragment);
+    }
+}

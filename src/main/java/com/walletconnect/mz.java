@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** Hilt's injector entry point of ChartFragment (its Hilt_ class calls it on first attach). */
+public interface mz {
+    void X();
+}

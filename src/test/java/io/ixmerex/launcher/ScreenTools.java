@@ -1,0 +1,187 @@
+package io.ixmerex.launcher;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the launcher does with the screen: read its texts, draw it to a PNG, tap, type, go back. */
+public final class ScreenTools {
+    private ScreenTools() {
+    }
+
+    /** Runs the main looper (and posted work) for about the given time. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.shadowMainLooper().idle();
+    }
+
+    /**
+     * One step: tap:id/NAME, tap:text/TEXT, type:id/NAME=TEXT, back, print, png:FILE, wait:MS.
+     */
+    public static void run(Activity activity, String step) throws Exception {
+        String op = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        switch (op) {
+            case "tap": {
+                View v = find(activity, arg);
+                v.performClick();
+                idle(300);
+                break;
+            }
+            case "type": {
+                int eq = arg.indexOf('=');
+                View v = find(activity, arg.substring(0, eq));
+                if (!(v instanceof EditText)) throw new IllegalArgumentException(arg + ": not a text field");
+                v.requestFocus();
+                ((EditText) v).setText(arg.substring(eq + 1));
+                idle(300);
+                break;
+            }
+            case "back":
+                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                idle(300);
+                break;
+            case "print":
+                print(activity);
+                break;
+            case "png":
+                screenshot(activity, new File(arg.isEmpty() ? "step.png" : arg));
+                break;
+            case "wait":
+                idle(Long.parseLong(arg));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    /** id/NAME (a view id of the app) or text/TEXT (a visible view showing that text), top window first. */
+    public static View find(Activity activity, String target) {
+        List<View> roots = roots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = null;
+            if (target.startsWith("id/")) {
+                int id = activity.getResources().getIdentifier(target.substring(3), "id", activity.getPackageName());
+                if (id == 0) throw new IllegalArgumentException("no such id: " + target);
+                found = findShown(roots.get(i), v -> v.getId() == id);
+            } else if (target.startsWith("text/")) {
+                String text = target.substring(5);
+                found = findShown(roots.get(i), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            }
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("not on screen: " + target);
+    }
+
+    public static void print(Activity activity) {
+        System.out.println("=== screen: " + activity.getClass().getSimpleName());
+        for (View root : roots(activity)) {
+            for (String t : visibleTexts(root)) System.out.println("  " + t);
+        }
+    }
+
+    /** Texts of the shown TextViews (buttons, fields with their hints) in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence t = tv.getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            } else if (tv.getHint() != null && tv.getHint().length() > 0) {
+                out.add("[" + tv.getHint() + "]");
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Draws every window of the app (activity, dialogs, sheets) into one PNG. */
+    public static void screenshot(Activity activity, File png) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots(activity)) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = png.getAbsoluteFile().getParentFile();
+        if (dir != null) dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("=== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The window root views, bottom first (WindowManagerGlobal's list, as the framework keeps it). */
+    @SuppressWarnings("unchecked")
+    static List<View> roots(Activity activity) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Method getInstance = global.getMethod("getInstance");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> list = new ArrayList<>((List<View>) views.get(getInstance.invoke(null)));
+            list.removeIf(v -> !v.isShown());
+            if (!list.isEmpty()) return list;
+        } catch (ReflectiveOperationException e) {
+            // falls back to the activity's own window
+        }
+        List<View> one = new ArrayList<>();
+        one.add(activity.getWindow().getDecorView());
+        return one;
+    }
+
+    private interface Match {
+        boolean test(View v);
+    }
+
+    private static View findShown(View v, Match m) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (m.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findShown(g.getChildAt(i), m);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
