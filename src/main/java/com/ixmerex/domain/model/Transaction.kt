@@ -28,4 +28,60 @@ data class Transaction(
     var decimal: String? = null,
     var symbol: String? = null
 ): Serializable {
+    /**
+     * The shape the explorer mappers build a transaction in (the dto mappers): each of their names is one of
+     * the fields above. hash is txh; amount is value; network is token; date/localDate is timeStamp;
+     * the "sent by the own address" flag (isOut, incoming, isIncoming) is isSend; errored/hasError
+     * is isError; ownAddress/address/currency is walletAddress; output/blockNumber is block;
+     * coin/inputString is symbol; confirmed stands for confirmations when no count is given.
+     */
+    constructor(
+        from: String? = null,
+        to: String? = null,
+        hash: String,
+        value: String? = null,
+        amount: String? = null,
+        blockNumber: String? = null,
+        network: String? = null,
+        token: String? = null,
+        confirmed: String? = null,
+        confirmations: String? = null,
+        isOut: Boolean? = null,
+        incoming: Boolean? = null,
+        isIncoming: Boolean? = null,
+        isSend: Boolean = false,
+        timeStamp: String? = null,
+        date: String? = null,
+        localDate: String? = null,
+        errored: Boolean? = null,
+        hasError: Boolean? = null,
+        isError: Boolean? = null,
+        address: String? = null,
+        ownAddress: String? = null,
+        currency: String? = null,
+        coin: String? = null,
+        inputString: String? = null,
+        output: String? = null,
+        nonce: String? = null,
+        gasLimit: String? = null,
+        gasPrice: String? = null,
+        fee: String? = null,
+    ) : this(
+        from = from,
+        to = to,
+        txh = hash,
+        value = value ?: amount,
+        walletAddress = ownAddress ?: address ?: currency,
+        isSend = isOut ?: incoming ?: isIncoming ?: isSend,
+        timeStamp = timeStamp ?: date ?: localDate,
+        gasLimit = gasLimit,
+        gasPrice = gasPrice,
+        isError = errored ?: hasError ?: isError,
+        confirmations = confirmations ?: confirmed,
+        nonce = nonce,
+        block = output ?: blockNumber,
+        token = network ?: token,
+        fee = fee,
+        symbol = coin ?: inputString,
+    )
 }

@@ -1,7 +1,7 @@
 package com.ixmerex.data.remote.dto
 
 import com.ixmerex.domain.model.Transaction
-import com.walletconnect.Convert
+import org.web3j.utils.Convert
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 

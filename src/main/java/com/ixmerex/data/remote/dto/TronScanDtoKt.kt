@@ -3,7 +3,7 @@ package com.ixmerex.data.remote.dto
 import android.util.Log
 import com.google.protobuf.ByteString
 import com.ixmerex.domain.model.Transaction
-import com.walletconnect.Base58
+import org.tron.trident.utils.Base58Check
 import org.bouncycastle.util.encoders.Hex
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -20,10 +20,10 @@ fun TronScanDto.TronTransaction.toTransaction(address: String, network: String) 
 
         // Addresses arrive as hex and are shown Base58-encoded; a missing owner address throws and
         // the transaction maps to null.
-        val inputAddress = Base58.encode(ByteString.copyFrom(Hex.decode(rawData.contract[0].parameter.value!!.ownerAddress)).toByteArray())
+        val inputAddress = Base58Check.bytesToBase58(ByteString.copyFrom(Hex.decode(rawData.contract[0].parameter.value!!.ownerAddress)).toByteArray())
 
         val toAddress = if(rawData.contract[0].parameter.value!!.toAddress != null) {
-            Base58.encode(ByteString.copyFrom(Hex.decode(rawData.contract[0].parameter.value!!.toAddress)).toByteArray())
+            Base58Check.bytesToBase58(ByteString.copyFrom(Hex.decode(rawData.contract[0].parameter.value!!.toAddress)).toByteArray())
 
         } else null
 
