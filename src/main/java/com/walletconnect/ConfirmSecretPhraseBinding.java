@@ -84,4 +84,24 @@ public final class ConfirmSecretPhraseBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
+    // ConfirmSecretPhraseFragment's names for the parts of its layout (the second constructor).
+    public MaterialButton getBtnContinueConfirm() {
+        return btnContinue;
+    }
+
+    public AppCompatImageView getImgArrow() {
+        return (AppCompatImageView) txtCopyMnemonic;
+    }
+
+    public Object getHintLayout() {
+        return txtPhrase;
+    }
+
+    public ConfirmStepperBinding getLnrSteppers() {
+        return (ConfirmStepperBinding) txtPhraseAlert;
+    }
+
+    public RecyclerView getRecPhrases() {
+        return recMnemonic;
+    }
 }

@@ -3,10 +3,16 @@ package com.walletconnect;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixmerex.domain.model.Phrase;
 
+import java.util.List;
+
+import io.ixmerex.R;
+
 // Toggles a phrase's selection and keeps the numbering of the selected phrases in order.
-public final class PhraseClickListener implements View.OnClickListener {
+public final class PhraseClickListener implements View.OnClickListener, ConfirmSecretPhraseAdapter.OnPhrasesSelectedListener {
 
     public final Phrase item;
     public final ConfirmSecretPhraseAdapter adapter;
@@ -59,5 +65,33 @@ public final class PhraseClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         }
         Log.e("ConfirmSecretPhraseAdapter", "selectedMnemonics " + adapter.selectedPhrases);
+    }
+    // The screen-level role: told by the adapter when the selection is complete.
+    public List<String> words;
+    public Fragment fragment;
+
+    /** Checks a complete selection of the confirm-phrase screen against the phrase's words, in order. */
+    public PhraseClickListener(List<String> words, Fragment fragment, ConfirmSecretPhraseAdapter adapter) {
+        this.item = null;
+        this.adapter = adapter;
+        this.holder = null;
+        this.words = words;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPhrasesSelected(List<Phrase> selected) {
+        boolean inOrder = selected.size() == words.size();
+        for (int i = 0; inOrder && i < selected.size(); i++) {
+            inOrder = selected.get(i).getTitle().equals(words.get(i));
+        }
+        adapter.confirmed = inOrder;
+        View root = fragment.requireView();
+        root.findViewById(R.id.btn_continue_confirm).setEnabled(inOrder);
+        // A wrong order shows the message card; the right one hides it.
+        View snack = root.findViewById(R.id.layout_snack);
+        if (snack != null) {
+            snack.setVisibility(inOrder ? View.GONE : View.VISIBLE);
+        }
     }
 }

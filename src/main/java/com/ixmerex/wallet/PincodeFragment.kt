@@ -36,7 +36,7 @@ class PincodeFragment : Hilt_PincodeFragment() {
 
   lateinit var binding: FragmentPincodeBinding
   private var pincodeType: String = ""
-  private var pin: String = ""
+  var pin: String = ""
   private var authRequested: Boolean = false
   private lateinit var cancellationSignal: CancellationSignal
   @Inject lateinit var encryptSharedPrefs: EncryptSharedPref
@@ -124,7 +124,7 @@ class PincodeFragment : Hilt_PincodeFragment() {
 
     // Tied to the view lifecycle; the callback only logs, so back presses do not close the pin
     // screen.
-    requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner,
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
       BackPressCallback())
 
   }

@@ -23,7 +23,7 @@ import io.ixmerex.R
 
 @AndroidEntryPoint
 class CreatePasswordFragment : Fragment() {
-    private lateinit var binding: CreatePasswordBinding
+    lateinit var binding: CreatePasswordBinding
     private val viewModel by activityViewModels<WalletViewModel>()
 
     // Binds the layout's views and fails on the first missing required view

@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.va1
-import com.walletconnect.wt2
-import com.walletconnect.yt2.generateMnemonic
+import com.walletconnect.ConfirmSecretPhraseBinding as va1
+import com.walletconnect.MnemonicAdapter as wt2
+import org.web3j.crypto.MnemonicUtils.generateMnemonic
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.security.SecureRandom
@@ -32,10 +32,10 @@ class SelectMnemonicFragment : Fragment() {
      */
     fun showMnemonic(mnemocis: List<String>) {
         mnemonicAdapter = wt2()
-        binding.c.apply {
-            layoutManager = GridLayoutManager(requireContext())
+        binding.recMnemonic.apply {
+            layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = mnemonicAdapter
-            mnemonicAdapter.a = mnemocis as ArrayList<String>
+            mnemonicAdapter.mnemonics = mnemocis as ArrayList<String>
         }
         // Every word is followed by one space, so ["a","b"] copies as "a b " with a trailing
         // space.
@@ -44,7 +44,7 @@ class SelectMnemonicFragment : Fragment() {
             sb.append("$word ")
         }
 
-        binding.d.setOnClickListener {
+        binding.txtCopyMnemonic.setOnClickListener {
             copyToClipboard(sb.toString())
         }
     }
@@ -54,7 +54,7 @@ class SelectMnemonicFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = va1.a(inflater, container)
+        binding = va1.inflate(inflater, container)
         return binding.root
     }
 
@@ -108,7 +108,7 @@ class SelectMnemonicFragment : Fragment() {
 
             }
         }
-        binding.b.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             it.findNavController().navigate(R.id.confirmSecretFragment)
         }
 

@@ -30,7 +30,7 @@ import com.walletconnect.ib0
 import com.walletconnect.ns
 import com.walletconnect.sp
 import com.walletconnect.xq3
-import com.walletconnect.yt2
+import org.web3j.crypto.MnemonicUtils as yt2
 import com.walletconnect.zq3
 import com.walletconnect.zt2
 import eightbitlab.com.blurview.BlurView

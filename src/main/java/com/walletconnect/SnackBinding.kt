@@ -1,0 +1,4 @@
+package com.walletconnect
+
+/** Binding of the message card layout_snack (alert icon, close icon, message). */
+typealias SnackBinding = CardViewHolder
