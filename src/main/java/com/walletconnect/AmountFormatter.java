@@ -84,4 +84,33 @@ public final class AmountFormatter {
         }
         return value;
     }
+
+    // Used by the exchange screen (ExchangeFragment).
+
+    /** Decimal places a precision step allows: "0.01" gives 2; rial/toman amounts get none. */
+    public static int decimals(String precision, Enum<?> kind, boolean highDenomination) {
+        if (highDenomination) {
+            return 0;
+        }
+        return Math.max(0, new BigDecimal(precision).stripTrailingZeros().scale());
+    }
+
+    /** value cut to maxDecimals decimals and grouped by thousands; the precision step is not used. */
+    public static String format(double value, int maxDecimals, String precision) {
+        StringBuilder pattern = new StringBuilder("#,##0");
+        if (maxDecimals > 0) {
+            pattern.append('.');
+            for (int i = 0; i < maxDecimals; i++) {
+                pattern.append('#');
+            }
+        }
+        DecimalFormat decimalFormat = new DecimalFormat(pattern.toString(), new DecimalFormatSymbols(Locale.US));
+        decimalFormat.setRoundingMode(RoundingMode.DOWN);
+        return decimalFormat.format(new BigDecimal(String.valueOf(value)));
+    }
+
+    /** One precision step as a number: "0.001" gives 0.001 (the trade screen's + button). */
+    public static double increment(String precision) {
+        return new BigDecimal(precision).doubleValue();
+    }
 }

@@ -30,6 +30,6 @@ public final class BookmarksCoinListener implements ItemClickListener<Coin> {
         NavController navController = FragmentExtensions.findNavController(this.bookmarksFragment);
         SymbolDirections args = new SymbolDirections();
         args.setSymbol(symbol);
-        navController.i(args);
+        navController.navigate(args);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixmerex.wallet.trade.ValidateTradeFragment;
+import io.ixmerex.databinding.FragmentValidateBridgeBinding;
 
 import io.ixmerex.R;
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class DepositStateObserver extends LambdaBase implements Function1 
         AppLogger.instance.log("in deposit " + resource);
         if (resource instanceof Resource.Loading) {
             ValidateTradeFragment owner = this.fragment;
-            ValidateTradeBinding binding = owner.binding;
+            FragmentValidateBridgeBinding binding = owner.binding;
             // A null binding throws an uninitialized-property exception instead of skipping.
             // States must therefore arrive only while the fragment's binding is set.
             if (binding != null) {
@@ -46,7 +47,7 @@ public final class DepositStateObserver extends LambdaBase implements Function1 
             }
         } else if (resource instanceof Resource.Error) {
             ValidateTradeFragment owner = this.fragment;
-            ValidateTradeBinding binding = owner.binding;
+            FragmentValidateBridgeBinding binding = owner.binding;
             if (binding != null) {
                 binding.progressView.setVisibility(View.GONE);
                 binding = owner.binding;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,23 +27,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Paged list of exchange history rows, with currency signs and precision resolved through
  * SharedPrefs.
  */
-public final class ExchangeHistoryAdapter extends PagingAdapter<ExchangeHistory, ExchangeHistoryAdapter.ViewHolder> {
+public final class ExchangeHistoryAdapter extends PagingDataAdapter<ExchangeHistory, ExchangeHistoryAdapter.ViewHolder> {
     public final SharedPrefs prefs;
 
     /**
-     * a() compares two items by equality. b() always returns false, so no two items ever count as
+     * areItemsTheSame compares two items by equality. areContentsTheSame always returns false, so no two items ever count as
      * the same entry and any change rebinds every row.
      */
     public static final class DiffCallback extends DiffUtil.ItemCallback<ExchangeHistory> {
         @Override
-        public final boolean a(ExchangeHistory exchangeHistory, ExchangeHistory exchangeHistory2) {
+        public final boolean areItemsTheSame(ExchangeHistory exchangeHistory, ExchangeHistory exchangeHistory2) {
             ExchangeHistory oldItem = exchangeHistory;
             ExchangeHistory newItem = exchangeHistory2;
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(ExchangeHistory exchangeHistory, ExchangeHistory exchangeHistory2) {
+        public final boolean areContentsTheSame(ExchangeHistory exchangeHistory, ExchangeHistory exchangeHistory2) {
             return false;
         }
     }
@@ -56,17 +57,8 @@ public final class ExchangeHistoryAdapter extends PagingAdapter<ExchangeHistory,
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         String str;
         ViewHolder holder = viewHolder;
-        PagingDiffer<ExchangeHistory> differ = this.differ;
-        Object o;
-        // Mark the lookup as a direct item access while reading the item
-        try {
-            // The flag is set only for the duration of the read and cleared in finally, even if
-            // get throws.
-            differ.inGetItem = true;
-            o = differ.presenter.get(i);
-        } finally {
-            differ.inGetItem = false;
-        }
+        // PagingDataAdapter.getItem also tells the pager which position was read
+        Object o = getItem(i);
         ExchangeHistory item = (ExchangeHistory) o;
         // The presenter may return null for a position not yet loaded, and such a row is left as
         // it was bound before.

@@ -9,8 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixmerex.data.local.SharedPrefs;
 import com.ixmerex.domain.model.ExchangeOptions;
 
@@ -23,7 +26,7 @@ import java.util.Locale;
  * Lists exchange options; isSourceMode chooses whether each row shows the source or the
  * destination currency.
  */
-public final class ExchangeMarketAdapter extends RecyclerView.Adapter {
+public final class ExchangeMarketAdapter extends ExchangeOptionsAdapter {
     public final Context context;
     public boolean isSourceMode;
 
@@ -86,7 +89,7 @@ public final class ExchangeMarketAdapter extends RecyclerView.Adapter {
             Log.e("ExchangeMarketAdapter", "adapterrr ".concat(CurrencyNames.getCoinName(context, exchangeOptions.getSrc())));
             ((TextView) holder.binding.secondView).setText("(" + CurrencyNames.getCoinName(context, exchangeOptions.getSrc()) + ")");
 
-            ((GlideRequestBuilder) com.bumptech.glide.a.c(context).b(context).load("https://cdn.coinicons.example/crypto/" + exchangeOptions.getSrc().toLowerCase(Locale.ROOT) + ".png").diskCacheStrategy(DiskCachePolicy.DEFAULT)).into((ImageView) holder.binding.firstView);
+            Glide.with(context).load("https://cdn.coinicons.example/crypto/" + exchangeOptions.getSrc().toLowerCase(Locale.ROOT) + ".png").diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) holder.binding.firstView);
             ((TextView) holder.binding.thirdView).setText(CurrencyUtils.normalizeSymbol(exchangeOptions.getSrc()).toUpperCase(Locale.ROOT));
         }else{
             ((TextView) holder.binding.secondView).setText("(" + CurrencyNames.getCoinName(context, exchangeOptions.getDst()) + ")");
@@ -102,7 +105,7 @@ public final class ExchangeMarketAdapter extends RecyclerView.Adapter {
         if (exchangeOptions.getSelected()) {
             holder.binding.getRoot().setBackgroundColor(context.getColor(R.color.neutral_button));
         }else{
-            holder.binding.getRoot().setBackgroundColor(ContextColors.Api23.getColor(context, R.color.transparent));
+            holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         }
 
     }
@@ -117,5 +120,27 @@ public final class ExchangeMarketAdapter extends RecyclerView.Adapter {
             super(cardViewHolder.getRoot());
             this.binding = cardViewHolder;
         }
+    }
+
+    // ExchangeOptionsAdapter: the picker's side and list are this adapter's mode and options.
+
+    @Override
+    public boolean isSource() {
+        return isSourceMode;
+    }
+
+    @Override
+    public void setSource(boolean source) {
+        isSourceMode = source;
+    }
+
+    @Override
+    public ArrayList<ExchangeOptions> getItems() {
+        return options;
+    }
+
+    @Override
+    public void setItems(ArrayList<ExchangeOptions> items) {
+        options = items;
     }
 }

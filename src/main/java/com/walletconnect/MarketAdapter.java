@@ -45,25 +45,25 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.market_item,
                 parent, false);
         int id=R.id.img_dst;
-        AppCompatImageView imgDst = (AppCompatImageView) ViewFinder.findChildViewById(id, itemView);
+        AppCompatImageView imgDst = (AppCompatImageView) CurrencyUtils.findChildViewById(id, itemView);
         if (imgDst != null) {
             id=R.id.img_favorite;
-            AppCompatImageView favorit = (AppCompatImageView) ViewFinder.findChildViewById(id, itemView);
+            AppCompatImageView favorit = (AppCompatImageView) CurrencyUtils.findChildViewById(id, itemView);
             if (favorit != null) {
                 id=R.id.img_src;
-                AppCompatImageView imgSrc = (AppCompatImageView) ViewFinder.findChildViewById(id, itemView);
+                AppCompatImageView imgSrc = (AppCompatImageView) CurrencyUtils.findChildViewById(id, itemView);
                 if (imgSrc != null) {
                     id=R.id.layout_icons;
-                    ConstraintLayout layoutIcons = (ConstraintLayout) ViewFinder.findChildViewById(id, itemView);
+                    ConstraintLayout layoutIcons = (ConstraintLayout) CurrencyUtils.findChildViewById(id, itemView);
                     if (layoutIcons != null) {
                         id=R.id.txt_market_price;
-                        MaterialTextView txtMarketPrice = (MaterialTextView) ViewFinder.findChildViewById(id, itemView);
+                        MaterialTextView txtMarketPrice = (MaterialTextView) CurrencyUtils.findChildViewById(id, itemView);
                         if (txtMarketPrice != null) {
                             id=R.id.txt_market_symbol;
-                            MaterialTextView txtMarketSymbol = (MaterialTextView) ViewFinder.findChildViewById(id, itemView);
+                            MaterialTextView txtMarketSymbol = (MaterialTextView) CurrencyUtils.findChildViewById(id, itemView);
                             if (txtMarketSymbol != null) {
                                 id=R.id.txt_price_label;
-                                MaterialTextView txtPriceLabel = (MaterialTextView) ViewFinder.findChildViewById(id, itemView);
+                                MaterialTextView txtPriceLabel = (MaterialTextView) CurrencyUtils.findChildViewById(id, itemView);
                                 if (txtPriceLabel != null) {
                                     // The binding field holds only the most recently created
                                     // holder's views; per-row code must use holder.binding
@@ -140,7 +140,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
             case 3:
                 // Favourites hide the bookmark toggle and infer the quote currency from the
                 // symbol, checking USDT anywhere, then a BTC suffix, otherwise rial.
-                Log.e("MarketAdapter", "bindData: type in fav " + StringFormats.marketTypeName(marketType));
+                Log.e("MarketAdapter", "bindData: type in fav " + marketType);
                 Log.e("MarketAdapter", "bindData: type in fav symbol  " + s);
                 String showSymbol;
                 holder.binding.imgFavorite.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
         String typeImg = s.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(typeImg, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String img = "https://cdn.coinicons.example/crypto/" + typeImg + ".png";
-        AppLogger.INSTANCE.log(StringFormats.concat("img is ",img));
+        AppLogger.INSTANCE.log("img is " + img);
         // Glide shows the launcher icon as placeholder while loading or when the symbol has no
         // icon.
         Glide.with(context).load(img).placeholder(R.mipmap.ic_launcher).into((AppCompatImageView) holder.binding.imgSrc);

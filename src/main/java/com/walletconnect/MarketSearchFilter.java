@@ -36,7 +36,7 @@ public final class MarketSearchFilter extends Lambda implements Function1 {
             // "i" becomes "I" even under a Turkish locale.
             String upperCase = query.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            if (TextMatch.matches(symbol, upperCase, false)) {
+            if (StringSearch.contains(symbol, upperCase)) {
                 filteredCoins.add(element);
             }
         }

@@ -66,11 +66,11 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(order, "data[position]");
         final Order item = order;
         final ItemBuyOrderBinding binding = itemViewHolder.binding;
-        final HashMap<String, String> precisions = CoinPrecisions.precisions;
+        final HashMap<String, String> precisions = CoinPrecisions.amountPrecisions;
         // Amount precision is looked up by src and dst joined, with no separator.
-        binding.tvAmount.setText(AmountFormatter.format(item.getAmount(), CoinPrecisions.getAmountPrecision(item.getSrc() + item.getDst(), prefs), NumberFormats.ValueKind.AMOUNT, false));
+        binding.tvAmount.setText(AmountFormatter.format(item.getAmount(), CoinPrecisions.getAmountPrecision(item.getSrc() + item.getDst(), prefs), CryptoTokens.ValueKind.AMOUNT, false));
         // Price precision uses "irt" in place of a dst of "rls"; the rial flag is taken from dst.
-        binding.tvPrice.setText(AmountFormatter.format(item.getPrice(), CoinPrecisions.getPricePrecision(new StringBuilder().append(item.getSrc()).append(Intrinsics.areEqual(item.getDst(), "rls") ? "irt" : item.getDst()).toString(), prefs), NumberFormats.ValueKind.PRICE, CurrencyUtils.isRial(item.getDst())));
+        binding.tvPrice.setText(AmountFormatter.format(item.getPrice(), CoinPrecisions.getPricePrecision(new StringBuilder().append(item.getSrc()).append(Intrinsics.areEqual(item.getDst(), "rls") ? "irt" : item.getDst()).toString(), prefs), CryptoTokens.ValueKind.PRICE, CurrencyUtils.isRial(item.getDst())));
         // Red only for "sell"; any other type is shown green.
         binding.tvPrice.setTextColor(this.context.getColor(Intrinsics.areEqual(this.type, "sell") ? R.color.colorRed : R.color.colorGreen));
         itemViewHolder.itemView.setOnClickListener(new OrderClickListener(this, item, itemViewHolder));
@@ -90,5 +90,29 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             super(binding.root);
             this.binding = binding;
         }
+    }
+
+    // Read by the trade screen (TradeFragment, TradeOrdersHandler) and its click listeners.
+
+    /** Row last tapped; a position past the list (e.g. 5 when 5 rows show) marks none. */
+    public int selectedPosition = -1;
+
+    /** Called with the order of a tapped row. */
+    public kotlin.jvm.functions.Function1<Order, kotlin.Unit> onOrderClick;
+
+    public ArrayList<Order> getOrders() {
+        return data;
+    }
+
+    public void setOrders(ArrayList<Order> orders) {
+        this.data = orders;
+    }
+
+    public int getItemLimit() {
+        return limit;
+    }
+
+    public void setItemLimit(int itemLimit) {
+        this.limit = itemLimit;
     }
 }

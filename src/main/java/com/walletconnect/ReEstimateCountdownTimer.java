@@ -20,7 +20,7 @@ public final class ReEstimateCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         CreateExChangeSheetFragment createExChangeSheetFragment = this.fragment;
-        ExchangeBinding exchangeBinding = createExChangeSheetFragment.binding;
+        CreateExchangeSheetBinding exchangeBinding = createExChangeSheetFragment.binding;
         if (exchangeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -34,7 +34,7 @@ public final class ReEstimateCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onTick(long j) {
         CreateExChangeSheetFragment createExChangeSheetFragment = this.fragment;
-        ExchangeBinding exchangeBinding = createExChangeSheetFragment.binding;
+        CreateExchangeSheetBinding exchangeBinding = createExChangeSheetFragment.binding;
         if (exchangeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -3,8 +3,8 @@ package com.walletconnect
 import com.ixmerex.domain.model.Order
 import com.ixmerex.wallet.trade.TradeFragment
 
-internal class TradeOrdersHandler(private val fragment: TradeFragment) : Function1<Result, Unit> {
-    override operator fun invoke(result: Result) {
+internal class TradeOrdersHandler(private val fragment: TradeFragment) : Function1<Result<*>, Unit> {
+    override operator fun invoke(result: Result<*>) {
         when (result) {
             is Result.Loading -> {}
             is Result.Success -> {

@@ -24,7 +24,7 @@ public final class UsdtCoinsCallback extends FunctionBase implements UnaryFuncti
         if (!list.isEmpty()) {
             MarketUsdtFragment marketUsdtFragment = this.fragment;
             marketUsdtFragment.coins = list;
-            AdapterMarket adapterMarket = marketUsdtFragment.marketAdapter;
+            MarketAdapter adapterMarket = marketUsdtFragment.marketAdapter;
             // marketAdapter must be set before this runs; otherwise throwUninitialized is called.
             if (adapterMarket != null) {
                 adapterMarket.setCoins((ArrayList) list);

@@ -3,7 +3,10 @@ package com.walletconnect;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixmerex.wallet.trade.ValidateTradeFragment;
+import io.ixmerex.databinding.FragmentValidateBridgeBinding;
 
 import io.ixmerex.R;
 
@@ -11,10 +14,10 @@ import io.ixmerex.R;
  * Ties the action button to the checkbox and recolors it to match.
  */
 public final class ValidateTradeCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final ValidateTradeBinding $this_apply;
+    public final FragmentValidateBridgeBinding $this_apply;
     public final ValidateTradeFragment this$0;
 
-    public ValidateTradeCheckListener(ValidateTradeBinding binding, ValidateTradeFragment validateTradeFragment) {
+    public ValidateTradeCheckListener(FragmentValidateBridgeBinding binding, ValidateTradeFragment validateTradeFragment) {
         this.$this_apply = binding;
         this.this$0 = validateTradeFragment;
     }
@@ -25,7 +28,7 @@ public final class ValidateTradeCheckListener implements CompoundButton.OnChecke
         // Enabled state is set through this binding but read back below through the fragment's
         // binding.
         this.$this_apply.actionButton.setEnabled(z);
-        ValidateTradeBinding binding = this.this$0.binding;
+        FragmentValidateBridgeBinding binding = this.this$0.binding;
         // The fragment binding must be set whenever the checkbox fires.
         if (binding == null) {
             dx1.m("binding");
@@ -36,13 +39,13 @@ public final class ValidateTradeCheckListener implements CompoundButton.OnChecke
         // Enabled gets the purple background and text color -1. Disabled gets a gray background
         // and hint-colored text.
         if (binding.actionButton.isEnabled()) {
-            ValidateTradeBinding current = this.this$0.binding;
+            FragmentValidateBridgeBinding current = this.this$0.binding;
             if (current == null) {
                 dx1.m("binding");
                 throw null;
             }
-            current.actionButton.setBackgroundColor(ib0.d.a(this.this$0.requireContext(), R.color.purple_500));
-            ValidateTradeBinding latest = this.this$0.binding;
+            current.actionButton.setBackgroundColor(ContextCompat.getColor(this.this$0.requireContext(), R.color.purple_500));
+            FragmentValidateBridgeBinding latest = this.this$0.binding;
             if (latest == null) {
                 dx1.m("binding");
                 throw null;
@@ -50,18 +53,18 @@ public final class ValidateTradeCheckListener implements CompoundButton.OnChecke
             button = latest.actionButton;
             textColor = -1;
         } else {
-            ValidateTradeBinding current = this.this$0.binding;
+            FragmentValidateBridgeBinding current = this.this$0.binding;
             if (current == null) {
                 dx1.m("binding");
                 throw null;
             }
-            current.actionButton.setBackgroundColor(ib0.d.a(this.this$0.requireContext(), R.color.background_gray));
-            ValidateTradeBinding latest = this.this$0.binding;
+            current.actionButton.setBackgroundColor(ContextCompat.getColor(this.this$0.requireContext(), R.color.background_gray));
+            FragmentValidateBridgeBinding latest = this.this$0.binding;
             if (latest == null) {
                 dx1.m("binding");
                 throw null;
             }
-            textColor = ib0.d.a(this.this$0.requireContext(), R.color.hintColor);
+            textColor = ContextCompat.getColor(this.this$0.requireContext(), R.color.hintColor);
             button = latest.actionButton;
         }
         button.setTextColor(textColor);

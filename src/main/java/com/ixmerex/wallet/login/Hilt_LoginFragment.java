@@ -15,14 +15,14 @@ import com.walletconnect.ri2;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Abstract base for LoginFragment that builds its component lazily and injects once, on first
  * attach.
  */
 public abstract class Hilt_LoginFragment extends Fragment implements uh1 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile ua1 componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements uh1 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper and consulted by getContext after detach.
             this.hasParentContext = pb1.a(super.getContext());
         }
@@ -54,7 +54,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements uh1 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper exists only after an earlier attach; a different activity here means the
         // fragment was retained across hosts.
         if (contextWrapper != null && ua1.c(contextWrapper) != activity) {
@@ -77,7 +77,7 @@ public abstract class Hilt_LoginFragment extends Fragment implements uh1 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that resolves back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public Hilt_LoginFragment() {

@@ -24,10 +24,13 @@ import kotlin.random.Random
 class LoginFragment:Hilt_LoginFragment() {
 
     private val userViewModel: UserViewModel by activityViewModels()
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
     private var email: String? = null
     private var pendingPassword: String? = null
-    private var requestId: Int? = null
+    /** The login fields as the login button's listener reads them. */
+    var userName: String = ""
+    var password: String = ""
+    var requestId: Int? = null
     private lateinit var binding: LoginBinding
 
 

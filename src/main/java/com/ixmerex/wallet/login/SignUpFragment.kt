@@ -33,6 +33,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
     }
 
     companion object {
+        const val initialValue = 0
+
         private fun register(
             signUpFragment: SignUpFragment,
             login: String,

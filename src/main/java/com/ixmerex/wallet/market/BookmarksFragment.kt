@@ -10,28 +10,29 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmerex.data.local.SharedPrefs
 import com.ixmerex.domain.model.Coin
-import com.walletconnect.ns
-import com.walletconnect.pa1
-import com.walletconnect.rm2
-import com.walletconnect.uq4
-import com.walletconnect.wp
-import com.walletconnect.zp
+import com.walletconnect.AppLogger
+import com.walletconnect.BookmarksCoinListener
+import com.walletconnect.BookmarksScrollListener
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.FragmentBookmarksBinding
+import com.walletconnect.MarketAdapter
+import com.walletconnect.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class BookmarksFragment : Hilt_BookmarksFragment() {
-    private lateinit var binding: pa1
+    private lateinit var binding: FragmentBookmarksBinding
     private val viewModel: CoinsViewModel by activityViewModels()
-    private lateinit var marketAdapter: rm2
+    private lateinit var marketAdapter: MarketAdapter
     @Inject
     lateinit var sharedPref: SharedPrefs
     private var tetherPrice: String? = null
 
     fun updateCoins(coins: ArrayList<Coin>) {
-        uq4.a.c("coins are $coins")
-        marketAdapter.c(coins)
+        AppLogger.log("coins are $coins")
+        marketAdapter.setCoins(coins)
     }
 
     private var coins: List<Coin> = listOf()
@@ -44,17 +45,17 @@ class BookmarksFragment : Hilt_BookmarksFragment() {
         val view = inflater.inflate(R.layout.fragment_bookmarks_frgament, container, false)
         // Throwing with the resource name reports which required view the layout lacks instead of
         // failing later on a null list.
-        val recFav = ns.G(R.id.rec_fav, view) as RecyclerView?
+        val recFav = CurrencyUtils.findChildViewById(R.id.rec_fav, view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rec_fav))
-        binding = pa1(view as ConstraintLayout, recFav, 0)
-        return binding.a()
+        binding = FragmentBookmarksBinding(view as ConstraintLayout, recFav)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        marketAdapter = rm2(requireContext())
-        marketAdapter.g = 4
-        marketAdapter.c = zp(this)
+        marketAdapter = MarketAdapter(requireContext())
+        marketAdapter.marketType = 4
+        marketAdapter.coinDiffer = BookmarksCoinListener(this)
         binding.b.adapter = marketAdapter
         // A null saved price leaves tetherPrice null, and the non-null assertion below then
         // throws; a non-numeric price makes parseInt throw.
@@ -66,15 +67,15 @@ class BookmarksFragment : Hilt_BookmarksFragment() {
             tetherPrice =
                 (Integer.parseInt(price) / 10).toString() // Remove the last digit
         }
-        uq4.a.a("usdtPrice $tetherPrice")
-        marketAdapter.d(tetherPrice!!.toDouble())
+        AppLogger.log("usdtPrice $tetherPrice")
+        marketAdapter.setRlsPrice(tetherPrice!!.toDouble())
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // adapter is never fed after the binding is gone.
-        viewModel.bookmarksLiveData.e(
+        viewModel.bookmarksLiveData.observe(
             viewLifecycleOwner,
-            Observer(::updateCoins)
+            Observer { result -> if (result is Resource.Success) updateCoins(ArrayList(result.data)) }
         )
 
-        binding.b.addOnScrollListener(wp(this))
+        binding.b.addOnScrollListener(BookmarksScrollListener(this))
     }
 }

@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.ixmerex.wallet.MainActivity
-import com.walletconnect.kz
-import com.walletconnect.ns
-import com.walletconnect.rw0
-import com.walletconnect.sa1
+import com.walletconnect.ChartBookmarksObserver
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.ErrorLayoutBinding
+import com.walletconnect.FragmentChartBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 
 @AndroidEntryPoint
 class ChartFragment : Hilt_ChartFragment() {
 
-    private lateinit var binding: sa1
+    private lateinit var binding: FragmentChartBinding
     private val viewModel: CoinsViewModel by activityViewModels()
     private lateinit var symbol: String
     private var chartLoaded = false
@@ -31,9 +31,9 @@ class ChartFragment : Hilt_ChartFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.bookmarksLiveData.e(
+        viewModel.bookmarksLiveData.observe(
             viewLifecycleOwner,
-            Observer(kz(this))
+            Observer(ChartBookmarksObserver(this))
         )
 
         (binding.f as WebView).webViewClient = object : WebViewClient() {
@@ -88,19 +88,19 @@ class ChartFragment : Hilt_ChartFragment() {
         val view = inflater.inflate(R.layout.fragment_chart, container, false)
         // Id of the view looked up last, reported when it is missing
         var id = R.id.errorLayoutWebView
-        val errorLayout = ns.G(R.id.errorLayoutWebView, view)
+        val errorLayout = CurrencyUtils.findChildViewById(R.id.errorLayoutWebView, view)
         if (errorLayout != null) {
-            val errorBinding = rw0.x(errorLayout)
+            val errorBinding = ErrorLayoutBinding.bind(errorLayout)
             id = R.id.progress
-            val progress = ns.G(R.id.progress, view) as ProgressBar?
+            val progress = CurrencyUtils.findChildViewById(R.id.progress, view) as ProgressBar?
             if (progress != null) {
                 id = R.id.webview_chart
-                val webviewChart = ns.G(R.id.webview_chart, view) as WebView?
+                val webviewChart = CurrencyUtils.findChildViewById(R.id.webview_chart, view) as WebView?
                 if (webviewChart != null) {
                     id = R.id.webview_favorite
-                    val webviewFavorite = ns.G(R.id.webview_favorite, view) as WebView?
+                    val webviewFavorite = CurrencyUtils.findChildViewById(R.id.webview_favorite, view) as WebView?
                     if (webviewFavorite != null) {
-                        binding = sa1(view as ConstraintLayout, errorBinding, progress, webviewChart, webviewFavorite, 0)
+                        binding = FragmentChartBinding(view as ConstraintLayout, errorBinding, progress, webviewChart, webviewFavorite)
                         // A missing "symbol" argument yields the text "null" here, since toString
                         // is called on a nullable value.
                         symbol = arguments?.get("symbol").toString()

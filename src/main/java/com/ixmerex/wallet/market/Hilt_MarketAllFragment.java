@@ -15,14 +15,14 @@ import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 import com.walletconnect.xm2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Abstract base for MarketAllFragment that builds its component lazily and injects once, on first
  * attach.
  */
 public abstract class Hilt_MarketAllFragment extends Fragment implements uh1 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile ua1 componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_MarketAllFragment extends Fragment implements uh1 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Stored once with the wrapper; getContext relies on it after detach.
             this.hasParentContext = pb1.a(super.getContext());
         }
@@ -53,7 +53,7 @@ public abstract class Hilt_MarketAllFragment extends Fragment implements uh1 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper only exists after an earlier attach; another activity means the fragment was
         // kept across hosts.
         if (contextWrapper != null && ua1.c(contextWrapper) != activity) {
@@ -74,7 +74,7 @@ public abstract class Hilt_MarketAllFragment extends Fragment implements uh1 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

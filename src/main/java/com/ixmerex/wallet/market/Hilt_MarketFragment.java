@@ -15,14 +15,14 @@ import com.walletconnect.pb1;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Abstract base over BaseFragment for MarketFragment; builds its component lazily and injects
  * once, on first attach.
  */
 public abstract class Hilt_MarketFragment extends BaseFragment implements uh1 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile ua1 componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_MarketFragment extends BaseFragment implements uh1 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper and read by getContext after detach.
             this.hasParentContext = pb1.a(super.getContext());
         }
@@ -53,7 +53,7 @@ public abstract class Hilt_MarketFragment extends BaseFragment implements uh1 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper exists only after an earlier attach; a different activity means the fragment
         // outlived its host.
         if (contextWrapper != null && ua1.c(contextWrapper) != activity) {
@@ -76,7 +76,7 @@ public abstract class Hilt_MarketFragment extends BaseFragment implements uh1 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that resolves back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -3,15 +3,15 @@ package com.ixmerex.wallet.market;
 import androidx.navigation.NavController;
 
 import com.ixmerex.domain.model.Coin;
-import com.walletconnect.ac;
+import com.walletconnect.BookmarkRemoveLogger;
+import com.walletconnect.BookmarkStateLogger;
+import com.walletconnect.FragmentExtensions;
 import com.walletconnect.dx1;
-import com.walletconnect.h6;
-import com.walletconnect.ln2;
-import com.walletconnect.uq4;
-import com.walletconnect.vm2;
-import com.walletconnect.wm2;
+import com.walletconnect.ItemClickListener;
+import com.walletconnect.SymbolDirections;
+import com.walletconnect.AppLogger;
 
-public final class MarketAllBookmarkListener implements h6<Coin> {
+public final class MarketAllBookmarkListener implements ItemClickListener<Coin> {
 
     public final MarketAllFragment fragment;
 
@@ -20,12 +20,12 @@ public final class MarketAllBookmarkListener implements h6<Coin> {
     }
 
     @Override
-    public final void a(int position, Coin value) {
+    public final void onItemSelected(int position, Coin value) {
         // Stays empty when the symbol matches none of the suffixes, and the empty value is still
         // passed to the view model.
         String quoteAssets = "";
 
-        uq4.a.c("CoinIsClicked: " + value);
+        AppLogger.log("CoinIsClicked: " + value);
 
         // The quote asset is taken from the symbol's suffix.
         if (value != null) {
@@ -43,33 +43,33 @@ public final class MarketAllBookmarkListener implements h6<Coin> {
             }
         }
 
-        uq4.a.c("CoinIsClicked_type: " + quoteAssets);
+        AppLogger.log("CoinIsClicked_type: " + quoteAssets);
 
         Boolean bookmark = value != null ? value.isBookmark() : null;
         // A null coin or null bookmark flag fails here, so the branches below may use value
         // without checks.
         dx1.c(bookmark);
         if (bookmark) {
-            uq4.a.a("unBookmarks clicked ...");
+            AppLogger.log("unBookmarks clicked ...");
             fragment.getCoinsViewModel().removeBookmark(value.getSymbol(), quoteAssets);
             // A new observer is registered on every click, so repeated clicks add more observers
             // on the same result.
-            fragment.getCoinsViewModel().removeBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketAllFragment.ObserverAdapter(vm2.c));
+            fragment.getCoinsViewModel().removeBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketAllFragment.ObserverAdapter(BookmarkRemoveLogger.INSTANCE));
         } else {
-            uq4.a.a("Bookmarks clicked ...");
+            AppLogger.log("Bookmarks clicked ...");
             fragment.getCoinsViewModel().addBookmark(value.getSymbol(), quoteAssets);
-            fragment.getCoinsViewModel().addBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketAllFragment.ObserverAdapter(wm2.c));
+            fragment.getCoinsViewModel().addBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketAllFragment.ObserverAdapter(BookmarkStateLogger.INSTANCE));
         }
     }
 
     @Override
-    public final void b(String symbol) {
+    public final void onSymbolSelected(String symbol) {
         // Navigates to the detail destination with the symbol as its argument; a null symbol fails
         // here.
         dx1.f(symbol, "symbol");
-        NavController controller = ac.l(this.fragment);
-        ln2 directions = new ln2();
-        directions.d(symbol);
+        NavController controller = FragmentExtensions.findNavController(this.fragment);
+        SymbolDirections directions = new SymbolDirections();
+        directions.setSymbol(symbol);
         controller.navigate(directions);
     }
 }

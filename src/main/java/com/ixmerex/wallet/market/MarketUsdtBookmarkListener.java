@@ -3,15 +3,15 @@ package com.ixmerex.wallet.market;
 import androidx.navigation.NavController;
 
 import com.ixmerex.domain.model.Coin;
-import com.walletconnect.ac;
-import com.walletconnect.bo2;
-import com.walletconnect.co2;
+import com.walletconnect.BookmarkRemoveLogger;
+import com.walletconnect.BookmarkStateLogger;
+import com.walletconnect.FragmentExtensions;
 import com.walletconnect.dx1;
-import com.walletconnect.h6;
-import com.walletconnect.ln2;
-import com.walletconnect.uq4;
+import com.walletconnect.ItemClickListener;
+import com.walletconnect.SymbolDirections;
+import com.walletconnect.AppLogger;
 
-public final class MarketUsdtBookmarkListener implements h6<Coin> {
+public final class MarketUsdtBookmarkListener implements ItemClickListener<Coin> {
 
     public final MarketUsdtFragment fragment;
 
@@ -20,15 +20,15 @@ public final class MarketUsdtBookmarkListener implements h6<Coin> {
     }
 
     @Override
-    public final void a(int position, Coin value) {
-        uq4.a.a("coin is " + (value != null ? value.getSymbol() : null));
+    public final void onItemSelected(int position, Coin value) {
+        AppLogger.log("coin is " + (value != null ? value.getSymbol() : null));
 
         Boolean bookmark = value != null ? value.isBookmark() : null;
         // A null coin or null bookmark flag fails here, so the branches below may use value
         // without checks.
         dx1.c(bookmark);
         if (bookmark) {
-            uq4.a.a("unBookmarks clicked ...");
+            AppLogger.log("unBookmarks clicked ...");
             CoinsViewModel viewModel = fragment.getCoinsViewModel();
             String symbol = value.getSymbol();
             dx1.c(symbol);
@@ -36,25 +36,25 @@ public final class MarketUsdtBookmarkListener implements h6<Coin> {
             viewModel.removeBookmark(symbol, "USDT");
             // A new observer is registered on every click, so repeated clicks add more observers
             // on the same result.
-            fragment.getCoinsViewModel().removeBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketUsdtFragment.ObserverAdapter(bo2.c));
+            fragment.getCoinsViewModel().removeBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketUsdtFragment.ObserverAdapter(BookmarkRemoveLogger.INSTANCE));
         } else {
-            uq4.a.a("Bookmarks clicked ...");
+            AppLogger.log("Bookmarks clicked ...");
             CoinsViewModel viewModel = fragment.getCoinsViewModel();
             String symbol = value.getSymbol();
             dx1.c(symbol);
             viewModel.addBookmark(symbol, "USDT");
-            fragment.getCoinsViewModel().addBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketUsdtFragment.ObserverAdapter(co2.c));
+            fragment.getCoinsViewModel().addBookmarkResult.observe(fragment.getViewLifecycleOwner(), new MarketUsdtFragment.ObserverAdapter(BookmarkStateLogger.INSTANCE));
         }
     }
 
     @Override
-    public final void b(String symbol) {
+    public final void onSymbolSelected(String symbol) {
         // Navigates to the detail destination with the symbol as its argument; a null symbol fails
         // here.
         dx1.f(symbol, "symbol");
-        NavController controller = ac.l(this.fragment);
-        ln2 directions = new ln2();
-        directions.d(symbol);
+        NavController controller = FragmentExtensions.findNavController(this.fragment);
+        SymbolDirections directions = new SymbolDirections();
+        directions.setSymbol(symbol);
         controller.navigate(directions);
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
@@ -18,30 +19,25 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.ac
+import com.walletconnect.AppLogger
+import com.walletconnect.BridgeBalanceObserver
+import com.walletconnect.ClickDispatcher
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.FragmentBridgeBinding
+import com.walletconnect.FragmentClickListener6
+import com.walletconnect.FragmentClickListener7
+import com.walletconnect.TradeActionListener
 import com.walletconnect.ad5
-import com.walletconnect.en2
-import com.walletconnect.fn2
-import com.walletconnect.lq
-import com.walletconnect.mq
-import com.walletconnect.mq2
-import com.walletconnect.nq
-import com.walletconnect.ns
-import com.walletconnect.o40
-import com.walletconnect.oq
-import com.walletconnect.pq
-import com.walletconnect.qa1
-import com.walletconnect.t51
-import com.walletconnect.uq4
+import com.walletconnect.bridgeStartCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import org.web3j.crypto.Credentials
 
 @AndroidEntryPoint
-class BridgeFragment : Fragment() {
+class BridgeFragment : Hilt_BridgeFragment() {
 
     var isEnabled = false
-    lateinit var binding: qa1
+    lateinit var binding: FragmentBridgeBinding
     var selectedToken: Token? = null
     var selectedWallet: Wallet? = null
     /**
@@ -63,7 +59,7 @@ class BridgeFragment : Fragment() {
 
         // Every view of the layout is required; the first missing one is reported by its resource name
         fun findRequired(id: Int): View {
-            val found: View? = ns.G(id, view)
+            val found: View? = CurrencyUtils.findChildViewById(id, view)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(id))
             )
@@ -93,7 +89,7 @@ class BridgeFragment : Fragment() {
 
         // The binding keeps only the views this fragment reads or writes. The other lookups exist
         // just so a layout missing any of them fails fast.
-        val binding = qa1(
+        val binding = FragmentBridgeBinding(
             view as ConstraintLayout,
             btnToken,
             btnTransfer,
@@ -120,18 +116,18 @@ class BridgeFragment : Fragment() {
 
         // This starts work tied to this fragment's lifecycle scope before any listeners or
         // observers are registered.
-        ac.o(this).j(pq(this, null))
+        lifecycleScope.launchWhenStarted { bridgeStartCoroutine(this@BridgeFragment) }
 
-        binding.e.setOnClickListener(mq2(this, 3))
-        binding.d.setOnClickListener(en2(this, 3))
-        binding.a.setOnClickListener(fn2(this, 2))
-        binding.b.setOnClickListener(t51(this, 4))
-        binding.e.setOnClickListener(o40(this, 4))
+        binding.e.setOnClickListener(FragmentClickListener6(this, 3))
+        binding.d.setOnClickListener(TradeActionListener(this, 3))
+        binding.a.setOnClickListener(ClickDispatcher(this, 2))
+        binding.b.setOnClickListener(TradeActionListener(this, 4))
+        binding.e.setOnClickListener(FragmentClickListener7(this, 4))
 
         viewModel.tokenUpdate.observe(viewLifecycleOwner, Observer {
             val token = it as Token
-            uq4.a.c("token $token")
-            uq4.a.c("selectedWallet $selectedWallet")
+            AppLogger.log("token $token")
+            AppLogger.log("selectedWallet $selectedWallet")
             // Token updates that arrive before any wallet is set are dropped entirely, and the
             // token is not remembered for later.
             selectedWallet?.let { wallet ->
@@ -143,11 +139,11 @@ class BridgeFragment : Fragment() {
                     //update balance
                     viewModel.getTokenBalance(token, wallet, "ETH").observe(
                         viewLifecycleOwner,
-                        Observer(mq(this, token))
+                        Observer(BridgeBalanceObserver(this, true, token))
                     )
                     viewModel.getTokenBalance(token, wallet, "ETH2").observe(
                         viewLifecycleOwner,
-                        Observer(lq(this))
+                        Observer(BridgeBalanceObserver(this, false, token))
                     )
                 } else {
                     // Choosing the native token clears selectedToken, so null means "native ETH"
@@ -163,7 +159,7 @@ class BridgeFragment : Fragment() {
 
         viewModel.walletUpdate.observe(viewLifecycleOwner, Observer {
             val wallet = it as Wallet?
-            uq4.a.c("getTradeWallet $wallet")
+            AppLogger.log("getTradeWallet $wallet")
             if (wallet != null) {
                 //handle UI
                 selectedWallet = wallet
@@ -186,7 +182,7 @@ class BridgeFragment : Fragment() {
         // from L2 to L1.
         viewModel.refreshFlag.observe(viewLifecycleOwner, Observer {
             val isDeposit = it as Boolean
-            uq4.a.c("getTradeState isDeposit $isDeposit")
+            AppLogger.log("getTradeState isDeposit $isDeposit")
 
 
             // The direction flag swaps which network is shown as source and which as target. The
@@ -226,13 +222,13 @@ class BridgeFragment : Fragment() {
         fun BridgeFragment.observeL2Balance(wallet: Wallet) {
             (viewModel.repo.a as ad5).s(wallet)
                 .asLiveData()
-                .observe(viewLifecycleOwner, Observer(nq(this)))
+                .observe(viewLifecycleOwner, Observer(BridgeBalanceObserver(this, false)))
         }
 
         fun BridgeFragment.observeL1Balance(wallet: Wallet) {
             (viewModel.repo.a as ad5).a(wallet)
                 .asLiveData()
-                .observe(viewLifecycleOwner, Observer(oq(this)))
+                .observe(viewLifecycleOwner, Observer(BridgeBalanceObserver(this, true)))
         }
     }
 }

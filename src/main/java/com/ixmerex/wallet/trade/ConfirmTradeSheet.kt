@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixmerex.data.local.SharedPrefs
 import com.walletconnect.CryptoTokens
-import com.walletconnect.CurrencyUtils
+import com.walletconnect.CoinPrecisions
 import com.walletconnect.FragmentConfirmTradeSheetBinding
 import com.walletconnect.TradeConfirmListener
 import com.walletconnect.getCurrencyPersianName
@@ -81,7 +81,7 @@ class ConfirmTradeSheet(
         binding.txtAmount.text =
             getFormatBasedPrice(
                 price = amount,
-                rlsPrice = CurrencyUtils.pairAmountFormat(
+                rlsPrice = CoinPrecisions.getAmountPrecision(
                     "$srcCurrency${dstCurrency.rlsToIrt()}",
                     sharedPrefs
                 ),
@@ -107,7 +107,7 @@ class ConfirmTradeSheet(
             binding.txtFee.text =
                 getFormatBasedPrice(
                     mFee,
-                    CurrencyUtils.currencyFormat(
+                    CoinPrecisions.getDisplayPrecision(
                         "${dstCurrency.rlsToIrt()}",
                         sharedPrefs
                     ),
@@ -119,7 +119,7 @@ class ConfirmTradeSheet(
             binding.txtReceiveAmount.text =
                 getFormatBasedPrice(
                     receivingAmount,
-                    CurrencyUtils.currencyFormat(
+                    CoinPrecisions.getDisplayPrecision(
                         "${dstCurrency.rlsToIrt()}",
                         sharedPrefs
                     ),
@@ -141,7 +141,7 @@ class ConfirmTradeSheet(
             binding.txtFee.text =
                 getFormatBasedPrice(
                     mFee,
-                    CurrencyUtils.pairAmountFormat(
+                    CoinPrecisions.getAmountPrecision(
                         "$srcCurrency${dstCurrency.rlsToIrt()}",
                         sharedPrefs
                     ),
@@ -156,7 +156,7 @@ class ConfirmTradeSheet(
             binding.txtReceiveAmount.text =
                 getFormatBasedPrice(
                     receivingAmount,
-                    CurrencyUtils.pairAmountFormat(
+                    CoinPrecisions.getAmountPrecision(
                         "$srcCurrency${dstCurrency.rlsToIrt()}",
                         sharedPrefs
                     ),
@@ -172,7 +172,7 @@ class ConfirmTradeSheet(
         binding.txtTotalValue.text =
             getFormatBasedPrice(
                 amount * fee,
-                CurrencyUtils.pairPriceFormat(
+                CoinPrecisions.getPricePrecision(
                     "$srcCurrency${dstCurrency.rlsToIrt()}",
                     sharedPrefs
                 ),

@@ -10,10 +10,10 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
-import com.walletconnect.a75
-import com.walletconnect.aq0
-import com.walletconnect.ib1
-import com.walletconnect.ns
+import com.walletconnect.FragmentDexBinding
+import com.walletconnect.MarketPagerAdapter
+import com.walletconnect.TabConfigStrategy
+import com.walletconnect.CurrencyUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 
@@ -25,8 +25,8 @@ import io.ixmerex.R
 @AndroidEntryPoint
 class DexFragment : Hilt_DexFragment() {
 
-    lateinit var binding: ib1
-    lateinit var dexViewPagerAdapter: aq0
+    lateinit var binding: FragmentDexBinding
+    lateinit var dexViewPagerAdapter: MarketPagerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,22 +36,22 @@ class DexFragment : Hilt_DexFragment() {
         val view = inflater.inflate(R.layout.fragment_dex, container, false)
         // Bind the required views; the first missing one is reported by its id
         var missingId = R.id.progress_coins
-        val progressCoins = ns.G<LinearProgressIndicator>(R.id.progress_coins, view)
+        val progressCoins = (CurrencyUtils.findChildViewById(R.id.progress_coins, view) as LinearProgressIndicator?)
         if (progressCoins != null) {
             missingId = R.id.tab_dex
-            val tabDex = ns.G<TabLayout>(R.id.tab_dex, view)
+            val tabDex = (CurrencyUtils.findChildViewById(R.id.tab_dex, view) as TabLayout?)
             if (tabDex != null) {
                 missingId = R.id.tv_select_wallet
-                if (ns.G<MaterialTextView>(R.id.tv_select_wallet, view) != null) {
+                if ((CurrencyUtils.findChildViewById(R.id.tv_select_wallet, view) as MaterialTextView?) != null) {
                     missingId = R.id.txt_dex
-                    if (ns.G<MaterialTextView>(R.id.txt_dex, view) != null) {
+                    if ((CurrencyUtils.findChildViewById(R.id.txt_dex, view) as MaterialTextView?) != null) {
                         missingId = R.id.viewPager_dex
-                        val viewPagerDex = ns.G<ViewPager2>(R.id.viewPager_dex, view)
+                        val viewPagerDex = (CurrencyUtils.findChildViewById(R.id.viewPager_dex, view) as ViewPager2?)
                         if (viewPagerDex != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             val root = view as ConstraintLayout
-                            binding = ib1(root, progressCoins, tabDex, viewPagerDex)
+                            binding = FragmentDexBinding(root, progressCoins, tabDex, viewPagerDex)
                             return root
                         }
                     }
@@ -66,17 +66,17 @@ class DexFragment : Hilt_DexFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs after onCreateView, so the lateinit binding is already set here. The adapter
         // is rebuilt each time the view is created.
-        dexViewPagerAdapter = aq0(this)
+        dexViewPagerAdapter = MarketPagerAdapter(this)
         // The list has one entry, so the pager shows a single page.
         val fragments = listOf(TradeFragment())
         (binding.c as ViewPager2).adapter = dexViewPagerAdapter
-        dexViewPagerAdapter.i = fragments
+        dexViewPagerAdapter.setTabFragments(fragments)
         // TabLayoutMediator.attach() throws if the ViewPager2 has no adapter yet, so the adapter
         // must be set before this call.
         TabLayoutMediator(
             binding.b as TabLayout,
             binding.c as ViewPager2,
-            a75(this)
+            TabConfigStrategy(this)
         ).attach()
         (binding.c as ViewPager2).isUserInputEnabled = false
     }

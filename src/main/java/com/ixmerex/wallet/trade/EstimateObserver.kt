@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.ixmerex.domain.model.Estimate
-import com.walletconnect.ms3
+import com.walletconnect.Resource
 import io.ixmerex.R
 import java.util.Locale
 
@@ -14,13 +14,13 @@ import java.util.Locale
  *
  * @property fragment The ExchangeFragment instance for accessing UI elements and creating fragments.
  */
-class EstimateObserver(private val fragment: ExchangeFragment) : (ms3<Estimate>) -> Unit {
+class EstimateObserver(private val fragment: ExchangeFragment) : (Resource<Estimate>) -> Unit {
     /**
      * While loading, the convert button loses its text and shows progress q. Any other state
      * restores the label.
      */
-    override fun invoke(estimatePair: ms3<Estimate>) {
-        val isLoading = estimatePair is ms3.b
+    override fun invoke(estimatePair: Resource<Estimate>) {
+        val isLoading = estimatePair is Resource.Loading
 
         if (isLoading) {
             fragment.binding.a.text = ""
@@ -32,8 +32,8 @@ class EstimateObserver(private val fragment: ExchangeFragment) : (ms3<Estimate>)
 
         if (!isLoading) {
             when (estimatePair) {
-                is ms3.c -> {
-                    fragment.estimate = estimatePair.a
+                is Resource.Success -> {
+                    fragment.estimate = estimatePair.data
                     // The amount is read from whichever field holds the source currency: i when
                     // selling, h when buying.
                     val inputValueField = if (fragment.isSell)
@@ -65,9 +65,9 @@ class EstimateObserver(private val fragment: ExchangeFragment) : (ms3<Estimate>)
                     bottomSheet.show(fragment.parentFragmentManager, null)
                 }
 
-                is ms3.a -> Toast.makeText(
+                is Resource.Error -> Toast.makeText(
                     fragment.requireContext(),
-                    estimatePair.a,
+                    estimatePair.message,
                     Toast.LENGTH_LONG
                 )
                     .show()

@@ -12,8 +12,12 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doOnTextChanged
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
@@ -25,29 +29,22 @@ import com.ixmerex.MoneyEditText
 import com.ixmerex.domain.model.Estimate
 import com.ixmerex.domain.model.ExchangeOptions
 import com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel
-import com.walletconnect.ac
-import com.walletconnect.c01
-import com.walletconnect.fn2
-import com.walletconnect.ib0
-import com.walletconnect.id0
-import com.walletconnect.id3
-import com.walletconnect.in0
-import com.walletconnect.jd3
-import com.walletconnect.k55
-import com.walletconnect.kb1
-import com.walletconnect.lw3
-import com.walletconnect.ms3
-import com.walletconnect.ni2
-import com.walletconnect.ns
-import com.walletconnect.o65
-import com.walletconnect.o90
-import com.walletconnect.qz0
-import com.walletconnect.rz0
-import com.walletconnect.sz0
-import com.walletconnect.t51
-import com.walletconnect.tz0
-import com.walletconnect.u51
-import com.walletconnect.uq4
+import com.walletconnect.AmountFormatter
+import com.walletconnect.AppLogger
+import com.walletconnect.ClickDispatcher
+import com.walletconnect.CryptoTokens
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.ExchangeApi
+import com.walletconnect.ExchangeFocusListener
+import com.walletconnect.ExchangeHistoryClickListener
+import com.walletconnect.ExchangeRateTimer
+import com.walletconnect.ExchangeSliderListener
+import com.walletconnect.FragmentClickListener2
+import com.walletconnect.FragmentClickListener5
+import com.walletconnect.FragmentExchangeBinding
+import com.walletconnect.PercentLabelFormatter
+import com.walletconnect.Resource
+import com.walletconnect.TradeActionListener
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.text.NumberFormat
@@ -78,7 +75,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
     // j/l destination/source icons, k history, m swap icon, n/o destination/source pickers,
     // p swap progress, q exchange progress, s slider, t balance, u/x destination/source labels,
     // v error, w rate
-    lateinit var binding: kb1
+    lateinit var binding: FragmentExchangeBinding
 
     /**
      * Created in onCreate and cancelled in onDestroy, not in the view callbacks. It therefore
@@ -122,14 +119,14 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
      */
     var editingSrc = true
     /**
-     * Set only when the options flow delivers ms3.c. Reading it earlier throws
+     * Set only when the options flow delivers Resource.Success. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var exchangeOptions: List<ExchangeOptions>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        timer = tz0(this, timeoutMillis)
+        timer = ExchangeRateTimer(this, timeoutMillis)
         timerPending = true
     }
 
@@ -145,7 +142,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
         fun <T : View> required(id: Int): T {
             // Throws with the resource name, so a layout missing an id fails here rather than
             // later with a bare null.
-            return ns.G(id, view) as T?
+            return CurrencyUtils.findChildViewById(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -190,7 +187,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
         val tvExchangeRate = required<TextView>(R.id.tv_exchange_rate)
         required<TextView>(R.id.tv_i_pay)
         val tvSrcMarket = required<TextView>(R.id.tv_src_market)
-        binding = kb1(
+        binding = FragmentExchangeBinding(
             rootView,
             btnExchange,
             cv100,
@@ -227,11 +224,11 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.s.addOnChangeListener(sz0(this))
-        binding.s.setLabelFormatter(id0())
+        binding.s.addOnChangeListener(ExchangeSliderListener(this))
+        binding.s.setLabelFormatter(PercentLabelFormatter())
 
-        binding.i.onFocusChangeListener = qz0(this)
-        binding.h.onFocusChangeListener = rz0(this, 0)
+        binding.i.onFocusChangeListener = ExchangeFocusListener(this, true)
+        binding.h.onFocusChangeListener = ExchangeFocusListener(this, false)
         // Re-posting triggers specificExchangeLive below, which reloads estimate, balance and
         // field formatting for the pair.
         viewModel.specificExchange.value = options
@@ -246,7 +243,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
         // for the paying currency's balance. The balance symbol is lowercased with Locale.ROOT, so
         // the device locale cannot change it.
         viewModel.specificExchangeLive.observe(viewLifecycleOwner) { option ->
-            uq4.a.c("exchange: $option")
+            AppLogger.log("exchange: $option")
             options = option
             refreshPairUi()
             viewModel.getEstimate(
@@ -259,28 +256,28 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
         }
 
         // available exchange pairs
-        in0.h((viewModel.repository.d as c01).options).observe(viewLifecycleOwner) { options ->
-            uq4.a.c("options: $options")
-            if (options is ms3.c) {
-                exchangeOptions = options.a
+        (viewModel.repository.api as ExchangeApi).getOptions().asLiveData().observe(viewLifecycleOwner) { options ->
+            AppLogger.log("options: $options")
+            if (options is Resource.Success) {
+                exchangeOptions = options.data
             }
         }
 
         // Passing true re-applies the typed source amount, so the destination is recomputed with
         // the new price.
         viewModel.estimateLive.observe(viewLifecycleOwner) { estimate ->
-            if (estimate is ms3.c) {
-                this.estimate = estimate.a
+            if (estimate is Resource.Success) {
+                this.estimate = estimate.data
                 updateRateText(true)
             }
         }
 
-        viewModel.fromEstimateEventsLive.observe(viewLifecycleOwner) { estimatePair: ms3<Estimate> ->
-            uq4.a.c("estimateOnSwap $estimatePair")
+        viewModel.fromEstimateEventsLive.observe(viewLifecycleOwner) { estimatePair: Resource<Estimate> ->
+            AppLogger.log("estimateOnSwap $estimatePair")
             // While the swap estimate loads, the spinner p stands in for the swap icon m. Any
             // other state restores the icon.
             when {
-                estimatePair is ms3.b -> {
+                estimatePair is Resource.Loading -> {
                     binding.p.visibility = View.VISIBLE
                     binding.m.visibility = View.GONE
 
@@ -292,59 +289,59 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
             }
 
             when (estimatePair) {
-                is ms3.c -> {
-                    estimate = estimatePair.a
+                is Resource.Success -> {
+                    estimate = estimatePair.data
 
-                    uq4.a.c("estimateOnSwap success $estimate")
+                    AppLogger.log("estimateOnSwap success $estimate")
                     binding.i.requestFocus()
                     // Direction flips only after a successful estimate. An error leaves isSell and
                     // both fields as they were.
                     isSell = !isSell
                     // Placeholder until the balance of the newly paying currency arrives.
                     binding.t.text = "-"
-                    uq4.a.c("swapp $isSell")
+                    AppLogger.log("swapp $isSell")
                     viewModel.getCurrencyBalance(
                         (if (isSell) options.src else options.dst).lowercase(Locale.ROOT)
                     )
-                    ac.o(this).launch {
+                    lifecycleScope.launch {
                         // Runs after isSell has flipped, so precision, labels and icons are
                         // swapped to the new direction.
                         refreshPairUi()
                     }
                 }
-                is ms3.a -> ns.h0(
+                is Resource.Error -> CurrencyUtils.showError(
                     requireContext(),
-                    estimatePair.a
+                    estimatePair.message
                 )
-                is ms3.b -> {
+                is Resource.Loading -> {
                 }
             }
         }
 
         // balance of the paying currency
-        viewModel.balanceLive.observe(viewLifecycleOwner) { balance: ms3<Double> ->
+        viewModel.balanceLive.observe(viewLifecycleOwner) { balance: Resource<Double> ->
             when (balance) {
-                is ms3.b -> {}
-                is ms3.c -> {
-                    uq4.a.c("getCurrencyBalance success " + balance.a)
-                    currencyBalance = balance.a
+                is Resource.Loading -> {}
+                is Resource.Success -> {
+                    AppLogger.log("getCurrencyBalance success " + balance.data)
+                    currencyBalance = balance.data
                     // Formatted with the precision of whichever currency is currently paid.
-                    val balanceStr = o65.c(
-                        balance.a,
+                    val balanceStr = AmountFormatter.format(
+                        balance.data,
                         if (isSell) options.srcPrecision else options.dstPrecision,
-                        o90.b.AMOUNT,
-                        ns.d0(
+                        CryptoTokens.ValueKind.AMOUNT,
+                        CurrencyUtils.isRial(
                             if (isSell) options.src else options.dst
                         )
                     )
                     binding.t.text = balanceStr
                 }
 
-                is ms3.a -> {
-                    uq4.a.c("getCurrencyBalance error " + balance.a)
-                    ns.h0(
+                is Resource.Error -> {
+                    AppLogger.log("getCurrencyBalance error " + balance.message)
+                    CurrencyUtils.showError(
                         requireContext(),
-                        balance.a
+                        balance.message
                     )
                 }
             }
@@ -368,18 +365,18 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
             ).show()
         }
 
-        lw3.a(binding.i).a(
-            ni2(::updateSrc)
-        )
-        lw3.a(binding.h).a(
-            k55(::updateDst)
-        )
+        binding.i.doOnTextChanged { text, _, _, _ ->
+            updateSrc(text ?: "")
+        }
+        binding.h.doOnTextChanged { text, _, _, _ ->
+            updateDst(text ?: "")
+        }
 
-        binding.o.setOnClickListener(fn2(this, 3))
-        binding.n.setOnClickListener(t51(this, 5))
-        binding.g.setOnClickListener(u51(this, 5))
-        binding.a.setOnClickListener(id3(this, 5))
-        binding.k.setOnClickListener(jd3(1))
+        binding.o.setOnClickListener(ClickDispatcher(this, 3))
+        binding.n.setOnClickListener(TradeActionListener(this, 5))
+        binding.g.setOnClickListener(FragmentClickListener5(this, 5))
+        binding.a.setOnClickListener(FragmentClickListener2(this, 5))
+        binding.k.setOnClickListener(ExchangeHistoryClickListener())
     }
 
     /**
@@ -468,8 +465,8 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
     fun validateAmount(amount: Double) {
         if (amount != 0.0) {
             lowBalance = amount >
-                    when (ns.d0(if (isSell) options.src else options.dst)) {
-                        // When ns.d0 holds for the paying currency, the limit is a tenth of the
+                    when (CurrencyUtils.isRial(if (isSell) options.src else options.dst)) {
+                        // When CurrencyUtils.isRial holds for the paying currency, the limit is a tenth of the
                         // balance: 1000 allows at most 100.
                         true -> currencyBalance / 10
                         else -> currencyBalance
@@ -490,13 +487,13 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                     binding.v.text = getString(
                         R.string.convert_min_order,
                         "${
-                            o65.c(
+                            AmountFormatter.format(
                                 options.minExchangeSrc,
                                 options.srcPrecision,
-                                o90.b.AMOUNT,
-                                ns.d0(options.src)
+                                CryptoTokens.ValueKind.AMOUNT,
+                                CurrencyUtils.isRial(options.src)
                             )
-                        } ${ns.w0(options.src).uppercase(Locale.ROOT)}"
+                        } ${CurrencyUtils.normalizeSymbol(options.src).uppercase(Locale.ROOT)}"
                     )
 
                     return;
@@ -506,21 +503,21 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                     binding.v.text = getString(
                         R.string.convert_max_order,
                         "${
-                            o65.c(
+                            AmountFormatter.format(
                                 options.maxExchangeSrc,
                                 options.srcPrecision,
-                                o90.b.AMOUNT,
-                                ns.d0(options.src)
+                                CryptoTokens.ValueKind.AMOUNT,
+                                CurrencyUtils.isRial(options.src)
                             )
-                        } ${ns.w0(options.src).uppercase(Locale.ROOT)}"
+                        } ${CurrencyUtils.normalizeSymbol(options.src).uppercase(Locale.ROOT)}"
                     )
 
                     return;
                 }
             } else {
-                // In buy mode the limits are divided by 10 when ns.d0(dst) holds, while the
+                // In buy mode the limits are divided by 10 when CurrencyUtils.isRial(dst) holds, while the
                 // message shows them unscaled.
-                if (amount < when (ns.d0(options.dst)) {
+                if (amount < when (CurrencyUtils.isRial(options.dst)) {
                         true -> options.minExchangeDst / 10
                         else -> options.minExchangeDst
                     }
@@ -530,17 +527,17 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                     binding.v.text = getString(
                         R.string.convert_min_order,
                         "${
-                            o65.c(
+                            AmountFormatter.format(
                                 options.minExchangeDst,
                                 options.dstPrecision,
-                                o90.b.AMOUNT,
-                                ns.d0(options.dst)
+                                CryptoTokens.ValueKind.AMOUNT,
+                                CurrencyUtils.isRial(options.dst)
                             )
-                        } ${ns.w0(options.dst).uppercase(Locale.ROOT)}"
+                        } ${CurrencyUtils.normalizeSymbol(options.dst).uppercase(Locale.ROOT)}"
                     )
 
                     return;
-                } else if (amount > when (ns.d0(options.dst)) {
+                } else if (amount > when (CurrencyUtils.isRial(options.dst)) {
                         true -> options.maxExchangeDst / 10
                         else -> options.maxExchangeDst
                     }
@@ -550,13 +547,13 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                     binding.v.text = getString(
                         R.string.convert_max_order,
                         "${
-                            o65.c(
+                            AmountFormatter.format(
                                 options.maxExchangeDst,
                                 options.dstPrecision,
-                                o90.b.AMOUNT,
-                                ns.d0(options.dst)
+                                CryptoTokens.ValueKind.AMOUNT,
+                                CurrencyUtils.isRial(options.dst)
                             )
-                        } ${ns.w0(options.dst).uppercase(Locale.ROOT)}"
+                        } ${CurrencyUtils.normalizeSymbol(options.dst).uppercase(Locale.ROOT)}"
                     )
 
                     return;
@@ -578,7 +575,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
         val isActive = value >= percentage
         card.setCardBackgroundColor(
             when (isActive) {
-                true -> ib0.d.a(requireContext(), R.color.colorPrimary3)
+                true -> ContextCompat.getColor(requireContext(), R.color.colorPrimary3)
                 false -> requireContext().getColor(R.color.neutral_button)
             }
         )
@@ -591,11 +588,11 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
         if (estimate.price != 0.0) {
             var exchangeRate: String
             if (isSell) {
-                exchangeRate = "1 ${options.src} = ${o65.c(estimate.price, options.dstPrecision, o90.b.AMOUNT, ns.d0(options.dst))} ${options.destName()}"
+                exchangeRate = "1 ${options.src} = ${AmountFormatter.format(estimate.price, options.dstPrecision, CryptoTokens.ValueKind.AMOUNT, CurrencyUtils.isRial(options.dst))} ${options.destName()}"
             } else {
                 var amount = 1.0
                 var dividerPart = "1"
-                val precision = o65.e(options.srcPrecision, o90.b.AMOUNT, ns.d0(options.src))
+                val precision = AmountFormatter.decimals(options.srcPrecision, CryptoTokens.ValueKind.AMOUNT, CurrencyUtils.isRial(options.src))
                 // For isDestRial the rate is quoted per 10,000 units. With price 500000: 1 /
                 // (500000 / 10) × 10000 = 0.2, shown as "10,000 X = 0.2 src". At least 3 decimals
                 // are shown.
@@ -606,7 +603,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                 } else {
                     amount /= estimate.price
                 }
-                exchangeRate = "$dividerPart ${options.destName()} = ${o65.d(amount, if (precision > 3) precision else 3, options.srcPrecision)}  ${options.src}"
+                exchangeRate = "$dividerPart ${options.destName()} = ${AmountFormatter.format(amount, if (precision > 3) precision else 3, options.srcPrecision)}  ${options.src}"
 
             }
 
@@ -630,37 +627,37 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                 options.maxExchangeSrc = options.maxExchangeDst / estimate.price
             }
 
-            val hint = "${o65.c(
+            val hint = "${AmountFormatter.format(
                 if (isSell) options.minExchangeSrc else options.minExchangeDst,
                 if (isSell) options.srcPrecision else options.dstPrecision,
-                o90.b.AMOUNT,
-                ns.d0(if (isSell) options.src else options.dst)
+                CryptoTokens.ValueKind.AMOUNT,
+                CurrencyUtils.isRial(if (isSell) options.src else options.dst)
             )} - ${
-                o65.c(
+                AmountFormatter.format(
                     if (isSell) options.maxExchangeSrc else options.maxExchangeDst,
                     if (isSell) options.srcPrecision else options.dstPrecision,
-                    o90.b.AMOUNT,
-                    ns.d0(if (isSell) options.src else options.dst)
+                    CryptoTokens.ValueKind.AMOUNT,
+                    CurrencyUtils.isRial(if (isSell) options.src else options.dst)
                 )
-            } ${ns.w0(if (isSell) options.src else options.dst).uppercase(Locale.ROOT)}"
+            } ${CurrencyUtils.normalizeSymbol(if (isSell) options.src else options.dst).uppercase(Locale.ROOT)}"
 
             // Hint shows the allowed range in the paying currency. The bottom field gets the
             // receiving currency's range.
             binding.i.hint = hint
 
-            val destinationHint = "${o65.c(
+            val destinationHint = "${AmountFormatter.format(
                 if (isSell) options.minExchangeDst else options.minExchangeSrc,
                 if (isSell) options.dstPrecision else options.srcPrecision,
-                o90.b.AMOUNT,
-                ns.d0(if (isSell) options.dst else options.src)
+                CryptoTokens.ValueKind.AMOUNT,
+                CurrencyUtils.isRial(if (isSell) options.dst else options.src)
             )} - ${
-                o65.c(
+                AmountFormatter.format(
                     if (isSell) options.maxExchangeDst else options.maxExchangeSrc,
                     if (isSell) options.dstPrecision else options.srcPrecision,
-                    o90.b.AMOUNT,
-                    ns.d0(if (isSell) options.dst else options.src)
+                    CryptoTokens.ValueKind.AMOUNT,
+                    CurrencyUtils.isRial(if (isSell) options.dst else options.src)
                 )
-            } ${ns.w0(if (isSell) options.dst else options.src).uppercase(Locale.ROOT)}"
+            } ${CurrencyUtils.normalizeSymbol(if (isSell) options.dst else options.src).uppercase(Locale.ROOT)}"
             binding.h.hint = destinationHint
         }
     }
@@ -700,32 +697,32 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
 
             // Each field takes the precision of the currency it shows, which depends on isSell.
             binding.i.setNumberPrecious(
-                o65.e(
+                AmountFormatter.decimals(
                     options.srcPrecision,
-                    o90.b.AMOUNT,
-                    ns.d0(options.src)
+                    CryptoTokens.ValueKind.AMOUNT,
+                    CurrencyUtils.isRial(options.src)
                 )
             )
             binding.h.setNumberPrecious(
-                o65.e(
+                AmountFormatter.decimals(
                     options.dstPrecision,
-                    o90.b.AMOUNT,
-                    ns.d0(options.dst)
+                    CryptoTokens.ValueKind.AMOUNT,
+                    CurrencyUtils.isRial(options.dst)
                 )
             )
-            binding.x.text = ns.w0(options.src).uppercase(Locale.ROOT)
-            binding.u.text = ns.w0(options.dst).uppercase(Locale.ROOT)
-            ns.g0(
+            binding.x.text = CurrencyUtils.normalizeSymbol(options.src).uppercase(Locale.ROOT)
+            binding.u.text = CurrencyUtils.normalizeSymbol(options.dst).uppercase(Locale.ROOT)
+            CurrencyUtils.loadImage(
                 binding.l,
-                "https://cdn.coinapp.example/crypto/" + ns.w0(
+                "https://cdn.coinapp.example/crypto/" + CurrencyUtils.normalizeSymbol(
                     options.src
                 )
                     .lowercase(Locale.ROOT) + ".png",
                 requireActivity()
             )
-            ns.g0(
+            CurrencyUtils.loadImage(
                 binding.j,
-                "https://cdn.coinapp.example/crypto/" + ns.w0(
+                "https://cdn.coinapp.example/crypto/" + CurrencyUtils.normalizeSymbol(
                     options.dst
                 )
                     .lowercase(Locale.ROOT) + ".png",
@@ -734,32 +731,32 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
         } else {
             val options = options
             binding.i.setNumberPrecious(
-                o65.e(
+                AmountFormatter.decimals(
                     options.dstPrecision,
-                    o90.b.AMOUNT,
-                    ns.d0(options.dst)
+                    CryptoTokens.ValueKind.AMOUNT,
+                    CurrencyUtils.isRial(options.dst)
                 )
             )
             binding.h.setNumberPrecious(
-                o65.e(
+                AmountFormatter.decimals(
                     options.srcPrecision,
-                    o90.b.AMOUNT,
-                    ns.d0(options.src)
+                    CryptoTokens.ValueKind.AMOUNT,
+                    CurrencyUtils.isRial(options.src)
                 )
             )
-            binding.x.text = ns.w0(options.dst).uppercase(Locale.ROOT)
-            binding.u.text = ns.w0(options.src).uppercase(Locale.ROOT)
-            ns.g0(
+            binding.x.text = CurrencyUtils.normalizeSymbol(options.dst).uppercase(Locale.ROOT)
+            binding.u.text = CurrencyUtils.normalizeSymbol(options.src).uppercase(Locale.ROOT)
+            CurrencyUtils.loadImage(
                 binding.j,
-                "https://cdn.coinapp.example/crypto/" + ns.w0(
+                "https://cdn.coinapp.example/crypto/" + CurrencyUtils.normalizeSymbol(
                     options.src
                 )
                     .lowercase(Locale.ROOT) + ".png",
                 requireActivity()
             )
-            ns.g0(
+            CurrencyUtils.loadImage(
                 binding.l,
-                "https://cdn.coinapp.example/crypto/" + ns.w0(
+                "https://cdn.coinapp.example/crypto/" + CurrencyUtils.normalizeSymbol(
                     options.dst
                 )
                     .lowercase(Locale.ROOT) + ".png",

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel
-import com.walletconnect.c01
-import com.walletconnect.lb1
-import com.walletconnect.n01
-import com.walletconnect.ns
-import com.walletconnect.uq4
+import com.walletconnect.AppLogger
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.ExchangeApi
+import com.walletconnect.ExchangeHistoryAdapter
+import com.walletconnect.FragmentExchangeHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import javax.inject.Inject
@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 @Suppress("VulnerableCodeUsages", "LongParameterList", "MagicNumber")
 @AndroidEntryPoint
 class ExchangeHistoryFragment : Hilt_ExchangeHistoryFragment() {
-    lateinit var binding: lb1
+    lateinit var binding: FragmentExchangeHistoryBinding
     @Inject
-    lateinit var adapter: n01
+    lateinit var adapter: ExchangeHistoryAdapter
     private val viewModel: ExchangeViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -46,34 +46,31 @@ class ExchangeHistoryFragment : Hilt_ExchangeHistoryFragment() {
         var missingId = R.id.cl_top_history
         // Most of these views are only checked for presence. The binding keeps just the root, the
         // progress bar and the list.
-        if (ns.G<ConstraintLayout>(R.id.cl_top_history, view) != null) {
+        if ((CurrencyUtils.findChildViewById(R.id.cl_top_history, view) as ConstraintLayout?) != null) {
             missingId = R.id.const_empty_exchange_history
-            if (ns.G<ConstraintLayout>(R.id.const_empty_exchange_history, view) != null) {
+            if ((CurrencyUtils.findChildViewById(R.id.const_empty_exchange_history, view) as ConstraintLayout?) != null) {
                 missingId = R.id.gl_1
-                if (ns.G<Guideline>(R.id.gl_1, view) != null) {
+                if ((CurrencyUtils.findChildViewById(R.id.gl_1, view) as Guideline?) != null) {
                     missingId = R.id.gl_2
-                    if (ns.G<Guideline>(R.id.gl_2, view) != null) {
+                    if ((CurrencyUtils.findChildViewById(R.id.gl_2, view) as Guideline?) != null) {
                         missingId = R.id.img_empty_fav
-                        if (ns.G<AppCompatImageView>(R.id.img_empty_fav, view) != null) {
+                        if ((CurrencyUtils.findChildViewById(R.id.img_empty_fav, view) as AppCompatImageView?) != null) {
                             missingId = R.id.iv_pay
-                            if (ns.G<ImageView>(R.id.iv_pay, view) != null) {
+                            if ((CurrencyUtils.findChildViewById(R.id.iv_pay, view) as ImageView?) != null) {
                                 missingId = R.id.iv_recive
-                                if (ns.G<ImageView>(R.id.iv_recive, view) != null) {
+                                if ((CurrencyUtils.findChildViewById(R.id.iv_recive, view) as ImageView?) != null) {
                                     missingId = R.id.progress_exchange_history
-                                    val progress = ns.G<LinearProgressIndicator>(
-                                        R.id.progress_exchange_history,
-                                        view
-                                    )
+                                    val progress = (CurrencyUtils.findChildViewById(R.id.progress_exchange_history, view) as LinearProgressIndicator?)
                                     if (progress != null) {
                                         missingId = R.id.rec_exchange_history
-                                        val list = ns.G<RecyclerView>(R.id.rec_exchange_history, view)
+                                        val list = (CurrencyUtils.findChildViewById(R.id.rec_exchange_history, view) as RecyclerView?)
                                         if (list != null) {
                                             missingId = R.id.tv_title
-                                            if (ns.G<MaterialTextView>(R.id.tv_title, view) != null) {
+                                            if ((CurrencyUtils.findChildViewById(R.id.tv_title, view) as MaterialTextView?) != null) {
                                                 // This fails with ClassCastException unless the
                                                 // layout root is a ConstraintLayout.
                                                 val root = view as ConstraintLayout
-                                                binding = lb1(root, progress, list)
+                                                binding = FragmentExchangeHistoryBinding(root, progress, list)
                                                 return root
                                             }
                                         }
@@ -95,7 +92,7 @@ class ExchangeHistoryFragment : Hilt_ExchangeHistoryFragment() {
         // collectLatest is needed because submitData suspends while its PagingData is active. Each
         // new emission must cancel the previous call rather than wait behind it.
         lifecycleScope.launch {
-            (viewModel.repository.d as c01).e()
+            (viewModel.repository.api as ExchangeApi).getExchangeHistory()
                 .collectLatest {
                     adapter.submitData(it)
                 }
@@ -104,7 +101,7 @@ class ExchangeHistoryFragment : Hilt_ExchangeHistoryFragment() {
             adapter.loadStateFlow
                 .collect {
                     val source = it.source
-                    uq4.a.c("source_all $source")
+                    AppLogger.log("source_all $source")
                     // Only the source's refresh and append states count; prepend and any remote
                     // mediator states are ignored. Example: reaching the end of the list sets
                     // append to Loading and shows the bar. NotLoading or Error on both hides it

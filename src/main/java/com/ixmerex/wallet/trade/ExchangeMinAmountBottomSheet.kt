@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.walletconnect.mb1
-import com.walletconnect.ns
+import com.walletconnect.FragmentExchangeMinAmountBinding
+import com.walletconnect.CurrencyUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 
 @Suppress("MagicNumber")
 @AndroidEntryPoint
 class ExchangeMinAmountBottomSheet : Hilt_ExchangeMinAmountBottomSheet() {
-    lateinit var binding: mb1
+    lateinit var binding: FragmentExchangeMinAmountBinding
     lateinit var currencyName: String
     lateinit var minAmount: String
     /**
@@ -35,30 +35,30 @@ class ExchangeMinAmountBottomSheet : Hilt_ExchangeMinAmountBottomSheet() {
         val view = inflater.inflate(R.layout.fragment_exchange_min_amount, container, false)
         // Bind the required views; the first missing one is reported by its id
         var missingId = R.id.btnDismiss
-        val btnDismiss = ns.G<MaterialButton>(R.id.btnDismiss, view)
+        val btnDismiss = (CurrencyUtils.findChildViewById(R.id.btnDismiss, view) as MaterialButton?)
         if (btnDismiss != null) {
             missingId = R.id.card_alert
-            if (ns.G<MaterialCardView>(R.id.card_alert, view) != null) {
+            if ((CurrencyUtils.findChildViewById(R.id.card_alert, view) as MaterialCardView?) != null) {
                 missingId = R.id.img_alert
-                if (ns.G<AppCompatImageView>(R.id.img_alert, view) != null) {
+                if ((CurrencyUtils.findChildViewById(R.id.img_alert, view) as AppCompatImageView?) != null) {
                     missingId = R.id.img_alert_in_card
-                    if (ns.G<AppCompatImageView>(R.id.img_alert_in_card, view) != null) {
+                    if ((CurrencyUtils.findChildViewById(R.id.img_alert_in_card, view) as AppCompatImageView?) != null) {
                         missingId = R.id.iv_top_lnd
-                        if (ns.G<MaterialCardView>(R.id.iv_top_lnd, view) != null) {
+                        if ((CurrencyUtils.findChildViewById(R.id.iv_top_lnd, view) as MaterialCardView?) != null) {
                             missingId = R.id.txt_alert
-                            val txtAlert = ns.G<AppCompatTextView>(R.id.txt_alert, view)
+                            val txtAlert = (CurrencyUtils.findChildViewById(R.id.txt_alert, view) as AppCompatTextView?)
                             if (txtAlert != null) {
                                 missingId = R.id.txt_alert_dsc
-                                val txtAlertDsc = ns.G<AppCompatTextView>(R.id.txt_alert_dsc, view)
+                                val txtAlertDsc = (CurrencyUtils.findChildViewById(R.id.txt_alert_dsc, view) as AppCompatTextView?)
                                 if (txtAlertDsc != null) {
                                     missingId = R.id.txt_alert_in_Card
                                     val txtAlertInCard =
-                                        ns.G<AppCompatTextView>(R.id.txt_alert_in_Card, view)
+                                        (CurrencyUtils.findChildViewById(R.id.txt_alert_in_Card, view) as AppCompatTextView?)
                                     if (txtAlertInCard != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.
                                         val root = view as LinearLayout
-                                        binding = mb1(
+                                        binding = FragmentExchangeMinAmountBinding(
                                             root,
                                             btnDismiss,
                                             txtAlert,

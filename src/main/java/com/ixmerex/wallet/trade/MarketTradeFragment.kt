@@ -13,13 +13,13 @@ import com.ixmerex.wallet.market.CoinsViewModel
 import com.walletconnect.AppLogger
 import com.walletconnect.FragmentMarketTradeBinding
 import com.walletconnect.ItemClickListener
-import com.walletconnect.MarketAdapter
+import com.walletconnect.CoinStatsAdapter
 import com.walletconnect.SelectionCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MarketTradeFragment: Fragment() {
+class MarketTradeFragment: Hilt_MarketTradeFragment() {
 
     @Inject
     lateinit var sharedPrefs: SharedPrefs
@@ -29,7 +29,7 @@ class MarketTradeFragment: Fragment() {
      */
     private val viewModel : CoinsViewModel by activityViewModels()
     private lateinit var binding: FragmentMarketTradeBinding
-    private lateinit var marketAdapter: MarketAdapter
+    private lateinit var marketAdapter: CoinStatsAdapter
     /**
      * Set by the host; while null, a selection only updates the view model.
      */
@@ -51,13 +51,13 @@ class MarketTradeFragment: Fragment() {
                 }
             }else {
                 // Other types show only the single current coin, wrapped as a one-item list.
-                viewModel.coinStatsLive.observe(viewLifecycleOwner) { coinStats ->
+                viewModel.coinStatLive.observe(viewLifecycleOwner) { coinStats ->
                     val list = listOf(coinStats)
                     marketAdapter.submitList(list)
                 }
             }
         }
-        marketAdapter = MarketAdapter(requireContext(), sharedPrefs)
+        marketAdapter = CoinStatsAdapter(requireContext(), sharedPrefs)
         binding.recyclerView.adapter = marketAdapter
         marketAdapter.itemClickListener = object : ItemClickListener<CoinStats>{
             override fun onItemClick(position: Int, coinStats: CoinStats?) {

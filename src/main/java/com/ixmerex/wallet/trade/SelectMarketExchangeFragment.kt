@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
-    BottomSheetDialogFragment() {
+    Hilt_SelectMarketExchangeFragment() {
 
     private lateinit var binding: SelectMarketExchangeBinding
     @Inject
@@ -106,7 +106,7 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
         // list into the adapter when its side matches this flag.
         applySelectedType(type)
 
-        (viewModel.repository.api as ExchangeApi).options.asLiveData().observe(
+        (viewModel.repository.api as ExchangeApi).getOptions().asLiveData().observe(
             viewLifecycleOwner,
             Observer {
                 AppLogger.d("exchangOptions: $it")
@@ -115,7 +115,7 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
 
         viewModel.exchangeSelection.observe(viewLifecycleOwner, {})
 
-        (viewModel.repository.api as ExchangeApi).sourceOptions().asLiveData().observe(
+        (viewModel.repository.api as ExchangeApi).getSrcExchanges().asLiveData().observe(
             viewLifecycleOwner,
             Observer {
                 AppLogger.d("srcList $it")

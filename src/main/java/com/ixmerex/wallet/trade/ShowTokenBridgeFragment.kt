@@ -15,7 +15,7 @@ import org.web3j.crypto.Credentials
 
 @AndroidEntryPoint
 class ShowTokenBridgeFragment : Hilt_ShowTokenBridgeFragment() {
-    private val walletViewModel by activityViewModels<WalletViewModel>()
+    val walletViewModel by activityViewModels<WalletViewModel>()
 
     lateinit var binding: ShowTokenBinding
 

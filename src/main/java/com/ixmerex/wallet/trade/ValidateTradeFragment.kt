@@ -5,14 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.en2
-import com.walletconnect.fn2
-import com.walletconnect.u75
-import com.walletconnect.uq4
+import com.walletconnect.AppLogger
+import com.walletconnect.ClickDispatcher
+import com.walletconnect.DepositStateObserver
+import com.walletconnect.Resource
+import com.walletconnect.Result
+import com.walletconnect.TradeActionListener
+import com.walletconnect.ValidateTradeCheckListener
+import com.walletconnect.WalletRepositoryImpl
+import com.walletconnect.WithdrawFlow
+import com.walletconnect.ad5
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import io.ixmerex.R
 import io.ixmerex.databinding.FragmentValidateBridgeBinding
 import org.web3j.crypto.Credentials
@@ -46,14 +55,14 @@ class ValidateTradeFragment: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.chkAmount.setOnCheckedChangeListener(u75(binding,this))
+        binding.chkAmount.setOnCheckedChangeListener(ValidateTradeCheckListener(binding,this))
 
         arguments?.apply {
             amount = getString("amount")
-            uq4.a.c("arguments amount $amount")
+            AppLogger.log("arguments amount $amount")
             // On first creation this logs null, because only the sendEnabled observer assigns
             // network.
-            uq4.a.c("arguments network $network")
+            AppLogger.log("arguments network $network")
             binding.tvAmount.apply {
                 // This shows ETH until tokenUpdate delivers a token, and a missing amount argument
                 // shows as "null".
@@ -64,8 +73,8 @@ class ValidateTradeFragment: BottomSheetDialogFragment() {
             // Observers are bound to the view lifecycle, so they stop when the sheet's view is
             // destroyed.
             this.tokenUpdate.observe(viewLifecycleOwner) {
-                uq4.a.c("Token: $it")
-                uq4.a.c("Token: ${it.symbol}")
+                AppLogger.log("Token: $it")
+                AppLogger.log("Token: ${it.symbol}")
                 token = it
                 binding.tvAmount.apply {
                     text = """${amount} ${token?.symbol ?: "ETH"}"""
@@ -73,7 +82,7 @@ class ValidateTradeFragment: BottomSheetDialogFragment() {
             }
 
             this.sendEnabled.observe(viewLifecycleOwner) {
-                uq4.a.c("isDeposit: $it")
+                AppLogger.log("isDeposit: $it")
                 isDeposit = it
                 // Deposits go over the ETH network, withdrawals over ETH2
                 if (isDeposit) {
@@ -90,7 +99,7 @@ class ValidateTradeFragment: BottomSheetDialogFragment() {
             }
 
             this.walletUpdate.observe(viewLifecycleOwner) {
-                uq4.a.c("Wallet: $it")
+                AppLogger.log("Wallet: $it")
                 wallet = it
                 binding.tvWalletAddress.apply {
                     // The cast throws if the wallet's credentials are not web3j Credentials.
@@ -103,11 +112,32 @@ class ValidateTradeFragment: BottomSheetDialogFragment() {
         }
         // LiveData delivers values only once the view lifecycle is started, so on first creation
         // token is usually still null here.
-        uq4.a.c("token symbol: ${token?.symbol}")
+        AppLogger.log("token symbol: ${token?.symbol}")
 
-        binding.btnSubmit.setOnClickListener(en2(this, 6))
-        binding.imgClose.setOnClickListener(fn2(this, 5))
+        binding.btnSubmit.setOnClickListener(TradeActionListener(this, 6))
+        binding.imgClose.setOnClickListener(ClickDispatcher(this, 5))
     }
 
-
+    /**
+     * Sends the amount of the sheet: a deposit from Ethereum to zkSync, or a withdrawal from zkSync
+     * back to Ethereum; DepositStateObserver shows the progress and the outcome.
+     */
+    fun submit() {
+        val wallet = wallet ?: return
+        val amount = amount ?: return
+        val repository = viewModel.repo.a as ad5
+        val state: Flow<Resource<Any?>> = if (isDeposit) {
+            repository.deposit(wallet, amount, network).map { result ->
+                when (result) {
+                    is Result.Loading -> Resource.Loading
+                    is Result.Success -> Resource.Success(result.data)
+                    is Result.Error -> Resource.Error(result.message)
+                }
+            }
+        } else {
+            WithdrawFlow(repository as WalletRepositoryImpl, wallet, amount, token?.contractAddress).invoke()
+        }
+        val observer = DepositStateObserver(this)
+        state.asLiveData().observe(viewLifecycleOwner) { observer.invoke(it) }
+    }
 }

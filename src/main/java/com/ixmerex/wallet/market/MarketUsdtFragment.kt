@@ -1,0 +1,67 @@
+package com.ixmerex.wallet.market
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.ixmerex.domain.model.Coin
+import com.walletconnect.BookmarksScrollListener
+import com.walletconnect.MarketAdapter
+import com.walletconnect.MarketListBinding
+import com.walletconnect.Resource
+import com.walletconnect.UsdtCoinsCallback
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+
+/**
+ * Tether market tab: the USDT pairs of the coin list, filtered by the market search.
+ */
+@AndroidEntryPoint
+class MarketUsdtFragment : Hilt_MarketUsdtFragment() {
+
+    val coinsViewModel: CoinsViewModel by activityViewModels()
+    lateinit var binding: MarketListBinding
+    lateinit var marketAdapter: MarketAdapter
+
+    @JvmField
+    var coins: List<Coin> = listOf()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = MarketListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        marketAdapter = MarketAdapter(requireContext())
+        // 2: tether market
+        marketAdapter.marketType = 2
+        marketAdapter.coinDiffer = MarketUsdtBookmarkListener(this)
+        binding.recMarket.adapter = marketAdapter
+        binding.recMarket.addOnScrollListener(BookmarksScrollListener(this))
+
+        val coinsCallback = UsdtCoinsCallback(this)
+        coinsViewModel.allCoinsLiveData.observe(viewLifecycleOwner) { result ->
+            if (result is Resource.Success) {
+                coinsCallback.invoke(ArrayList(result.data.filter { it.symbol.endsWith("USDT") }))
+            }
+        }
+        coinsViewModel.symbolResult.observe(viewLifecycleOwner) { query ->
+            val upperCase = query.uppercase(Locale.ROOT)
+            marketAdapter.setCoins(ArrayList(coins.filter { it.symbol.contains(upperCase) }))
+        }
+    }
+
+    /** Observer over a plain function, as the bookmark listeners pass their result loggers. */
+    class ObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
+        }
+    }
+}
