@@ -24,11 +24,11 @@ class CoinStatsAdapter(
 
     var itemClickListener: ItemClickListener<CoinStats>? = null
 
-    class ViewHolder(val binding: MarketItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: MarketRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.market_item, parent, false)
-        return ViewHolder(MarketItemBinding.bind(view))
+        return ViewHolder(MarketRowBinding.bind(view))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

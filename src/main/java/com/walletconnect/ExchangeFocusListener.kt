@@ -22,6 +22,6 @@ class ExchangeFocusListener(
 class ExchangeHistoryClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         androidx.navigation.Navigation.findNavController(view)
-            .navigate(io.ixmerex.R.id.action_global_exchangeHistoryFragment)
+            .navigate(io.ixmerex.R.id.exchangeHistoryFragment)
     }
 }

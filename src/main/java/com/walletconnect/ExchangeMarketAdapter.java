@@ -61,7 +61,7 @@ public final class ExchangeMarketAdapter extends ExchangeOptionsAdapter {
                 missingId = R.id.tv_coin_name_short;
                 TextView shortNameView = (TextView) CurrencyUtils.findChildViewById(R.id.tv_coin_name_short, binding);
                 if (shortNameView != null) {
-                    CardViewHolder cardViewHolder = new CardViewHolder((ConstraintLayout) binding, iconView, fullNameView, shortNameView, 0);
+                    ExchangeMarketItemBinding cardViewHolder = new ExchangeMarketItemBinding((ConstraintLayout) binding, iconView, fullNameView, shortNameView, 0);
                     return new ExchangeViewHolder(cardViewHolder);
                 }
             }
@@ -114,9 +114,9 @@ public final class ExchangeMarketAdapter extends ExchangeOptionsAdapter {
 
     public final class ExchangeViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_VIEW_TYPE = 0;
-        public final CardViewHolder binding;
+        public final ExchangeMarketItemBinding binding;
 
-        public ExchangeViewHolder(CardViewHolder cardViewHolder) {
+        public ExchangeViewHolder(ExchangeMarketItemBinding cardViewHolder) {
             super(cardViewHolder.getRoot());
             this.binding = cardViewHolder;
         }

@@ -32,7 +32,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
     public ArrayList<Coin> coins;
     public ItemClickListener<Coin> coinDiffer;
     public final Context context;
-    public MarketItemBinding binding;
+    public MarketRowBinding binding;
     public String descSymbol;
     public double rlsPrice;
     public int marketType;
@@ -68,7 +68,7 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
                                     // The binding field holds only the most recently created
                                     // holder's views; per-row code must use holder.binding
                                     // instead.
-                                    binding = new MarketItemBinding((ConstraintLayout) itemView, imgDst, favorit, imgSrc,
+                                    binding = new MarketRowBinding((ConstraintLayout) itemView, imgDst, favorit, imgSrc,
                                             txtMarketPrice, txtMarketSymbol, txtPriceLabel);
                                     return new MarketViewHolder(binding);
                                 }
@@ -299,8 +299,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
         descSymbol=string;
     }
     public final class MarketViewHolder extends RecyclerView.ViewHolder {
-        public final MarketItemBinding binding;
-        public MarketViewHolder(MarketItemBinding binding) {
+        public final MarketRowBinding binding;
+        public MarketViewHolder(MarketRowBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

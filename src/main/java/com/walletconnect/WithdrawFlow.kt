@@ -8,10 +8,13 @@ import io.zksync.domain.fee.TransactionFee
 import io.zksync.domain.fee.TransactionFeeRequest
 import io.zksync.domain.fee.TransactionType
 import io.zksync.domain.token.Token
-import io.zksync.provider.b
+import io.zksync.provider.Provider
 import io.zksync.signer.DefaultEthSigner
 import io.zksync.signer.ZkSigner
+import io.zksync.wallet.ZkSyncWallet
 import kotlinx.coroutines.flow.flow
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
 
 class WithdrawFlow(
     private val repository: WalletRepositoryImpl,
@@ -23,12 +26,12 @@ class WithdrawFlow(
         Log.i(repository.TAG, "zksync withdraw $amount ")
         Log.i(repository.TAG, "zksync withdraw token $tokenAddress ")
         emit(Resource.Loading)
-        repository.registerBouncyCastle()
+        WalletRepositoryImpl.registerBouncyCastle(repository)
 
         // Whitespace is trimmed so the signer derives the same keys as elsewhere from the same
         // phrase.
         val mnemonic = wallet.mnemonic.trim()
-        val web3 = Web3Factory.create(
+        val web3 = Web3Factory.createWeb3j(
             HttpService("https://YOUR_RIVET_API_KEY.eth.rpc.rivet.cloud/")
         )
         // Setup above runs outside the try, so a failure there propagates to the collector instead
@@ -37,8 +40,8 @@ class WithdrawFlow(
             val ethSigner = DefaultEthSigner.fromMnemonic(web3, mnemonic)
             val chainId = ChainId.Mainnet
             val zkSigner = ZkSigner.fromEthSigner(ethSigner, chainId)
-            val provider = b.b(chainId)
-            val zkWallet = createZkSyncWallet(ethSigner, zkSigner, provider)
+            val provider = Provider.defaultProvider(chainId)
+            val zkWallet = ZkSyncWallet.build(ethSigner, zkSigner, provider)
             Log.i(repository.TAG, "zksync withdraw ${zkWallet.address} ")
             // A null or empty token address selects native ETH; any other address must be known to
             // the zkSync token list.

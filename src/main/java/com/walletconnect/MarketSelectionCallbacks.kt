@@ -2,11 +2,6 @@ package com.walletconnect
 
 import com.ixmerex.wallet.trade.SelectMarketTradeSheetFragment
 
-/** Told by a market list of the market sheet that a market was picked (CoinsViewModel.coinStat). */
-interface SelectionCallback {
-    fun onSelected(selected: Boolean)
-}
-
 /** Tether tab of the market sheet: a picked market closes the sheet. */
 class UsdtSelectionCallback(private val sheet: SelectMarketTradeSheetFragment) : SelectionCallback {
     override fun onSelected(selected: Boolean) {

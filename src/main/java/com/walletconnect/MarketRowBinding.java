@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import io.ixmerex.R;
 
 /** View binding of market_item, one coin row of the market lists; MarketAdapter looks the views up. */
-public final class MarketItemBinding {
+public final class MarketRowBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView imgDst;
     public final AppCompatImageView imgFavorite;
@@ -19,7 +19,7 @@ public final class MarketItemBinding {
     public final MaterialTextView txtMarketSymbol;
     public final MaterialTextView txtPriceLabel;
 
-    public MarketItemBinding(ConstraintLayout root, AppCompatImageView imgDst, AppCompatImageView imgFavorite,
+    public MarketRowBinding(ConstraintLayout root, AppCompatImageView imgDst, AppCompatImageView imgFavorite,
             AppCompatImageView imgSrc, MaterialTextView txtMarketPrice, MaterialTextView txtMarketSymbol,
             MaterialTextView txtPriceLabel) {
         this.root = root;
@@ -36,7 +36,7 @@ public final class MarketItemBinding {
     }
 
     /** Binds a market_item row; also used by the trade screen's market list (CoinStatsAdapter). */
-    public static MarketItemBinding bind(View rootView) {
+    public static MarketRowBinding bind(View rootView) {
         int id = R.id.img_dst;
         AppCompatImageView imgDst = rootView.findViewById(id);
         if (imgDst != null) {
@@ -55,7 +55,7 @@ public final class MarketItemBinding {
                             id = R.id.txt_price_label;
                             MaterialTextView txtPriceLabel = rootView.findViewById(id);
                             if (txtPriceLabel != null) {
-                                return new MarketItemBinding((ConstraintLayout) rootView, imgDst, imgFavorite, imgSrc,
+                                return new MarketRowBinding((ConstraintLayout) rootView, imgDst, imgFavorite, imgSrc,
                                         txtMarketPrice, txtMarketSymbol, txtPriceLabel);
                             }
                         }
