@@ -2,7 +2,7 @@ package com.walletconnect;
 
 import com.google.common.base.Preconditions;
 
-public final class ByteSegment32 extends ByteSegment implements FixedLengthBytes {
+public final class ByteSegment32 extends ByteSegment implements TuweniBytes32 {
     public ByteSegment32(byte[] input) {
         super(checkLength(input), 32);
     }

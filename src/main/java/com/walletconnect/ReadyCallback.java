@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The Boolean is ignored, so any emission runs the action.
  */
-public final class ReadyCallback extends LambdaBase implements Function1<Boolean, Unit> {
+public final class ReadyCallback extends LambdaBase<Unit> implements Function1<Boolean, Unit> {
     public final Function0<Unit> action;
 
     @Override // com.walletconnect.Function1

@@ -1,4 +1,6 @@
 package com.walletconnect;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 import com.walletconnect.sign.SignDatabase;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +28,6 @@ public final class TempNamespaceQueriesProvider extends LambdaBase implements Fu
         ParametersHolder parametersHolder = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope,"$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder,"it");
-        return ((SignDatabase) scope.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null)).getTempNamespaceDaoQueries();
+        return ((SignDatabase) scope.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getTempNamespaceDaoQueries();
     }
 }
