@@ -1,4 +1,5 @@
 package com.walletconnect;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 
 /* Selector that returns each member of an overridable group unchanged. */
 public final class MostSpecificOverridableSelector extends bd2 implements gf1 {
@@ -14,7 +15,7 @@ public final class MostSpecificOverridableSelector extends bd2 implements gf1 {
      */
     @Override
     public final Object invoke(Object o) {
-        jd4 member = (jd4) o;
+        CallableDescriptor member = (CallableDescriptor) o;
         return member;
     }
 }

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** An entry carrying data, as SpDataMapper reads it. */
+public interface MappedEntry {
+    Object getData();
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/** The enclosing class whose inner instances InnerClassFactory makes. */
+public class OuterScope {
+    public class Inner {
+    }
+}
