@@ -8,7 +8,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import org.bitcoinj.core.ECKey
-import org.bitcoinj.wallet.Wallet
+import org.bitcoinj.core.NetworkParameters
+import org.bitcoinj.core.Utils
+import org.bitcoinj.crypto.ChildNumber
+import org.bitcoinj.crypto.DeterministicKey
+import org.bitcoinj.crypto.LazyECPoint as EcKeyWrapper
+import org.bitcoinj.core.Address as BtcAddressFactory
+import org.bitcoinj.params.MainNetParams as BtcNetwork
+import org.bitcoinj.script.Script
+import org.bitcoinj.wallet.DeterministicSeed
 
 /**
  * Fans out one child coroutine per network; each sends its own Result.Success, so a collector sees
@@ -79,7 +87,7 @@ suspend fun ProducerScope<Result<List<Transaction>>>.AllTransactionsProducer(wal
                 for (txDto in response.data) {
                     // Entries that map to null are dropped, so the sent list can be shorter than
                     // response.data.
-                    val transaction = txDto.toTransaction(currentAddress = tronAddress, networkName = "TRX")
+                    val transaction = txDto.toTransaction(tronAddress, "TRX")
                     if (transaction != null) {
                         transactions.add(transaction)
                     }
@@ -137,7 +145,7 @@ suspend fun ProducerScope<Result<List<Transaction>>>.AllTransactionsProducer(wal
 
             val transactions = ArrayList<Transaction>()
             for (txDto in response) {
-                val transaction = txDto.toTransaction(currentAddress = address, networkName = "BTC")
+                val transaction = txDto.toTransaction(address, "BTC")
                 if (transaction != null) {
                     transactions.add(transaction)
                 }
@@ -151,3 +159,16 @@ suspend fun ProducerScope<Result<List<Transaction>>>.AllTransactionsProducer(wal
         }
     }
 }
+
+// bitcoinj under the shapes this file calls it by.
+private object BtcScript {
+    object ScriptTypes {
+        val P2WPKH = Script.ScriptType.P2WPKH
+    }
+}
+
+private fun org.bitcoinj.wallet.Wallet.o(): DeterministicKey = currentReceiveKey()
+
+private fun DeterministicKey.h(): String = privateKeyAsHex
+
+private fun ECKey(privateKey: BigInteger, publicPoint: EcKeyWrapper): ECKey = ECKey.fromPrivate(privateKey, publicPoint.isCompressed)

@@ -9,6 +9,7 @@ import com.ixmerex.data.remote.dto.CoinConvertDto
 import com.ixmerex.data.remote.dto.CoinDto
 import com.ixmerex.data.remote.dto.EthBlockBDto
 import com.ixmerex.data.remote.dto.EthScanDto
+import com.ixmerex.data.remote.dto.PushBtcRawDto
 import com.ixmerex.data.remote.dto.TronScanDto
 import com.ixmerex.data.remote.dto.TronTokenScanDto
 import com.ixmerex.data.remote.dto.UtxoResponseDto
@@ -291,6 +292,7 @@ interface ApiService {
         @Query("action") action: String?,
         @Query("address") address: String?,
         @Query("apikey") apikey: String?,
+        @Query("contractaddress") contractAddress: String? = null,
         @Query("module") module: String? = "account",
         @Query("page") page: String? = "1",
         @Query("offset") offset: String? = "12",
@@ -371,4 +373,8 @@ interface ApiService {
         @Header("Authorization") token: String,
         @Body fields: Map<String, String>
     ): ApiResponse<JsonObject>
+
+    /** blockcypher's txs/push: broadcasts a signed raw transaction, sent as {"tx": hex}. */
+    @POST
+    suspend fun pushBtcRawTransaction(@Url url: String, @Body body: Map<String, String>): PushBtcRawDto
 }

@@ -1,5 +1,8 @@
 package com.walletconnect
 
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
+import org.web3j.protocol.Web3j
 import android.util.Log
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.FlowCollector

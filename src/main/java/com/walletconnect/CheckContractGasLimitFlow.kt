@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import org.web3j.protocol.http.HttpService
+import org.web3j.protocol.core.DefaultBlockParameterName
 import android.util.Log
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
@@ -18,7 +20,7 @@ class CheckContractGasLimitFlow(
     suspend operator fun invoke(): Flow<Resource<String>> = flow {
         emit(Resource.Loading)
         try {
-            val rpcfromUrl = repository.getRpcUrl(token.getNetwok())
+            val rpcfromUrl = repository.getRpcUrl(token.netwok)
             val web3Client = Web3Factory.create(HttpService(rpcfromUrl))
             // Blocks on the async call. A null result logs and emits nothing beyond Loading.
             val contractCode = web3Client.ethGetCode(

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.flow
@@ -12,17 +13,17 @@ class ConstantTokensTronFlow(
         val savedTokensList = CryptoTokens.getTokens().map {
             Token(
                 symbol = it.symbol,
-                address = it.address,
-                chainCode = it.network,
+                contractAddress = it.address,
+                netwok = it.network,
                 decimals = it.decimals,
-                imgSymbol = it.img,
+                imageSymbol = it.imgSymbol,
             )
         }
         val finalList = ArrayList<Token>()
         savedTokensList.forEach { token ->
 
             // Tron tokens get an address derived from the mnemonic, all others use the EVM credentials
-            val walletAddress = if (token.chainCode != "TRX") (wallet.credentials as Credentials).address
+            val walletAddress = if (token.netwok != "TRX") (wallet.credentials as Credentials).address
             else repository.deriveTronAddress(wallet.mnemonic)
             token.walletAddress = walletAddress
             finalList.add(token)

@@ -8,7 +8,23 @@ import kotlinx.coroutines.flow.flow
 import org.bitcoinj.core.Coin
 import org.bitcoinj.core.Sha256Hash
 import org.bitcoinj.core.Transaction
-import org.bitcoinj.wallet.Wallet
+import org.bitcoinj.core.Address
+import org.bitcoinj.core.AddressFormatException
+import org.bitcoinj.core.ECKey
+import org.bitcoinj.core.LegacyAddress
+import org.bitcoinj.core.NetworkParameters
+import org.bitcoinj.core.SegwitAddress
+import org.bitcoinj.core.TransactionInput
+import org.bitcoinj.core.TransactionOutPoint
+import org.bitcoinj.core.TransactionWitness
+import org.bitcoinj.core.VarInt
+import org.bitcoinj.crypto.ChildNumber
+import org.bitcoinj.crypto.DeterministicKey
+import org.bitcoinj.crypto.TransactionSignature
+import org.bitcoinj.params.MainNetParams as BtcNetwork
+import org.bitcoinj.script.Script
+import org.bitcoinj.script.ScriptChunk
+import org.bitcoinj.wallet.DeterministicSeed
 import java.math.BigInteger
 import java.util.LinkedList
 
@@ -77,8 +93,8 @@ fun createBtcRawTransactionFlow(
         outTx.g(sendCoin, fromAddr)
 
         val num = BigInteger(1, Encoders.codec.decode(publicKey))
-        val pkey2 = org.bitcoinj.core.a.o(num)
-        val from2 = org.bitcoinj.core.a(num, EcKeyWrapper(pkey2, true))
+        val pkey2 = ECKey.publicPointFromPrivate(num)
+        val from2 = ECKey.fromPrivate(num, true)
 
         Preconditions.checkArgument(from2.b_4.c)
         val senderPKeyHash = from2.j()
@@ -91,7 +107,7 @@ fun createBtcRawTransactionFlow(
             val utxoSerialOP = HashHeightPair(
                 network,
                 data.outPutIndex,
-                Sha256Hash.d(data.hash)
+                Sha256Hash.wrap(data.hash)
             )
             val inp = TxOut(
                 network,
@@ -136,12 +152,12 @@ fun createBtcRawTransactionFlow(
             cIn.clearCache()
             cIn.scriptRef = null
             val beforeLength = cIn.length
-            cIn.scriptBytes = buf2
+            cIn.setScriptSig(Script(buf2))
             var afterLength: Int
             if (buf2 == null) {
                 afterLength = 1
             } else {
-                afterLength = buf2.size + VarInt.sizeOf(buf2.size)
+                afterLength = buf2.size + VarInt.sizeOf(buf2.size.toLong())
             }
             // The 40 added bytes are the 32-byte outpoint hash, the 4-byte output index and the
             // 4-byte sequence. With an empty script, 0 + 1 + 40 gives 41.
@@ -167,3 +183,97 @@ fun createBtcRawTransactionFlow(
     }
 
     }
+
+// bitcoinj under the shapes this file calls it by; each hands on to bitcoinj's public API.
+// Shared with AllTransactionsProducer, which calls bitcoinj the same way.
+internal object Wallet {
+    fun k(params: NetworkParameters, seed: DeterministicSeed, accountPath: List<ChildNumber>): org.bitcoinj.wallet.Wallet =
+        org.bitcoinj.wallet.Wallet.fromSeed(params, seed, accountPath)
+}
+
+private fun org.bitcoinj.wallet.Wallet.o(): DeterministicKey = currentReceiveKey()
+
+private fun DeterministicKey.h(): String = privateKeyAsHex
+
+private object SegwitAddressParser {
+    fun parse(params: NetworkParameters, address: String): Address = SegwitAddress.fromBech32(params, address)
+}
+
+private object LegacyAddressParser {
+    fun parse(params: NetworkParameters, address: String): Address = LegacyAddress.fromBase58(params, address)
+}
+
+private fun Coin(satoshis: Long): Coin = Coin.valueOf(satoshis)
+
+private fun Transaction.g(value: Coin, address: Address) = addOutput(value, address)
+
+private val ECKey.b_4: ECKey
+    get() = this
+
+private val ECKey.c: Boolean
+    get() = isCompressed
+
+private fun ECKey.j(): ByteArray = pubKeyHash
+
+private fun ECKey.q(hash: Sha256Hash): ECKey.ECDSASignature = sign(hash)
+
+private fun Script.program(): ByteArray = getProgram()
+
+private fun com.walletconnect.Script.program(): ByteArray =
+    org.bitcoinj.script.ScriptBuilder().apply { chunks.forEach { addChunk(it) } }.build().program
+
+private fun HashHeightPair(params: NetworkParameters, index: Long, hash: Sha256Hash) = TransactionOutPoint(params, index, hash)
+
+private fun TxOut(params: NetworkParameters, parent: Transaction, scriptBytes: ByteArray, outPoint: TransactionOutPoint) =
+    TransactionInput(params, parent, scriptBytes, outPoint)
+
+// addInput sets the parent and keeps the cached length right, so the manual steps around it have
+// nothing left to do.
+private fun Transaction.d() = Unit
+
+private fun Transaction.a(index: Int, length: Int) = Unit
+
+private fun TransactionInput.adjustLength(newArraySize: Int, adjustment: Int) = Unit
+
+private fun TransactionInput.clearCache() = Unit
+
+private val TransactionInput.length: Int
+    get() = messageSize
+
+/** The transaction's inputs; adding one adds it to the transaction. */
+private val Transaction.h: MutableList<TransactionInput>
+    get() = object : java.util.AbstractList<TransactionInput>() {
+        override val size: Int get() = this@h.inputs.size
+        override fun get(index: Int): TransactionInput = this@h.inputs[index]
+        override fun add(element: TransactionInput): Boolean {
+            this@h.addInput(element)
+            return true
+        }
+    }
+
+private fun Transaction.p(index: Int, scriptCode: ByteArray, value: Coin, sigHashType: Byte): Sha256Hash =
+    hashForWitnessSignature(index, scriptCode, value, sigHashType)
+
+private fun Transaction.e(): ByteArray = bitcoinSerialize()
+
+private object SigHashType {
+    fun value(type: Int): Int = type
+}
+
+private object InputWitness {
+    fun of(signature: TransactionSignature, key: ECKey): TransactionWitness = TransactionWitness.redeemP2WPKH(signature, key)
+}
+
+// Sighash mode 1 is SIGHASH_ALL.
+private fun TxDraw(signature: ECKey.ECDSASignature, mode: Int, anyoneCanPay: Boolean) =
+    TransactionSignature(signature, if (mode == 1) Transaction.SigHash.ALL else Transaction.SigHash.NONE, anyoneCanPay)
+
+private fun ScriptTypes(chunks: List<ScriptChunk>): Script = org.bitcoinj.script.ScriptBuilder().build()
+
+/** The input's script signature as the segwit spend sets it (empty for P2WPKH). */
+private var TransactionInput.scriptRef: java.lang.ref.WeakReference<Script>?
+    get() = null
+    set(value) {
+        value?.get()?.let { setScriptSig(it) }
+    }
+

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.MnemonicUtils
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 

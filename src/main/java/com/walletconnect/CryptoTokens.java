@@ -365,6 +365,16 @@ public final class CryptoTokens {
             new Pair("Arbitrum", "ETH (Arbitrum)")
     );
 
+    /**
+     * The native coin of each network as (symbol, network) pairs: the token rows a new wallet starts
+     * with (WalletRepositoryImpl.insertWallet).
+     */
+    public static final ArrayList<Pair<String, String>> defaultTokens = ListUtil.arrayListOf(
+            new Pair("ETH", "ETH"), new Pair("BNB", "BNB"), new Pair("MATIC", "MATIC"),
+            new Pair("FTM", "FTM"), new Pair("AVAX", "AVAX"), new Pair("TRX", "TRX"),
+            new Pair("BTC", "BTC")
+    );
+
     static {
         // The list of chain symbols is built but not kept.
         ListUtil.arrayListOf(

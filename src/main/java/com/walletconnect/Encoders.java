@@ -33,4 +33,9 @@ public final class Encoders {
             throw new UncheckedIOException(e);
         }
     }
+
+    /** bitcoinj's hex codec, under the names the BTC flows use. */
+    public static final com.google.common.io.BaseEncoding codec = Utils.HEX;
+
+    public static final com.google.common.io.BaseEncoding HEX = Utils.HEX;
 }

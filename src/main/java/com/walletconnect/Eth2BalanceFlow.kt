@@ -1,9 +1,11 @@
 package com.walletconnect
 
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
 import android.util.Log
 import com.ixmerex.domain.model.Wallet
 import io.zksync.domain.ChainId
-import io.zksync.provider.b
+import io.zksync.provider.Provider
 import io.zksync.signer.DefaultEthSigner
 import io.zksync.signer.ZkSigner
 import kotlinx.coroutines.channels.SendChannel
@@ -46,7 +48,7 @@ class Eth2BalanceFlow(
                 val chainId = ChainId.Mainnet
                 val zkSigner = ZkSigner.fromEthSigner(ethSigner, chainId)
                 val provider =
-                    b.b(chainId)
+                    Provider.defaultProvider(chainId)
                 val zkWallet = createZkSyncWallet(ethSigner, zkSigner, provider)
                 Log.i(
                     repository.TAG,

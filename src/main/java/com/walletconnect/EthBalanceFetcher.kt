@@ -1,11 +1,15 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
+import org.web3j.protocol.core.DefaultBlockParameterName
 import android.util.Log
 import com.ixmerex.domain.model.Wallet
 import java.math.BigDecimal
 import kotlinx.coroutines.channels.SendChannel
 
-private class EthBalanceFetcher(
+internal class EthBalanceFetcher(
     private val wallet: Wallet,
     private val repo: WalletRepositoryImpl,
     private val channel: SendChannel<Resource<BigDecimal>>

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ProducerScope
 
-private class EthBalanceProducer(
+internal class EthBalanceProducer(
     private val wallet: Wallet,
     private val repo: WalletRepositoryImpl,
     private val scope: ProducerScope<Resource<BigDecimal>>

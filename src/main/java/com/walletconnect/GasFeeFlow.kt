@@ -1,12 +1,14 @@
 package com.walletconnect
 
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
 import android.util.Log
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.flow.FlowCollector
 import org.web3j.tx.Transfer
 
-private class GasFeeFlow(
+internal class GasFeeFlow(
     private val repo: WalletRepositoryImpl,
     private val network: String,
     private val isFast: Boolean

@@ -18,8 +18,8 @@ class InsertCustomTokenFlow(private val repository: WalletRepositoryImpl, privat
                     token.symbol!!,
                     token.contractAddress ?: "",
                     token.netwok,
-                    logoUrl = logoUrl,
-                    decimals = token.decimals,
+                    walletAddress = token.walletAddress ?: logoUrl!!,
+                    decimal = token.decimals,
                     isCustom = token.isCustom,
                     isAdded = token.isAdded
                 )

@@ -25,9 +25,9 @@ class InsertUserTokensFlow(
                 TokenEntity(
                     symbol = token.symbol!!,
                     contractAddress = token.contractAddress ?: "",
-                    networkName = token.netwok,
+                    netwok = token.netwok,
                     walletAddress = token.walletAddress!!,
-                    decimals = token.decimals,
+                    decimal = token.decimals,
                     isCustom = token.isCustom,
                     isAdded = token.isAdded
                 )

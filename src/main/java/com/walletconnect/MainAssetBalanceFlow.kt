@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
 import android.util.Log
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,8 +19,8 @@ internal class MainAssetBalanceFlow(
         try {
             if (chain == "TRX") {
                 val tronWallet = repository.getTronWallet(wallet.mnemonic.trim())
-                Log.e(repository.TAG, " tronAddress ${tronWallet.keyPair.address}")
-                val balance = tronWallet.getAccount(tronWallet.keyPair.address).balance
+                Log.e(repository.TAG, " tronAddress ${tronWallet.keyPair.toBase58CheckAddress()}")
+                val balance = tronWallet.getAccount(tronWallet.keyPair.toBase58CheckAddress()).balance
                 // Going through the string keeps the raw integer balance exact before scaling.
                 val balBigD = BigDecimal(balance.toString())
                 // TRX balances are kept in units of 10^-6

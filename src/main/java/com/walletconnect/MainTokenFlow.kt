@@ -1,10 +1,11 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MainTokenFlow(
+internal class MainTokenFlow(
     private val repo: WalletRepositoryImpl,
     private val wallet: Wallet
 ) {
@@ -15,8 +16,8 @@ private class MainTokenFlow(
             // the whole list.
             val chainName = pair.second as String
             val token = Token(
-                chainName = chainName,
-                name = chainName
+                symbol = chainName,
+                netwok = chainName
             )
             // TRX and BTC addresses come from the mnemonic; other chains use the EVM credentials
             val isTron = token.netwok == "TRX"

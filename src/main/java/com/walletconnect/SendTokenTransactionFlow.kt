@@ -1,6 +1,14 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
+import org.web3j.protocol.Web3j
+import org.web3j.tx.gas.StaticGasProvider
+import org.web3j.protocol.core.methods.response.TransactionReceipt
 import android.util.Log
+import org.web3j.tx.RawTransactionManager as ChainGasProvider
+import org.tron.trident.core.contract.Contract as TronContract
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet

@@ -1,6 +1,12 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
+import org.web3j.protocol.Web3j
+import org.web3j.tx.gas.DefaultGasProvider
 import android.util.Log
+import org.web3j.tx.RawTransactionManager as ChainGasProvider
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,9 @@
 package com.walletconnect
 
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.http.HttpService
 import android.util.Log
+import org.web3j.tx.RawTransactionManager as TransactionSender
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.flow
@@ -17,7 +20,7 @@ class SendWCTransactionFlow(
     private val wallet: Wallet?,
     private val chainId: String
 ) {
-    operator fun invoke() = flow {
+    operator fun invoke() = flow<Resource<String>> {
         emit(Resource.Loading)
         try {
             // When the request carries no gas limit, a fixed 180000 is used; a supplied value must

@@ -39,11 +39,43 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 import org.bitcoinj.core.ECKey
 import org.bitcoinj.wallet.Wallet as BtcWallet
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.web3j.crypto.Bip32ECKeyPair
 import org.web3j.crypto.Credentials
+import com.ixmerex.data.local.entity.toTransaction
+import com.ixmerex.data.local.entity.toWallet
+import org.bitcoinj.crypto.ChildNumber as KeyPathIndex
+import org.bitcoinj.crypto.HDPath as HdKeyPath
+import org.bitcoinj.crypto.LazyECPoint as EcKeyWrapper
+import org.bitcoinj.core.Address as BtcAddressFactory
+import com.ixmerex.data.local.entity.toToken
+import org.bitcoinj.core.Utils
+import org.bitcoinj.params.MainNetParams as BtcNetwork
+import org.bitcoinj.script.Script
+import org.bitcoinj.wallet.DeterministicSeed
+import org.tron.trident.abi.TypeReference
+import org.tron.trident.abi.datatypes.Address as AbiAddress
+import org.tron.trident.abi.datatypes.Bool as AbiBool
+import org.tron.trident.abi.datatypes.Function as TronFunction
+import org.tron.trident.abi.datatypes.Type as AbiType
+import org.tron.trident.abi.datatypes.generated.Uint256 as AbiUint256
+import org.tron.trident.core.key.KeyPair
+import org.tron.trident.core.contract.Trc20Contract
+import org.web3j.crypto.MnemonicUtils as MnemonicSeed
+import org.web3j.protocol.Web3j as Web3Factory
+import org.web3j.protocol.Web3j as Web3Client
+import org.web3j.protocol.core.DefaultBlockParameterName as BlockTag
+import org.web3j.protocol.core.methods.request.Transaction as EthCallRequest
+import org.web3j.protocol.http.HttpService as HttpRpcService
+import org.web3j.tx.gas.DefaultGasProvider as DefaultGasLimits
+import org.web3j.tx.gas.StaticGasProvider as FixedGasProvider
+import org.web3j.utils.Convert
+import io.zksync.wallet.ZkSyncWallet as ZkSyncWalletFactory
 
 class WalletRepositoryImpl(
     val walletDao: WalletDao,
@@ -121,8 +153,8 @@ class WalletRepositoryImpl(
          * when the address is built from this path.
          */
         val BTC_DERIVATION_PATH =
-            HdKeyPath.of(KeyPathIndex(84, 0)).extend(
-                KeyPathIndex(0, 0),
+            HdKeyPath.M(KeyPathIndex(84, true)).extend(
+                KeyPathIndex(0, true),
                 KeyPathIndex.ZERO_HARDENED,
                 KeyPathIndex.ZERO,
                 KeyPathIndex.ZERO
@@ -200,7 +232,7 @@ class WalletRepositoryImpl(
             val point = BigInteger(1, decodedPubKey)
             val pubKey = ECKey.publicPointFromPrivate(point)
             // true marks the public point as compressed, which P2WPKH addresses require.
-            val p = ECKey(point, EcKeyWrapper(pubKey, true))
+            val p = ECKey.fromPrivate(point, true)
             val address = BtcAddressFactory.fromKey(params, p, scriptType).toString()
             return address
         }
@@ -257,13 +289,13 @@ class WalletRepositoryImpl(
             val decodedPubKey = decoder.decode(xpub)
             val point = BigInteger(1, decodedPubKey)
             val pubKey = ECKey.publicPointFromPrivate(point)
-            val p = ECKey(point, EcKeyWrapper(pubKey, true))
+            val p = ECKey.fromPrivate(point, true)
             val address = BtcAddressFactory.fromKey(params, p, scriptType)
             try {
                 val apiUrl = "https://api.blockcypher.com/v1/btc/main/addrs/$address/balance"
                 Log.i(c1.TAG, "generateBtcWallet: api url is $apiUrl")
                 val response = c1.apiService.getBitcoinBalance(apiUrl)
-                val satoshi = BigDecimal.valueOf(response.balance)
+                val satoshi = BigDecimal.valueOf(response.balance.toLong())
                 // The API reports satoshis; dividing by 10^8 gives BTC, e.g. 12,345,678 sat ->
                 // 0.12345678. divide without a scale is exact here because a power of ten always
                 // terminates.
@@ -277,7 +309,7 @@ class WalletRepositoryImpl(
                 return Token(
                     symbol = "BTC", walletAddress = ce.address,
                     balance = btc.toString(),
-                    coinImage = coinImage, netwok = network
+                    netwok = network
                 )
 
             } catch (e: Exception) {
@@ -285,7 +317,7 @@ class WalletRepositoryImpl(
                 return Token(
                     symbol = "BTC",
                     balance = "Error",
-                    coinImage = coinImage, netwok = network
+                    netwok = network
                 )            }
 
         }
@@ -384,11 +416,9 @@ class WalletRepositoryImpl(
         walletAddress: String,
         networkName: String
     ): Flow<Result<List<Transaction>>> {
-        return AllTransactionsProducer(
-            repo = this,
-            walletAddress = walletAddress,
-            networkName = networkName
-        )
+        return channelFlow {
+            AllTransactionsProducer(this@WalletRepositoryImpl, walletAddress, networkName)
+        }
     }
 
     /**
@@ -401,14 +431,14 @@ class WalletRepositoryImpl(
             emit(Result.Loading)
             try {
                 transactionDao.insertTransaction(
-                    transaction = TransactionEntity(
+                    transactionEntity = TransactionEntity(
                         from = transaction.from!!,
                         to = transaction.to!!,
                         txh = transaction.txh,
                         value = transaction.value!!,
-                        transactionType = transaction.type!!,
-                        walletAddress = transaction.from!!,
-                        networkName = transaction.token,
+                        type = transaction.type!!,
+                        walletAdress = transaction.from!!,
+                        token = transaction.token,
                         isSend = transaction.isSend,
                         timeStamp = transaction.timeStamp
                     )
@@ -429,7 +459,7 @@ class WalletRepositoryImpl(
             send(Result.Loading)
             try {
                 transactionDao.getWalletTransactions(walletAddress).collect { entities ->
-                    send(Result.Success(entities))
+                    send(Result.Success(entities.map { it.toTransaction() }))
                 }
             } catch (e: Exception) {
                 send(Result.Error(e.localizedMessage ?: "error in fetch"))
@@ -438,11 +468,10 @@ class WalletRepositoryImpl(
     }
 
     override fun getNetworkStatus(networkName: String): Flow<Result<Any?>> {
-        return CreateWalletFlow(
-            repo = this,
-            networkName = networkName
+        return flow {
+            CreateWalletFlow(this@WalletRepositoryImpl, networkName).invoke(this)
 
-        )
+        }
     }
 
     override fun getAllTransactions(): Flow<Result<List<Transaction>>> {
@@ -450,7 +479,7 @@ class WalletRepositoryImpl(
             send(Result.Loading)
             try {
                 transactionDao.getAllTransactions().collect { entities ->
-                    send(Result.Success(entities))
+                    send(Result.Success(entities.map { it.toTransaction() }))
                 }
             } catch (e: Exception) {
                 send(Result.Error(e.localizedMessage ?: "error in fetch"))
@@ -470,7 +499,7 @@ class WalletRepositoryImpl(
                 walletDao.insertWaletAndDeselectAntother(
                     WalletEntity(
                         mnemonic = wallet.mnemonic,
-                        walletName = wallet.walletName
+                        walletName = wallet.walletName, isSelected = 1
                     )
                 )
             } catch (e: Exception) {
@@ -485,9 +514,9 @@ class WalletRepositoryImpl(
                     TokenEntity(
                         symbol = it.first,
                         contractAddress = null,
-                        networok = it.second,
+                        netwok = it.second,
                         walletAddress = ce.address,
-                        isDefault = true
+                        isAdded = true
                         )
                 }
                 tokenDao.insertDefaultTokens(defaultTokens)
@@ -505,12 +534,9 @@ class WalletRepositoryImpl(
         wallet: Wallet,
         contractAddress: String?
     ): Flow<Result<String>> {
-        return CheckContractGasLimitFlow(
-            repo = this,
-            userToken = userToken,
-            wallet = wallet,
-            receiverAddress = contractAddress
-        )
+        return resourceFlow {
+            emitAll(CheckContractGasLimitFlow(this@WalletRepositoryImpl, userToken, contractAddress.orEmpty(), wallet).invoke())
+        }
     }
 
 
@@ -690,17 +716,17 @@ class WalletRepositoryImpl(
         // and every token gets the given walletAddress, which may be null.
         return channelFlow {
             val emptyList = mutableListOf<Token>()
-            val CryptoTokens = CryptoTokens.constantTokens()
+            val CryptoTokens = CryptoTokens.getTokens()
             CryptoTokens.forEach { cryptoToken ->
                 Log.i(TAG, "getConstantTokens: $cryptoToken")
                 emptyList.add(
                     Token(
-                        contractAddress = cryptoToken.contractAddress,
-                        name = cryptoToken.name,
+                        contractAddress = cryptoToken.address,
+                        netwok = cryptoToken.network,
                         symbol = cryptoToken.symbol,
                         walletAddress = walletAddress,
                         decimals = cryptoToken.decimals,
-                        note = cryptoToken.note,
+                        imageSymbol = cryptoToken.imgSymbol,
                     )
                 )
             }
@@ -731,9 +757,9 @@ class WalletRepositoryImpl(
 
             tokenDao.getAllWalletTokens(credentials.address).collect { tokens ->
                 try {
-                    tokens?.forEach { token ->
+                    tokens?.map { it.toToken() }?.forEach { token ->
                         val balance = calculateBalance(
-                            networkName = token.symbol,
+                            networkName = token.symbol!!,
                             token = token,
                             mnemonic = mnemonic,
                             credentials = credentials
@@ -766,11 +792,9 @@ class WalletRepositoryImpl(
                         val balance = if (isTron) "0" else "0"
                         Token(
                             symbol = entity.symbol,
-                            coinImage = entity.coinImage,
-                            netwok = entity.networok,
+                            netwok = entity.netwok,
                             walletAddress = entity.walletAddress,
                             contractAddress = entity.contractAddress,
-                            note = entity.note,
                             balance = balance
 
                         )
@@ -792,7 +816,7 @@ class WalletRepositoryImpl(
             emit(Result.Loading)
             try {
                 tokenDao.getAllWalletTokens(walletAddress).collect { tokens ->
-                    emit(Result.Success(tokens))
+                    emit(Result.Success(tokens.map { it.toToken() }))
                 }
             } catch (e: Exception) {
                 emit(Result.Error(e.localizedMessage ?: "error in get Token"))
@@ -810,7 +834,7 @@ class WalletRepositoryImpl(
             try {
                 walletDao.getAllWallets().collect { entities ->
 
-                    send(Result.Success(entities))
+                    send(Result.Success(entities.map { it.toWallet(createCredentials(it.mnemonic)) }))
                 }
             } catch (e: Exception) {
                 send(Result.Error(e.localizedMessage ?: "error in fetch"))
@@ -838,7 +862,7 @@ class WalletRepositoryImpl(
 
             try {
                 walletDao.getLastSelectedWallet().collect { entity ->
-                    emit(Result.Success(entity))
+                    emit(Result.Success(entity!!.toWallet(createCredentials(entity.mnemonic))))
                 }
             } catch (e: Exception) {
                 emit(Result.Error(e.localizedMessage ?: "error in room"))
@@ -892,11 +916,9 @@ class WalletRepositoryImpl(
     }
 
     override fun getTransactionCount(walletName: String, address: String): Flow<Result<Long>> {
-        return TronAccountBandwidthFlow(
-            repo = this,
-            walletName = walletName,
-            address = address
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<Long> {
+            tronAccountBandwidthFlow(this@WalletRepositoryImpl, walletName, address)
+        }.flowOn(Dispatchers.IO)
     }
 
     /**
@@ -934,13 +956,9 @@ class WalletRepositoryImpl(
         wallet: Wallet,
         transaction: Transaction
     ): Flow<Result<String?>> {
-        return SendWCTransactionFlow(
-            transaction,
-            this,
-            network,
-            wallet,
-            chainId
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<String?> {
+            emitAll(SendWCTransactionFlow(this@WalletRepositoryImpl, transaction, network, wallet, chainId).invoke())
+        }.flowOn(Dispatchers.IO)
     }
 
 
@@ -949,12 +967,9 @@ class WalletRepositoryImpl(
         transaction: Transaction,
         token: Token
     ): Flow<Result<String?>> {
-        return SendTokenTransactionFlow(
-            transaction = transaction,
-            repo = this,
-            wallet = wallet,
-            token = token
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<String?> {
+            SendTokenTransactionFlow(transaction, this@WalletRepositoryImpl, wallet, token).invoke(this)
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun sendCoins(
@@ -962,18 +977,18 @@ class WalletRepositoryImpl(
         network: String,
         routerAddress: String
     ): Flow<Result<String?>> {
-        return WithdrawFlow(
-            repo = this, wallet = wallet, network = network, routerAddress = routerAddress
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<String?> {
+            emitAll(WithdrawFlow(this@WalletRepositoryImpl, wallet, network, routerAddress).invoke())
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun getNetworkBalanceInfo(
         network: String,
         isTron: Boolean
     ): Flow<Result<Pair<BigDecimal, BigInteger?>>> {
-        return GasFeeFlow(
-            repo = this, networkName = network, isTron = isTron
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<Pair<BigDecimal, BigInteger?>> {
+            GasFeeFlow(this@WalletRepositoryImpl, network, isTron).run(this)
+        }.flowOn(Dispatchers.IO)
     }
 
 
@@ -981,20 +996,18 @@ class WalletRepositoryImpl(
         wallet: Wallet,
         contractAddress: String
     ): Flow<Result<Pair<BigDecimal, BigInteger?>>> {
-        return ArbitrumGasFeeFlow(
-            repo = this, wallet = wallet, contractAddress = contractAddress
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<Pair<BigDecimal, BigInteger?>> {
+            ArbitrumGasFeeFlow(this@WalletRepositoryImpl, wallet, contractAddress).invoke(this)
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun getBnbTransactionFlow(
         mnemonic: String,
         amount: String
     ): Flow<Result<String>> {
-        return ZkSyncFeeFlow(
-            this,
-            mnemonic,
-            amount,
-        ).flowOn(Dispatchers.IO)
+        return flow {
+            ZkSyncFeeFlow(this@WalletRepositoryImpl, mnemonic, amount).invoke(this)
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun calculateBitcoinFee(): Flow<Result<BitcoinFee>> {
@@ -1028,20 +1041,16 @@ class WalletRepositoryImpl(
         walletAddress: String,
         network: String
     ): Flow<Result<Any?>> {
-        return InsertUserTokensFlow(
-            repo = this,
-            tokens = tokens,
-            walletAddress = walletAddress
-        )
+        return flow<Result<Unit>> {
+            InsertUserTokensFlow(this@WalletRepositoryImpl, tokens, walletAddress).collect(this)
+        }
     }
 
 
     override fun getTokenTransactions(token: Token, mnemonic: String): Flow<Result<List<Transaction>>> {
-        return TokenTransactionsFlow(
-            repo = this,
-            token = token,
-            customTrc20 = mnemonic
-        )
+        return resourceFlow {
+            tokenTransactionsFlow(this@WalletRepositoryImpl, token, mnemonic)
+        }
     }
 
     override fun getTronEstimatedBandwidthAndEnergy(
@@ -1110,28 +1119,24 @@ class WalletRepositoryImpl(
     }
 
     override fun getNativeBalance(wallet: Wallet): Flow<Result<BigDecimal>> {
-        return EthBalanceProducer(
-            repo = this,
-            wallet = wallet
-        ).flowOn(Dispatchers.IO)
+        return channelFlow<Resource<BigDecimal>> {
+            EthBalanceProducer(wallet, this@WalletRepositoryImpl, this).run()
+        }.map { it.toResult<BigDecimal>() }.flowOn(Dispatchers.IO)
     }
 
     override fun getNativeBalanceUpdates(wallet: Wallet): Flow<Result<BigDecimal>> {
-        return Eth2BalanceFlow(
-            repo = this,
-            wallet = wallet
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<BigDecimal> {
+            emitAll(Eth2BalanceFlow(this@WalletRepositoryImpl, wallet).invoke())
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun getAccountBalance(
         mnemonic: String,
         accountAddress: String
     ): Flow<Result<String?>> {
-        return TronAccountFlow(
-            this,
-            mnemonic,
-            accountAddress
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<String?> {
+            tronAccountFlow(this@WalletRepositoryImpl, mnemonic, accountAddress)
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun getTokenGasFee(
@@ -1139,12 +1144,9 @@ class WalletRepositoryImpl(
         wallet: Wallet,
         receiverAddress: String?
     ): Flow<Result<Any?>> {
-        return TokenGasFeeFlow(
-            repo = this,
-            userToken = userToken,
-            wallet = wallet,
-            receiverAddress = receiverAddress
-        ).flowOn(Dispatchers.IO)
+        return resourceFlow<Any?> {
+            emitAll(CheckContractGasLimitFlow(this@WalletRepositoryImpl, userToken, receiverAddress.orEmpty(), wallet).invoke())
+        }.flowOn(Dispatchers.IO)
     }
 
     /**
@@ -1275,15 +1277,25 @@ class WalletRepositoryImpl(
     }
 
     override fun getTokenBalance(userToken: Token, mnemonic: String): Flow<Result<Any?>>{
-        return InsertCustomTokenFlow(this,userToken ,mnemonic)
+        return flow { InsertCustomTokenFlow(this@WalletRepositoryImpl, userToken, mnemonic).invoke(this) }
     }
 
     override fun broadcastTransaction(wallet: Wallet, transaction: Transaction): Flow<Result<String?>>{
-        return SendTransactionFlow(transaction,wallet ,this).flowOn(Dispatchers.IO)
+        return resourceFlow<String?> { SendTransactionFlow(transaction, wallet, this@WalletRepositoryImpl).invoke(this) }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * Broadcasts a signed raw BTC transaction (hex) through blockcypher and emits its hash; a failed
+     * push throws to the collector, which reports it as an error.
+     */
+    fun rawTransactionFlow(rawTransaction: String): Flow<String> = flow {
+        val btcPushUrl = "https://api.blockcypher.com/v1/btc/main/txs/push"
+        val response = apiService.pushBtcRawTransaction(btcPushUrl, mapOf("tx" to rawTransaction))
+        emit(response.tx.hash)
     }
 
     override fun getUtxos(walletAddress: String): Flow<Result<List<BtcUtxo>>>{
-        return GetBtcUtxoFlow(this,walletAddress)
+        return resourceFlow { emitAll(GetBtcUtxoFlow(this@WalletRepositoryImpl, walletAddress).invoke()) }
     }
 
     override fun createBtcTransaction(
@@ -1295,22 +1307,110 @@ class WalletRepositoryImpl(
         btcPriceSatoshis: Long,
         feeSatoshi: Long,
     ): Flow<Result<Any?>>{
-        return CreateBtcTransactionFlow( mnemonic,this, senderAddress,  recipientAddress,  amount,  btcPriceSatoshis,  feeSatoshi,  availableUtxos)
+        return resourceFlow { emitAll(createBtcRawTransactionFlow( mnemonic,this@WalletRepositoryImpl, senderAddress,  recipientAddress,  amount,  btcPriceSatoshis,  feeSatoshi,  availableUtxos)) }
     }
 
     override fun getAssets(wallet: Wallet): Flow<Result<Asset>>{
-        return    WalletDetailsLambda()
+        return    flow { WalletDetailsLambda().invoke(this) }
     }
 
     override fun getWalletTokenList(wallet: Wallet): Flow<List<Token>> {
-        return ConstantTokensTronFlow(repo = this, wallet = wallet)
+        return ConstantTokensTronFlow(this, wallet).invoke()
     }
 
     override fun getDefaultWalletTokens(wallet: Wallet): Flow<List<Token>> {
-        return DefaultWalletTokensFlow(this, wallet)
+        return flow { MainTokenFlow(this@WalletRepositoryImpl, wallet).run(this) }
     }
 
     override fun getNetworkTokenBalance(wallet: Wallet, network: String): Flow<Result<Any?>> {
-        return NetworkTokenBalanceFlow(this, wallet, network).flowOn(Dispatchers.IO)
+        return resourceFlow<Any?> { MainAssetBalanceFlow(network, this@WalletRepositoryImpl, wallet).invoke(this) }.flowOn(Dispatchers.IO)
     }
 }
+
+// Library calls this file makes under other shapes than the libraries' own: each hands on to the
+// real API.
+internal fun WalletSeed(mnemonic: String, creationTimeSeconds: Long): DeterministicSeed =
+    DeterministicSeed(mnemonic.split(" "), null, "", creationTimeSeconds)
+
+private object ScriptTypes {
+    object Kind {
+        val P2WPKH = Script.ScriptType.P2WPKH
+    }
+}
+
+private object KeyEncoding {
+    val DECODER = Utils.HEX
+}
+
+private object UnitConverter {
+    object EthUnit {
+        val ETHER = Convert.Unit.ETHER
+    }
+
+    fun fromWei(number: String, unit: Convert.Unit): BigDecimal = Convert.fromWei(number, unit)
+
+    fun toWei(number: String, unit: Convert.Unit): BigDecimal = Convert.toWei(number, unit)
+}
+
+private fun io.zksync.ethereum.wrappers.ERC20.balanceOf_2(account: String) = balanceOf(account)
+
+private fun io.zksync.ethereum.wrappers.ERC20.transfer_2(to: String, value: BigInteger) = transfer(to, value)
+
+// trident's Function takes the name first; the call here lists inputs, outputs, then the name.
+private fun AbiFunction(inputs: List<AbiType<*>>, outputs: List<TypeReference<*>>, name: String) =
+    TronFunction(name, inputs, outputs)
+
+private fun <T : AbiType<*>> AbiTypeReference(type: Class<T>): TypeReference<T> = TypeReference.create(type)
+
+// The flows below emit Resource; the repository's callers read Result, the same three states.
+private fun <T> resourceFlow(block: suspend FlowCollector<Resource<*>>.() -> Unit): Flow<Result<T>> =
+    flow<Resource<*>>(block).map { it.toResult<T>() }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Resource<*>.toResult(): Result<T> = when (this) {
+    is Resource.Success -> Result.Success(data as T)
+    is Resource.Error -> Result.Error(message)
+    Resource.Loading -> Result.Loading
+}
+
+// The companion's helpers under the instance calls and parameter names the flows use.
+fun WalletRepositoryImpl.deriveEthKeyPair(masterKeyPair: Bip32ECKeyPair): Bip32ECKeyPair =
+    WalletRepositoryImpl.deriveEthKeyPair(masterKeyPair)
+
+fun WalletRepositoryImpl.deriveTronAddress(mnemonic: String): String = WalletRepositoryImpl.deriveTronAddress(mnemonic)
+
+fun WalletRepositoryImpl.deriveBtcAddress(mnemonic: String): String = WalletRepositoryImpl.deriveBtcAddress(mnemonic)
+
+fun WalletRepositoryImpl.deriveCredentials(mnemonic: String, derivationPath: IntArray): Credentials =
+    WalletRepositoryImpl.deriveCredentials(mnemonic, derivationPath)
+
+fun WalletRepositoryImpl.registerBouncyCastle() = WalletRepositoryImpl.registerBouncyCastle(this)
+
+fun WalletRepositoryImpl.getTronClient(mnemonic: String): TronClient = getTronWallet(mnemonic)
+
+suspend fun WalletRepositoryImpl.getBtcTransactions(address: String): List<Transaction> =
+    WalletRepositoryImpl.getBtcTransactions(this, address)
+
+suspend fun WalletRepositoryImpl.getEthTransactions(
+    baseUrl: String,
+    walletAddress: String,
+    apiKey: String,
+    network: String
+): List<Transaction> = WalletRepositoryImpl.getEthTransactions(this, baseUrl, walletAddress, apiKey, network)
+
+suspend fun WalletRepositoryImpl.getEthLikeTokenTransactions(
+    baseUrl: String,
+    walletAddress: String,
+    apiKey: String,
+    network: String,
+    contractAddress: String
+): List<Transaction> =
+    WalletRepositoryImpl.getEthLikeTokenTransactions(this, baseUrl, walletAddress, apiKey, network, contractAddress)
+
+private object Base58Codec {
+    fun base58ToBytes(address: String): ByteArray = org.bitcoinj.core.Base58.decode(address)
+}
+
+/** A zkSync wallet over the given signers and provider (ZkSyncWallet.build). */
+internal fun createZkSyncWallet(ethSigner: DefaultEthSigner, zkSigner: ZkSigner, provider: io.zksync.provider.Provider) =
+    ZkSyncWalletFactory.build(ethSigner, zkSigner, provider)

@@ -34,4 +34,13 @@ public final class Web3Factory {
         // The executor is passed through to the client rather than created here.
         return new org.web3j.protocol.core.JsonRpc2_0Web3j(service, blockTime, executorService);
     }
+
+    /** The same client as createWeb3j, under the names the flows call (create, build). */
+    public static org.web3j.protocol.Web3j create(org.web3j.protocol.Web3jService service) {
+        return createWeb3j(service);
+    }
+
+    public static org.web3j.protocol.Web3j build(org.web3j.protocol.Web3jService service) {
+        return createWeb3j(service);
+    }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
 import android.util.Log
 import com.ixmerex.domain.model.Wallet
 import io.zksync.domain.ChainId
@@ -8,7 +10,7 @@ import io.zksync.domain.fee.TransactionFee
 import io.zksync.domain.fee.TransactionFeeRequest
 import io.zksync.domain.fee.TransactionType
 import io.zksync.domain.token.Token
-import io.zksync.provider.b
+import io.zksync.provider.Provider
 import io.zksync.signer.DefaultEthSigner
 import io.zksync.signer.ZkSigner
 import kotlinx.coroutines.flow.flow
@@ -37,7 +39,7 @@ class WithdrawFlow(
             val ethSigner = DefaultEthSigner.fromMnemonic(web3, mnemonic)
             val chainId = ChainId.Mainnet
             val zkSigner = ZkSigner.fromEthSigner(ethSigner, chainId)
-            val provider = b.b(chainId)
+            val provider = Provider.defaultProvider(chainId)
             val zkWallet = createZkSyncWallet(ethSigner, zkSigner, provider)
             Log.i(repository.TAG, "zksync withdraw ${zkWallet.address} ")
             // A null or empty token address selects native ETH; any other address must be known to

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import org.web3j.protocol.http.HttpService
+import org.web3j.utils.Convert
 import android.util.Log
 import io.zksync.domain.ChainId
 import io.zksync.domain.fee.TransactionFeeDetails
@@ -16,10 +18,10 @@ class ZkSyncFeeFlow(private val repository: WalletRepositoryImpl, private val mn
             // The mnemonic is trimmed so surrounding whitespace does not change the derived signer
             // address.
             val signer = DefaultEthSigner.fromMnemonic(Web3Factory.build(HttpService("https://YOUR_RIVET_KEY.eth.rpc.rivet.cloud/")), mnemonic.trim())
-            val wallet = ZkSyncWalletFactory.create(
+            val wallet = createZkSyncWallet(
                 signer,
                 ZkSigner.fromEthSigner(signer, ChainId.Mainnet),
-                io.zksync.provider.b.b(ChainId.Mainnet)
+                io.zksync.provider.Provider.defaultProvider(ChainId.Mainnet)
             )
 
             val feeRequest: TransactionFeeRequest = TransactionFeeRequest.builder()
@@ -31,7 +33,7 @@ class ZkSyncFeeFlow(private val repository: WalletRepositoryImpl, private val mn
             Log.e(repository.TAG, "zksync fee $fee")
             // The integer fee is treated as wei and converted to gwei, so a fee of 2,000,000,000
             // wei is sent as "2".
-            flowCollector.emit(Result.Success(Convert.fromWei(fee.totalFeeInteger.toString(), Convert.Denomination.GWEI).toString()))
+            flowCollector.emit(Result.Success(Convert.fromWei(fee.totalFeeInteger.toString(), Convert.Unit.GWEI).toString()))
         }
         catch (e: Exception){
             Log.e(repository.TAG, "Exception in getZksyncFee: $e")

@@ -9,7 +9,7 @@ import android.os.Build
 import com.ixmerex.data.local.SharedPrefs
 import com.walletconnect.ac
 import com.walletconnect.ad5
-import com.walletconnect.i23
+import androidx.core.app.NotificationCompat.Builder as i23
 import com.walletconnect.om1
 import com.walletconnect.pv4
 import com.walletconnect.uq4
@@ -50,8 +50,8 @@ class TransactionService : om1() {
 
       .apply {
         q.icon = R.drawable.usdt
-        f = i23.b("")
-        e = i23.b("")
+        f = ""
+        e = ""
       }
       .a()
     // On Android 8 and later the notification must be posted soon after the service starts in the
@@ -78,3 +78,22 @@ class TransactionService : om1() {
 
 
 }
+
+// NotificationCompat.Builder under the shrunk member names used above: q is the notification being
+// built, f/e its title and text, a() builds it.
+private val i23.q: android.app.Notification
+    get() = mNotification
+
+private var i23.f: CharSequence?
+    get() = mContentTitle
+    set(value) {
+        setContentTitle(value)
+    }
+
+private var i23.e: CharSequence?
+    get() = mContentText
+    set(value) {
+        setContentText(value)
+    }
+
+private fun i23.a(): android.app.Notification = build()

@@ -493,4 +493,8 @@ class SharedPrefs(private val spm: SharedPrefManager, private val context: Conte
         const val SHARED_EXCHANGE = "SHARED_EXCHANGE"
         const val SHARED_EXCHANGE_ALL = "SHARED_EXCHANGE_ALL"
     }
+
+    // Property form of getSharedWeb3Rpc for WalletRepositoryImpl.getRpcUrl.
+    val sharedWeb3Rpc: Web3Rpc?
+        @JvmName("sharedWeb3RpcValue") get() = getSharedWeb3Rpc()
 }
