@@ -1,11 +1,9 @@
 package com.walletconnect;
 
-import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
-import io.ixmerex.R;
 
 /** Binding of fragment_create_password (CreatePasswordFragment builds it itself). The two password fields are also reached as passwordField/confirmField, the names its continue listener uses. */
 public final class CreatePasswordBinding {
@@ -31,14 +29,5 @@ public final class CreatePasswordBinding {
 
     public ConstraintLayout getRoot() {
         return root;
-    }
-
-    public static CreatePasswordBinding bind(View view) {
-        MaterialButton btnContinuePass = ViewFinder.require(view, R.id.btn_continue_pass);
-        AppCompatEditText edPassword = ViewFinder.require(view, R.id.ed_password);
-        AppCompatEditText edRePassword = ViewFinder.require(view, R.id.ed_rePassword);
-        AppCompatImageView imgArrow = ViewFinder.require(view, R.id.img_arrow);
-        PasswordStepperBinding lnrSteppers = PasswordStepperBinding.bind(ViewFinder.require(view, R.id.lnr_stepers));
-        return new CreatePasswordBinding((ConstraintLayout) view, btnContinuePass, edPassword, edRePassword, imgArrow, lnrSteppers);
     }
 }

@@ -31,6 +31,10 @@ import io.zksync.signer.DefaultEthSigner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.web3j.crypto.Bip32ECKeyPair
+import org.web3j.crypto.MnemonicUtils as Mnemonics
+import com.ixmerex.wallet.wallet.viewModel.WalletViewModel.RestoreState.ADD_NEW_WALLET
+import com.ixmerex.wallet.wallet.viewModel.WalletViewModel.RestoreState.EXISTING
+import com.ixmerex.wallet.wallet.viewModel.WalletViewModel.RestoreState.NONE
 import org.web3j.crypto.Sign
 
 /**
@@ -105,15 +109,15 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                 val fragment = fragment as ShowSecretPhraseFragment
                 // The container margins are set to zero and the params are assigned back so the
                 // layout applies the change.
-                val params = fragment.binding.container.layoutParams as ConstraintLayout.LayoutParams
+                val params = fragment.binding.a.layoutParams as ConstraintLayout.LayoutParams
                 params.setMargins(0, 0, 0, 0)
-                fragment.binding.container.layoutParams = params
-                fragment.binding.root.loadingView.stopAnimation()
+                fragment.binding.a.layoutParams = params
+                fragment.binding.a.visibility = View.GONE
                 fragment.binding.root.background = ContextCompat.getDrawable(fragment.requireContext(), R.color.transparent)
-                fragment.binding.progressBar.visibility = View.GONE
-                fragment.binding.phraseHeader.visibility = View.VISIBLE
-                fragment.binding.pharaseLayout.visibility = View.VISIBLE
-                fragment.binding.continueButton.isEnabled = true
+                fragment.binding.i.visibility = View.GONE
+                fragment.binding.c.visibility = View.VISIBLE
+                fragment.binding.e.visibility = View.VISIBLE
+                fragment.binding.b.isEnabled = true
                 // The event name depends on isNew, which separates adding another wallet from
                 // setting up the first one.
                 if (fragment.viewModel.isNew) {
@@ -171,7 +175,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                         }
                         // Each valid submit adds another observer tied to the view lifecycle, so
                         // getOrCreateWallet can run once per observer when ADD_NEW_WALLET arrives.
-                        fragment.viewModel.isBroadcasting.observe(fragment.viewLifecycleOwner){
+                        fragment.viewModel.restoreState.observe(fragment.viewLifecycleOwner){
                             when(it){
                                 NONE -> {
 
@@ -209,7 +213,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                 val fragment = fragment as WelcomePageFragment
                 (App().eventLogger().analytics as FirebaseAnalytics).logEvent("create_select_first", Bundle())
                 // initialized is reset before going to password creation so the flow starts fresh.
-                fragment.viewModel.value.initialized = false
+                fragment.viewModel.initialized = false
                 fragment.findNavController().navigate(R.id.createPasswordFragment, null)
             }
             else -> {

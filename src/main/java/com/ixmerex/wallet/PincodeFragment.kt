@@ -76,7 +76,7 @@ class PincodeFragment : Hilt_PincodeFragment() {
       pincodeType = it.getString("pincode_type", "")
       uq4.a.c("BiometricPrompt pincodeType " + pincodeType)
     }
-    val encryptedData = encryptSharedPrefs.data
+    val encryptedData = encryptSharedPrefs.getData()
     // With no stored data yet, the prompt changes to ask the user to choose a pin rather than
     // enter one.
     if (encryptedData.isNullOrEmpty()) {

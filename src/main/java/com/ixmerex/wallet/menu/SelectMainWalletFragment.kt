@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import com.ixmerex.data.local.SharedPrefs
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
+import com.walletconnect.Result
 import com.walletconnect.SelectWalletBinding
 import com.walletconnect.WalletAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,11 +49,11 @@ class SelectMainWalletFragment: Hilt_SelectMainWalletFragment() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed and resume when
         // it is recreated.
         viewModel.walletsLive.observe(viewLifecycleOwner, Observer { it ->
-            adapter.wallets = it.toMutableList()
+            adapter.wallets = (it as? Result.Success)?.data?.toMutableList() ?: return@Observer
             // With an empty list the previous selection stays as it was; otherwise the first
             // wallet is preselected.
             if (adapter.wallets.size > 0) {
-                adapter.selectedAddress = adapter.wallets.first().address
+                adapter.selectedAddress = adapter.wallets.first().walletAddress
             }
         })
 

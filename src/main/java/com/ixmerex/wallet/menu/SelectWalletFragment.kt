@@ -10,6 +10,7 @@ import com.ixmerex.data.local.SharedPrefs
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
+import com.walletconnect.Result
 import com.walletconnect.SelectWalletBinding
 import com.walletconnect.WalletAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,10 +49,10 @@ class SelectWalletFragment: Hilt_SelectWalletFragment() {
         // Each emission replaces the whole list and recomputes the selection from the stored
         // main-wallet index.
         viewModel.walletsLive.observe(viewLifecycleOwner, Observer { it ->
-            adapter.wallets = it.toMutableList()
+            adapter.wallets = (it as? Result.Success)?.data?.toMutableList() ?: return@Observer
             // When no index is stored, index 0 is used. getOrNull turns an out-of-range index or
             // an empty list into a null selection instead of throwing.
-            adapter.selectedAddress = adapter.wallets.getOrNull(sharedPrefs.getMainWalletIndex() ?: DEFAULT_VALUE)?.address
+            adapter.selectedAddress = adapter.wallets.getOrNull(sharedPrefs.getMainWalletIndex() ?: DEFAULT_VALUE)?.walletAddress
         })
 
         binding.backButton.setOnClickListener {

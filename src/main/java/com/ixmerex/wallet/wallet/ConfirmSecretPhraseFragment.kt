@@ -37,7 +37,7 @@ class ConfirmSecretPhraseFragment: Fragment() {
 
     private val TAG = "ConfirmSecretPhraseFrag"
     private val viewModel by activityViewModels<WalletViewModel>()
-    private lateinit var binding : ConfirmSecretPhraseBinding
+    lateinit var binding : ConfirmSecretPhraseBinding
     private var phrases: List<String>? = null
     private var encryptSharedPref: EncryptSharedPref? = null
 

@@ -23,7 +23,7 @@ class ImportWalletByTypeFragment : Hilt_ImportWalletByTypeFragment() {
 
     private val viewModel: WalletViewModel by activityViewModels()
 
-    private lateinit var binding: ImportWalletBinding
+    lateinit var binding: ImportWalletBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -100,7 +100,7 @@ class ImportWalletByTypeFragment : Hilt_ImportWalletByTypeFragment() {
 
     }
 
-    private fun updateContinueButton(){
+    fun updateContinueButton(){
         val isTwelveWordSelected = binding.tvMnemonicTweleWord.isSelected
         val isTwentyFourWordSelected = binding.tvMnemonicTwentyFourWord.isSelected
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.ms3
+import com.walletconnect.Result as ms3
 import com.walletconnect.uq4
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
@@ -53,15 +53,15 @@ class MyWalletFragment : Fragment() {
         // on a destroyed view.
         viewModel.walletsLive.observe(viewLifecycleOwner) {
             when (it) {
-                is ms3.b -> {
+                is ms3.Loading -> {
                     Log.i("MyWalletFragment", "onViewCreated: ")
                 }
 
-                is ms3.c -> {
+                is ms3.Success -> {
                     Log.i("MyWalletFragment", "onViewCreated: ")
                 }
 
-                is ms3.a -> {
+                is ms3.Error -> {
                     Log.i("MyWalletFragment", "onViewCreated: ")
                 }
 

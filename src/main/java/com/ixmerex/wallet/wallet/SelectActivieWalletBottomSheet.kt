@@ -17,7 +17,7 @@ import com.walletconnect.h5
 import com.walletconnect.h6
 import com.walletconnect.in0
 import com.walletconnect.jc1
-import com.walletconnect.ms3
+import com.walletconnect.Result as ms3
 import com.walletconnect.ns
 import com.walletconnect.uq4
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class SelectActivieWalletBottomSheet() : BottomSheetDialogFragment() {
      * Scoped to the activity, so this sheet shares the wallet list and use case with the screen
      * that opened it.
      */
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
     private lateinit var binding: jc1
     private lateinit var activeWalletAdapter: h5
     override fun onCreateView(
@@ -90,13 +90,13 @@ class SelectActivieWalletBottomSheet() : BottomSheetDialogFragment() {
         // Loading and error states are only logged; the list keeps whatever it last showed.
         viewModel.walletsLive.observe(viewLifecycleOwner) { resource ->
             when (resource) {
-                is ms3.b -> {
+                is ms3.Loading -> {
                     uq4.a.a("wallets loading")
                 }
 
-                is ms3.c -> {
-                    uq4.a.a("wallets Success ${resource.a}")
-                    val wallets = resource.a
+                is ms3.Success -> {
+                    uq4.a.a("wallets Success ${resource.data}")
+                    val wallets = resource.data
                     // The adapter is attached on the first success, not in onCreateView.
                     binding.c.adapter = activeWalletAdapter
                     // The cast requires the emitted list to really be an ArrayList; any other List
@@ -105,8 +105,8 @@ class SelectActivieWalletBottomSheet() : BottomSheetDialogFragment() {
 
                 }
 
-                is ms3.a -> {
-                    uq4.a.a("wallets Error ${resource.a}")
+                is ms3.Error -> {
+                    uq4.a.a("wallets Error ${resource.message}")
                 }
 
             }

@@ -12,7 +12,7 @@ import com.walletconnect.AppLogger
 import com.walletconnect.FragmentOtherWalletsBottomSheetBinding
 import com.walletconnect.ItemClickListener
 import com.walletconnect.OtherWalletsObserver
-import com.walletconnect.Resource
+import com.walletconnect.Result as Resource
 import com.walletconnect.SelectionCallback
 import com.walletconnect.WalletAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,10 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SelectOtherWalletBottomSheet(private val listener: SelectionCallback) :
     BottomSheetDialogFragment() {
-    private var currentWallet: Wallet? = null
-    private lateinit var binding: FragmentOtherWalletsBottomSheetBinding
-    private val viewModel: WalletViewModel by activityViewModels()
-    private lateinit var activeWalletAdapter: WalletAdapter
+    var currentWallet: Wallet? = null
+    lateinit var binding: FragmentOtherWalletsBottomSheetBinding
+    val viewModel: WalletViewModel by activityViewModels()
+    lateinit var activeWalletAdapter: WalletAdapter
     private var selectedWallet: Wallet? = null
 
     override fun onCreateView(

@@ -28,10 +28,10 @@ import com.walletconnect.gd1
 import com.walletconnect.hj4
 import com.walletconnect.ib0
 import com.walletconnect.ns
-import com.walletconnect.sp
-import com.walletconnect.xq3
+import com.walletconnect.BitmapTransformation as sp
+import eightbitlab.com.blurview.RenderEffectBlur as xq3
 import org.web3j.crypto.MnemonicUtils as yt2
-import com.walletconnect.zq3
+import com.walletconnect.BlurTransformation as zq3
 import com.walletconnect.zt2
 import eightbitlab.com.blurview.BlurView
 import io.ixmerex.R
@@ -39,7 +39,7 @@ import java.security.SecureRandom
 
 class ShowSecretPhraseFragment : Fragment() {
     lateinit var binding: gd1
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
     lateinit var mnemonic: String
 
     companion object {

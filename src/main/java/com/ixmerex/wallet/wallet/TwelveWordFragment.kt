@@ -24,7 +24,7 @@ import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.ScanContract
 import com.walletconnect.ScanOptions
 import com.walletconnect.TwelveWordBinding
-import com.walletconnect.StepperBinding
+import com.walletconnect.WordStepperBinding as StepperBinding
 import com.walletconnect.WordBoxBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
@@ -37,7 +37,7 @@ class TwelveWordFragment() : Fragment() {
      * This is scoped to the activity, so the state is shared with other fragments of the same
      * activity.
      */
-    private val viewModel: WalletViewModel by activityViewModels<WalletViewModel>()
+    val viewModel: WalletViewModel by activityViewModels<WalletViewModel>()
     lateinit var binding: TwelveWordBinding
     var clipboardManager: ClipboardManager? = null
 

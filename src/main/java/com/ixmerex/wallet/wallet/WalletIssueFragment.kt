@@ -33,7 +33,7 @@ class WalletIssueFragment : Hilt_WalletIssueFragment() {
      * Scoped to the activity's store, so this fragment shares one WalletViewModel with other
      * fragments using the same getters.
      */
-    private val viewModel: WalletViewModel by createViewModelLazy(
+    val viewModel: WalletViewModel by createViewModelLazy(
         WalletViewModel::class,
         IssueViewModelStoreGetter(this),
         IssueCreationExtrasGetter(this),

@@ -27,7 +27,7 @@ class WelcomePageFragment : Hilt_WelcomePageFragment() {
     /**
      * Activity-scoped, so it is the same WalletViewModel instance the issue screen gets.
      */
-    private val viewModel: WalletViewModel by createViewModelLazy(
+    val viewModel: WalletViewModel by createViewModelLazy(
         WalletViewModel::class,
         WelcomeViewModelStoreGetter(this),
         WelcomeCreationExtrasGetter(this),

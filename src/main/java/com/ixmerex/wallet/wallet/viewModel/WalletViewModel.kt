@@ -599,6 +599,31 @@ class WalletViewModel(
             .onEach { appVersionState.j(it) }
             .launchIn(ac.r(this))
     }
+
+    // Members the onboarding switch listeners call (added by scr-onboard).
+    /** True while a further wallet is being added (the wallet sheets set refreshing), false for the first one. */
+    val isNew: Boolean
+        get() = isRefreshing
+
+    /** Where restoring a wallet from a phrase stands (FragmentClickListener3, import). */
+    val restoreState = ex2<RestoreState>()
+
+    /** restoreState becomes EXISTING when a wallet with this phrase is stored, else ADD_NEW_WALLET. */
+    fun restoreWalletFromMnemonic(mnemonic: String) {
+        val count = (repository.a as ad5).checkMnemonicExist(mnemonic.trim())
+        restoreState.postValue(if (count > 0) RestoreState.EXISTING else RestoreState.ADD_NEW_WALLET)
+    }
+
+    /** Stores the wallet of this phrase under the name (a default when none was typed); the result comes in successFlag. */
+    fun getOrCreateWallet(mnemonic: String, name: String?, password: String) {
+        val wallet = Wallet(mnemonic = mnemonic.trim(), walletName = name ?: "Wallet", credentials = null)
+        (repository.a as ad5)
+            .insertWallet(wallet)
+            .onEach { successFlag.j(it is ms3.Success) }
+            .launchIn(ac.r(this))
+    }
+
+    enum class RestoreState { NONE, ADD_NEW_WALLET, EXISTING }
 }
 
 // The lifecycle helpers this file reaches under their shrunk names: in0.h is Flow.asLiveData,
