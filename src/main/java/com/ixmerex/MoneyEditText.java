@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.walletconnect.AmountFormatter;
 import com.walletconnect.CryptoTokens;
-import com.walletconnect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ixmerex.R;
 

@@ -78,6 +78,11 @@ public final class AppLogger {
         public void logError(String message) {
             error(message);
         }
+
+        // The shrunk screens log through a.a(message) (the Timber-style tree call).
+        public void a(String message) {
+            log(message);
+        }
     }
 
     public static final Companion Companion = new Companion();

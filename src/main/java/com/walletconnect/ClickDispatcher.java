@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -36,6 +37,9 @@ import io.ixmerex.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 // Shared click listener for several fragments; clickIndex selects the action.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -89,12 +93,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BridgeFragment fragment = (BridgeFragment) target;
                 int INITIAL_STATE = BridgeFragment.INITIAL_STATE;
                 dx1.f(fragment, "this$0");
-                uq4.a.a("state isDeposit " + fragment.isDeposit);
+                AppLogger.a.a("state isDeposit " + fragment.isDeposit);
                 // The network is chosen from the current direction: deposit picks "ETH" and
                 // withdrawal picks "ETH2". It is stored before the sheet opens so the sheet sees
                 // the new value.
                 String str = fragment.isDeposit ? "ETH" : "ETH2";
-                fragment.getViewModel().selectedNetwork.j(str);
+                fragment.getViewModel().selectedNetwork.setValue(str);
                 ShowTokenBridgeFragment showTokenBridgeFragment = new ShowTokenBridgeFragment();
                 // The sheet goes on the child manager, so it is tied to this fragment's lifecycle.
                 showTokenBridgeFragment.show(fragment.getChildFragmentManager(), showTokenBridgeFragment.getTag());
@@ -105,8 +109,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int DEFAULT_VALUE = ExchangeFragment.DEFAULT_VALUE;
                 dx1.f(fragment, "this$0");
                 SelectMarketExchangeFragment selectMarketExchangeFragment = new SelectMarketExchangeFragment(new ExchangeFragment.ExchangeSelectListener(fragment));
-                cb3<String, String> pair = new cb3<>("type", "src");
-                Bundle arguments = d3.e(pair);
+                Pair<String, String> pair = new Pair<>("type", "src");
+                Bundle arguments = BundleKt.bundleOf(pair);
                 // Arguments are attached before show() so they are present when the sheet is
                 // created.
                 selectMarketExchangeFragment.setArguments(arguments);
@@ -121,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dx1.f(fragment, "this$0");
                 // The click is only forwarded through the ViewModel. Whatever observes clickEvent
                 // does the actual work.
-                fragment.getViewModel().clickEvent.j(Boolean.TRUE);
+                fragment.getViewModel().clickEvent.setValue(Boolean.TRUE);
                 break;
             }
             case 5: {
@@ -138,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dx1.f(fragment, "this$0");
                 // Opening the token list relies on this navigation action being defined from the
                 // current destination.
-                ac.l(fragment).g(R.id.action_assetDetailFragment_to_showTokenFragment, null);
+                NavHelper.findNavController(fragment).navigate(R.id.action_assetDetailFragment_to_showTokenFragment, (Bundle) null);
                 break;
             }
             case 7: {
@@ -146,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int DEFAULT_VALUE = CreateWalletByTypeFragment.DEFAULT_VALUE;
                 dx1.f(fragment, "this$0");
                 // Back navigation pops one entry off the navigation back stack.
-                ac.l(fragment).j();
+                NavHelper.findNavController(fragment).popBackStack();
                 break;
             }
             case 8: {
@@ -155,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dx1.f(fragment, "this$0");
                 FragmentTokenReceiveBottomSheetBinding fragmentTokenReceiveBottomSheetBinding = fragment.binding;
                 if (fragmentTokenReceiveBottomSheetBinding != null) {
-                    ((AppCompatEditText) fragmentTokenReceiveBottomSheetBinding.inputField).setText("");
+                    ((AppCompatEditText) fragmentTokenReceiveBottomSheetBinding.edtSearch).setText("");
                     break;
                 } else {
                     dx1.m("binding");
@@ -173,11 +177,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SendTokenFragment fragment = (SendTokenFragment) target;
                 int NO_VALUE = SendTokenFragment.NO_VALUE;
                 dx1.f(fragment, "this$0");
-                qx3 scanOptions = new qx3();
-                scanOptions.a();
+                SendAssetRequest scanOptions = new SendAssetRequest();
+                scanOptions.prepare();
                 // The scan is launched first and the event is logged right away. The log therefore
                 // records a scan attempt even if the scan is cancelled or fails.
-                fragment.scanLauncher.a(scanOptions);
+                fragment.getScanLauncher().launch(scanOptions);
                 AnalyticsLogger analyticsLogger = new App().getAnalytics();
                 Bundle bundle = new Bundle();
                 ((FirebaseAnalytics) analyticsLogger.firebaseAnalytics).logEvent("send_scan", bundle);
@@ -200,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TransactionDetailFragment fragment = (TransactionDetailFragment) target;
                 int DEFAULT_DRAWABLE_ID = TransactionDetailFragment.DEFAULT_DRAWABLE_ID;
                 dx1.f(fragment, "this$0");
-                ac.l(fragment).j();
+                NavHelper.findNavController(fragment).popBackStack();
                 break;
             }
             case 13: {
@@ -218,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (text != null) {
                     // Splitting uses single spaces only. Double spaces, newlines or trailing
                     // spaces change the count, and the paste is then ignored without any message.
-                    List words = ql4.r0(text, new String[]{" "});
+                    List words = StringsKt.split(text, new String[]{" "}, false, 0);
                     // Only a phrase of exactly 24 words is accepted. Any other count leaves the
                     // displayed words unchanged.
                     if (words.size() == 24) {
@@ -233,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WalletConnectFragment fragment = (WalletConnectFragment) target;
                 int DEFAULT_VALUE = WalletConnectFragment.DEFAULT_VALUE;
                 dx1.f(fragment, "this$0");
-                ac.l(fragment).j();
+                NavHelper.findNavController(fragment).popBackStack();
                 break;
             }
             default: {

@@ -7,6 +7,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
+import androidx.work.Data
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.ixmerex.domain.model.Transaction
@@ -30,6 +32,8 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.web3j.crypto.Credentials
+import org.web3j.utils.Convert
 
 /**
  * One listener serves many screens. tag chooses the branch, and fragment must be the type that
@@ -57,7 +61,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                     // The order side is "sell" when the source is primary and "buy" otherwise; the
                     // same rule is used in both branches.
                     val isSrcPrimary = if (secondCreateExChangeSheetFragment.isSrcPrimary) "sell" else "buy"
-                    val liveData = LiveDataConverter.asLiveData(
+                    val liveData = (
                         (model.repository.dataSource as ExchangeDataSource).getEstimate(
                             isSrcPrimary,
                             secondCreateExChangeSheetFragment.exchangeOptions.src,
@@ -66,7 +70,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                             secondCreateExChangeSheetFragment.exchangeRate,
                             secondCreateExChangeSheetFragment.exchangeToken
                         )
-                    )
+                    ).asLiveData()
                     liveData.observe(
                         secondCreateExChangeSheetFragment.viewLifecycleOwner,
                         CreateExChangeSheetFragment.EstimateObserver(EstimateHandler(secondCreateExChangeSheetFragment))
@@ -291,7 +295,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                                         val message = String.format(
                                             sendAssetFragment.getString(R.string.insufficient_for_transaction, sendAssetFragment.asset.name)
                                         )
-                                        MessageHelper.showMessage(sendAssetFragment.requireContext(), message)
+                                        CurrencyUtils.showMessage(sendAssetFragment.requireContext(), message)
                                     }
                                     optimismFeeValid
                                 }
@@ -323,13 +327,13 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                                     // amount in the unit of nc0.a.ETHER. Both are scaled by those
                                     // factors before comparing, so both sides are in the same
                                     // unit.
-                                    val feeInWei = fee.multiply(nc0.a.GWEI.d)
-                                    val balanceInWei = BigDecimal(sendAssetFragment.asset.balance!!).multiply(nc0.a.ETHER.d)
+                                    val feeInWei = fee.multiply(Convert.Unit.GWEI.weiFactor)
+                                    val balanceInWei = BigDecimal(sendAssetFragment.asset.balance!!).multiply(Convert.Unit.ETHER.weiFactor)
                                     val ethFeeValid = if (sendAssetFragment.token?.contractAddress != null) {
                                         feeInWei <= balanceInWei
                                     } else {
                                         val amountInWei = BigDecimal(sendAssetFragment.binding.amountInput.text.toString())
-                                            .multiply(nc0.a.ETHER.d)
+                                            .multiply(Convert.Unit.ETHER.weiFactor)
                                         feeInWei.add(amountInWei) <= balanceInWei
                                     }
                                     if (!ethFeeValid) {
@@ -355,7 +359,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                             // The cast is unchecked against the wallet type. Credentials that are
                             // not ce0 throw ClassCastException, even on the BTC and TRX branches
                             // that never read them.
-                            val credentials = sendAssetFragment.wallet.credentials as ce0
+                            val credentials = sendAssetFragment.wallet.credentials as Credentials
 
                             // Optimism and BTC carry a precomputed fee in the eighteenth argument.
                             // TRX carries only gas limit and price, and other networks use the
@@ -453,9 +457,9 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
 
                             // The transaction is published to the shared view model before
                             // navigating, so the confirm screen can read it on arrival.
-                            sendAssetFragment.viewModel.selectedTransaction.j(transaction)
+                            sendAssetFragment.viewModel.selectedTransaction.value = transaction
                             NavHelper.findNavController(sendAssetFragment)
-                                .i(ConfirmSendDirections(sendAssetFragment.asset.name, sendAssetFragment.token))
+                                .navigate(ConfirmSendDirections(sendAssetFragment.asset.name, sendAssetFragment.token))
                         }
                     }
                 }
@@ -471,7 +475,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                 // The wallet title is stored before the PIN screen is added, so the PIN flow can
                 // read it. The back-stack entry "Pin" lets back return here.
                 val name = (fragment3.binding.nameInput as TextInputEditText).text.toString()
-                fragment3.walletViewModel.title.j(name)
+                fragment3.walletViewModel.title.value = name
                 fragment3.requireActivity().supportFragmentManager
                     .beginTransaction().add(R.id.home_activity, PincodeFragment())
                     .addToBackStack("Pin")
@@ -498,7 +502,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                 request.prepare()
                 // The request is prepared before launching, so the launcher receives it fully set
                 // up.
-                fragment6.scanLauncher.a(request)
+                fragment6.scanLauncher.launch(request)
             }
             10 -> {
                 val fragment2 = fragment as ValidateMnemonicFragment
@@ -507,15 +511,15 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                     // they compared exactly, case-sensitive and without trimming.
                     if (!word1Input.text.isNullOrEmpty() && !word2Input.text.isNullOrEmpty()) {
                         if (word1Input.text.toString() == fragment2.word1 && word2Input.text.toString() == fragment2.word2) {
-                            val dataBuilder = DataBuilder()
+                            val dataBuilder = Data.Builder()
                             // The mnemonic is placed under the key "data" in a local builder that
                             // is not used afterwards.
-                            dataBuilder.values.put("data", fragment2.mnemonicList.toTypedArray())
+                            dataBuilder.putStringArray("data", fragment2.mnemonicList.toTypedArray())
                             Toast.makeText(fragment2.requireContext(), fragment2.getString(R.string.wallet_created), Toast.LENGTH_SHORT).show()
                             // The verified mnemonic list is published before popping back, so the
                             // previous screen sees the new wallet state.
-                            fragment2.viewModel.mnemonicState.j(fragment2.mnemonicList)
-                            NavHelper.findNavController(fragment2).j()
+                            fragment2.viewModel.mnemonicState.value = fragment2.mnemonicList
+                            NavHelper.findNavController(fragment2).popBackStack()
                             // The return prevents the "incorrect word" toast below after a
                             // successful match.
                             return
@@ -531,7 +535,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                 analytics.firebase.logEvent("wallet_list", Bundle())
                 NavHelper
                     .findNavController(fragment1)
-                    .g(R.id.action_walletFragment_to_selectActivieWalletBottomSheet, null)
+                    .navigate(R.id.action_walletFragment_to_selectActivieWalletBottomSheet, null)
             }
         }
     }
@@ -545,7 +549,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
         // Each click creates a new App instance only to reach analytics.
         val app = App()
         app.getAnalytics().firebase.logEvent("send_token", Bundle())
-        if (!fragment.isTrx) {
+        if (!fragment.isTrx()) {
             // The fee change is tracked only for non-TRX tokens, and only when the fee text
             // differs from the network default shown.
             if (fragment.binding.feeInput.text.toString() != fragment.networkFeeText) {
@@ -553,7 +557,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                 analytics.firebase.logEvent("change_fee", Bundle())
             }
         }
-        if (fragment.isBtc) {
+        if (fragment.isBtc()) {
             AppLogger.log("top balance is ${fragment.balance}")
             if (fragment.token.netwok == "BTC") {
                 // Balance in satoshis
@@ -600,7 +604,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                         null, null, null, null, null, null, null,
                         null, null, null, fees, null, null
                     )
-                fragment.viewModel.selectedTransaction.j(transaction)
+                fragment.viewModel.selectedTransaction.value = transaction
                 fragment.goToConfirm()
             }
         } else {
@@ -627,7 +631,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                 // entered fee. Others use the fee text as it is.
                 val netFee: BigDecimal? = when (fragment.token.netwok) {
                     "TRX" -> {
-                        fragment.getGasPriceText()?.let { BigDecimal(it) }
+                        fragment.getGasPrice()?.let { BigDecimal(it) }
                     }
                     "ETH (OPTIMISM)" -> {
                         fragment.selectedNetwork?.let {
@@ -644,7 +648,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                 }
                 Log.e(
                     "FragmentSendAsset1",
-                    "feePrice and limit ${fragment.getGasPriceText()} ${fragment.getAmountText()}"
+                    "feePrice and limit ${fragment.getGasPrice()} ${fragment.getGasLimit()}"
                 )
                 Log.e("FragmentSendAsset1", "fee $netFee")
                 val feeIsValid = netFee?.let { fee ->
@@ -704,10 +708,10 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                     val fees = fragment.binding.feeInput.text.toString()
                     val recipient = fragment.binding.recipientAddress.text.toString()
                     val amount = fragment.binding.amountInput.text.toString()
-                    val gasPrice = fragment.getGasPriceText()
+                    val gasPrice = fragment.getGasPrice()
                     // Here the gas limit comes from getAmountText(), not a gas limit field.
-                    val gasLimit = fragment.getAmountText()
-                    val credentials = fragment.wallet.credentials as ce0
+                    val gasLimit = fragment.getGasLimit()
+                    val credentials = fragment.wallet.credentials as Credentials
 
                     val transaction = when (fragment.token.netwok) {
                         "TRX" -> {
@@ -799,9 +803,45 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
 
                     // The transaction is stored before goToConfirm, so the confirm step reads the
                     // one just built.
-                    fragment.viewModel.selectedTransaction.j(transaction)
+                    fragment.viewModel.selectedTransaction.value = transaction
                     fragment.goToConfirm()
                 }
+            }
+        }
+    }
+}
+
+/** States of a BTC send from the confirm sheet: the hash comes back on the transaction, then as any send. */
+class BtcSendCallback(
+    private val sheet: ConfirmSendBottomSheet,
+    private val transaction: Transaction,
+) : (Result<*>) -> Unit {
+    override fun invoke(state: Result<*>) {
+        if (state is Result.Success<*>) {
+            AppLogger.log("btc send ${transaction.to} ${state.data}")
+        }
+        ConfirmSendBottomSheet.TronSendCallback(sheet).invoke(state)
+    }
+}
+
+/** A LiveData observer handing each state of a send from the asset send page to [callback]. */
+class SendAssetObserver(private val callback: (Result<*>) -> Unit) : androidx.lifecycle.Observer<Result<*>> {
+    override fun onChanged(value: Result<*>) = callback(value)
+}
+
+/** States of a BTC send from the asset send page: a toast for the outcome, back to the asset on success. */
+class SendAssetCallback(private val fragment: FragmentSendAsset) : (Result<*>) -> Unit {
+    override fun invoke(state: Result<*>) {
+        when (state) {
+            is Result.Loading -> fragment.binding.clickableView.isEnabled = false
+            is Result.Success<*> -> {
+                fragment.binding.clickableView.isEnabled = true
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.transaction_submitted), Toast.LENGTH_SHORT).show()
+                NavHelper.findNavController(fragment).popBackStack()
+            }
+            is Result.Error -> {
+                fragment.binding.clickableView.isEnabled = true
+                Toast.makeText(fragment.requireContext(), state.message, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixmerex.domain.model.ExchangeOptions;
@@ -59,7 +60,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 // navigate throws.
                 AnalyticsHelper menuAnalytics = new App().getAnalytics();
                 ((FirebaseAnalytics) menuAnalytics.firebaseAnalytics).logEvent("show_secret", new Bundle());
-                NavigationExtensions.findNavController(menuFragment).navigate(R.id.action_newMenuFragment_to_selectWalletFragment, (Bundle) null);
+                NavHostFragment.findNavController(menuFragment).navigate(R.id.action_newMenuFragment_to_selectWalletFragment, (Bundle) null);
                 return;
             case 2:
                 SelectLanguageBottomSheet languageSheet = (SelectLanguageBottomSheet) this.target;
@@ -154,7 +155,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 AssetDetailFragment assetFragment = (AssetDetailFragment) this.target;
                 int assetZero = AssetDetailFragment.ZERO;
                 Intrinsics.checkNotNullParameter(assetFragment, "this$0");
-                NavigationExtensions.findNavController(assetFragment).navigate(R.id.action_assetDetailFragment_to_fragmentRecieveAsset, (Bundle) null);
+                NavHostFragment.findNavController(assetFragment).navigate(R.id.action_assetDetailFragment_to_fragmentRecieveAsset, (Bundle) null);
                 return;
             case 7:
                 CreateWalletByTypeFragment createFragment = (CreateWalletByTypeFragment) this.target;
@@ -213,7 +214,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                     }
                     // The destination follows wordCount: 12 goes to the twelve-word screen, and
                     // anything else goes to the twenty-four-word screen.
-                    NavigationExtensions.findNavController(importFragment).navigate(wordCount == 12 ? R.id.action_importWalletByTypeFragment_to_twelveWordFragment : R.id.action_importWalletByTypeFragment_to_twentyFourWordFragment, (Bundle) null);
+                    NavHostFragment.findNavController(importFragment).navigate(wordCount == 12 ? R.id.action_importWalletByTypeFragment_to_twelveWordFragment : R.id.action_importWalletByTypeFragment_to_twentyFourWordFragment, (Bundle) null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +249,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 TwentyFourWordFragment wordFragment = (TwentyFourWordFragment) this.target;
                 int wordIndex = TwentyFourWordFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(wordFragment, "this$0");
-                NavigationExtensions.findNavController(wordFragment).navigateUp();
+                NavHostFragment.findNavController(wordFragment).navigateUp();
                 return;
         }
     }

@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 
 import com.ixmerex.wallet.wallet.SendTokenFragment;
 
+import org.web3j.utils.Convert;
+
 import java.math.BigDecimal;
 
 /**
@@ -59,7 +61,7 @@ public final class GasTextWatcher implements TextWatcher {
                                 dx1.m("binding");
                                 throw null;
                             }
-                            binding3.feeText.setText(EthUnitConverter.convert(multiply, EthUnitConverter.EthUnit.GWEI).toPlainString());
+                            binding3.feeText.setText(Convert.fromWei(multiply, Convert.Unit.GWEI).toPlainString());
                         }
                     }
                 } catch (Exception e) {

@@ -2,11 +2,14 @@ package com.walletconnect;
 
 import com.ixmerex.wallet.wallet.SendTokenFragment;
 
+import org.web3j.utils.Convert;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,16 +48,16 @@ public final class SendTokenGasObserver extends LambdaBase implements Function1 
             Resource.Success success = (Resource.Success) resource;
             sb.append(success.data);
             logger.info(sb.toString());
-            GasFeeData feeData = (GasFeeData) success.data;
-            BigDecimal bigDecimal = (BigDecimal) feeData.price;
+            Pair feeData = (Pair) success.data;
+            BigDecimal bigDecimal = (BigDecimal) feeData.getFirst();
             // The gas price is multiplied by a fixed 3000 before conversion. For example, a price
             // of 2 gives 6000, which UnitConverter then converts using the GWEI unit.
             BigDecimal valueOf = BigDecimal.valueOf(3000);
             Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this.toLong())");
-            String plainString = UnitConverter.convert(bigDecimal.multiply(valueOf), UnitConverter.EthUnit.GWEI).toPlainString();
+            String plainString = Convert.fromWei(bigDecimal.multiply(valueOf), Convert.Unit.GWEI).toPlainString();
             // The unformatted fee string is stored in selectedNetwork; only the displayed text is
             // rounded.
-            sendTokenFragment.selectedNetwork = plainString;
+            sendTokenFragment.setSelectedNetwork(plainString);
             SendTokenBinding sendTokenBinding2 = sendTokenFragment.binding;
             if (sendTokenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

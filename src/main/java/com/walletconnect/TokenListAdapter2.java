@@ -94,8 +94,8 @@ public final class TokenListAdapter2 extends RecyclerView.Adapter {
         // The network badge uses the network symbol with the same naming rule as the token icon.
         String lowerCase2 = "https://cdn.tokens.example/crypto/".concat(networkImgUrl + ".png").toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        ((pr3) com.bumptech.glide.Glide.with(this.context).load(lowerCase).f(R.mipmap.ic_launcher)).w(tokenItemBinding.imgToken);
-        ((pr3) com.bumptech.glide.Glide.with(this.context).load(lowerCase2).f(R.mipmap.ic_launcher)).w(tokenItemBinding.imgNetwork);
+        com.bumptech.glide.Glide.with(this.context).load(lowerCase).error(R.mipmap.ic_launcher).into(tokenItemBinding.imgToken);
+        com.bumptech.glide.Glide.with(this.context).load(lowerCase2).error(R.mipmap.ic_launcher).into(tokenItemBinding.imgNetwork);
     }
 
     @Override

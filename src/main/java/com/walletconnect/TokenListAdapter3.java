@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ixmerex.domain.model.Token;
@@ -109,7 +111,7 @@ public final class TokenListAdapter3 extends RecyclerView.Adapter {
         // swaps the two, with the symbol in the network field and the network in the symbol field.
         if (token.getContractAddress() != null) {
             TextView textView = (MaterialTextView) tokenViewHolder.binding.network;
-            ArrayList<Pair<String, String>> chainPairs = CryptoTokens.chainPairs;
+            ArrayList<Pair<String, String>> chainPairs = CryptoTokens.chainNames;
             textView.setText(CryptoTokens.chainNameBySymbol(token.getNetwok()));
             ((MaterialTextView) tokenViewHolder.binding.symbol).setText(token.getSymbol());
         } else {
@@ -156,7 +158,7 @@ public final class TokenListAdapter3 extends RecyclerView.Adapter {
         String fileName = str.concat(".png").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String imageUrl = "https://cdn.app-assets.example/crypto/".concat(fileName);
-        ((ImageRequest) com.bumptech.glide.Glide.with(this.context).load(imageUrl).error(io.ixmerex.R.drawable.ic_error_fetch_token)).into((AppCompatImageView) tokenViewHolder.binding.image);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(imageUrl).error(io.ixmerex.R.drawable.ic_error_fetch_token)).into((AppCompatImageView) tokenViewHolder.binding.image);
         ((MaterialCardView) tokenViewHolder.binding.root).setOnClickListener(new TokenItemClickListener(this, token, tokenViewHolder, 1));
 
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -74,18 +76,18 @@ public final class TokenListAdapter4 extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(token.getNetwok(), "ETH (Arbitrum)") || Intrinsics.areEqual(token.getNetwok(), "ETH (OPTIMISM)")) {
             Context context = this.context;
             if (token.getContractAddress() == null) {
-                ImageRequestOptions request = Glide.with(context).load("https://cdn.tokenapp.example/crypto/eth.png");
-                ((ImageRequest) request.error(launcherIcon)).into((AppCompatImageView) receiveTokenItemBinding.imgToken);
+                RequestBuilder request = Glide.with(context).load("https://cdn.tokenapp.example/crypto/eth.png");
+                ((RequestBuilder) request.error(launcherIcon)).into((AppCompatImageView) receiveTokenItemBinding.imgToken);
             } else {
-                ImageRequestOptions request = Glide.with(context).load(logoUrl);
-                ((ImageRequest) request.error(launcherIcon)).into((AppCompatImageView) receiveTokenItemBinding.imgToken);
+                RequestBuilder request = Glide.with(context).load(logoUrl);
+                ((RequestBuilder) request.error(launcherIcon)).into((AppCompatImageView) receiveTokenItemBinding.imgToken);
             }
         } else {
             // Other networks fall back to ic_error_fetch_token, not the launcher icon, when the
             // logo fails to load.
             Context context = this.context;
-            ImageRequestOptions request = Glide.with(context).load(logoUrl);
-            ((ImageRequest) request.error(R.drawable.ic_error_fetch_token)).into((AppCompatImageView) receiveTokenItemBinding.imgToken);
+            RequestBuilder request = Glide.with(context).load(logoUrl);
+            ((RequestBuilder) request.error(R.drawable.ic_error_fetch_token)).into((AppCompatImageView) receiveTokenItemBinding.imgToken);
         }
         ((MaterialCardView) receiveTokenItemBinding.root).setOnClickListener(new TokenItemClickListener(this, token, holder));
     }

@@ -2,6 +2,7 @@ package com.walletconnect
 
 import com.ixmerex.domain.model.Token
 import com.ixmerex.wallet.wallet.SendTokenBottomSheet
+import com.walletconnect.AppLogger as uq4
 
 /**
  * Loading is ignored, and Error only logs, leaving the sheet's token list as it was.
@@ -21,7 +22,7 @@ class TokensStateHandler(
                 SendTokenBottomSheet.updateTokenList(sheet,tokens)
                 // The observer is bound to the view lifecycle, so it stops when the sheet's view
                 // is destroyed.
-                sheet.viewModel.value.tokenBalanceList.observe(
+                sheet.viewModel.tokenBalanceList.observe(
                     sheet.viewLifecycleOwner,
                     TokenBalanceObserver(sheet)
                 )

@@ -29,16 +29,16 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Resource resource = (Resource) obj;
+        Result resource = (Result) obj;
         // Loading is only logged, and the confirm button keeps its current state.
-        if (resource instanceof Resource.Loading) {
+        if (resource instanceof Result.Loading) {
             AppLogger.LOGGER.log("tronBandwidth_loading");
         }
-        else if (resource instanceof Resource.Success) {
-            AppLogger.LOGGER.log("tronBandwidth_success " + ((Number) ((Resource.Success) resource).data).longValue());
+        else if (resource instanceof Result.Success) {
+            AppLogger.LOGGER.log("tronBandwidth_success " + ((Number) ((Result.Success) resource).data).longValue());
             // The result's data is the sender's available bandwidth. A fee applies only when the
             // estimate exceeds it.
-            if (this.estimatedBandwidth > ((Number) ((Resource.Success) resource).data).longValue()) {
+            if (this.estimatedBandwidth > ((Number) ((Result.Success) resource).data).longValue()) {
                 // The whole estimate divided by 1000 becomes the TRX fee, not just the part above
                 // the available bandwidth: 345 gives 0.345. Dividing by 1000 always ends in a
                 // finite decimal, so divide without a MathContext cannot throw.
@@ -49,7 +49,7 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(value);
                 // Throws NumberFormatException if the value is not a decimal string.
                 final BigDecimal amount = new BigDecimal(value);
-                final ConfirmSendBinding feeBinding = this.bottomSheet.binding;
+                final ConfirmSendBottomSheetBinding feeBinding = this.bottomSheet.binding;
                 if (feeBinding == null) {
                     // throw null is never reached, because the call above always throws. It only
                     // ends the branch for flow analysis.
@@ -58,13 +58,13 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
                 }
                 // Appends to the text already shown rather than replacing it.
                 feeBinding.feeText.append(" = " + bandwidthFee + " TRX");
-                final ConfirmSendBinding totalBinding = this.bottomSheet.binding;
+                final ConfirmSendBottomSheetBinding totalBinding = this.bottomSheet.binding;
                 if (totalBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 totalBinding.totalText.append(" + " + bandwidthFee + " TRX");
-                final ConfirmSendBinding warningBinding = this.bottomSheet.binding;
+                final ConfirmSendBottomSheetBinding warningBinding = this.bottomSheet.binding;
                 if (warningBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -75,20 +75,20 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
                 // When amount plus fee fits the balance, the amount is sent unchanged and the fee
                 // is recorded as the gas price.
                 if (bandwidthFee.add(amount).compareTo(new BigDecimal(confirmSendBottomSheet.token.getBalance())) <= 0) {
-                    final ConfirmSendBinding buttonBinding = confirmSendBottomSheet.binding;
+                    final ConfirmSendBottomSheetBinding buttonBinding = confirmSendBottomSheet.binding;
                     if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     buttonBinding.confirmButton.setEnabled(true);
-                    final ConfirmSendBinding warningTextBinding = confirmSendBottomSheet.binding;
+                    final ConfirmSendBottomSheetBinding warningTextBinding = confirmSendBottomSheet.binding;
                     if (warningTextBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final String warning = confirmSendBottomSheet.getString(R.string.insufficient_bandwidth_warning);
                     warningTextBinding.warningText.setText((CharSequence) warning);
-                    final ConfirmSendBinding warningColorBinding = confirmSendBottomSheet.binding;
+                    final ConfirmSendBottomSheetBinding warningColorBinding = confirmSendBottomSheet.binding;
                     if (warningColorBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -112,13 +112,13 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
                     // With a zero or negative remainder, none of the changes below are made and
                     // the button is not enabled here.
                     if (deductedAmount.compareTo(new BigDecimal(0)) > 0) {
-                        final ConfirmSendBinding buttonBinding = confirmSendBottomSheet.binding;
+                        final ConfirmSendBottomSheetBinding buttonBinding = confirmSendBottomSheet.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         buttonBinding.confirmButton.setEnabled(true);
-                        final ConfirmSendBinding warningTextBinding = confirmSendBottomSheet.binding;
+                        final ConfirmSendBottomSheetBinding warningTextBinding = confirmSendBottomSheet.binding;
                         if (warningTextBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -126,7 +126,7 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
                         final int warningResId = R.string.insufficient_bandwidth_warning_and_deduct_value;
                         final String warning = confirmSendBottomSheet.getString(warningResId, new Object[] { deductedAmount });
                         warningTextBinding.warningText.setText((CharSequence) warning);
-                        final ConfirmSendBinding warningColorBinding = confirmSendBottomSheet.binding;
+                        final ConfirmSendBottomSheetBinding warningColorBinding = confirmSendBottomSheet.binding;
                         if (warningColorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -145,13 +145,13 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
                         // The transaction's value is rewritten, so the reduced amount is what gets
                         // sent.
                         valueTransaction.setValue(deductedAmount.toString());
-                        final ConfirmSendBinding amountBinding = confirmSendBottomSheet.binding;
+                        final ConfirmSendBottomSheetBinding amountBinding = confirmSendBottomSheet.binding;
                         if (amountBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         amountBinding.amountText.setText((CharSequence)(deductedAmount + " TRX"));
-                        final ConfirmSendBinding totalTextBinding = confirmSendBottomSheet.binding;
+                        final ConfirmSendBottomSheetBinding totalTextBinding = confirmSendBottomSheet.binding;
                         if (totalTextBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -168,7 +168,7 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
             }
             else {
                 // With enough bandwidth, no fee is added and sending is allowed as is.
-                final ConfirmSendBinding buttonBinding = this.bottomSheet.binding;
+                final ConfirmSendBottomSheetBinding buttonBinding = this.bottomSheet.binding;
                 if (buttonBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -176,8 +176,8 @@ public final class TronBandwidthHandler extends Lambda implements Function1 {
                 buttonBinding.confirmButton.setEnabled(true);
             }
         }
-        else if (resource instanceof Resource.Error) {
-            AppLogger.LOGGER.log("tronBandwidth_error " + ((Resource.Error) resource).error);
+        else if (resource instanceof Result.Error) {
+            AppLogger.LOGGER.log("tronBandwidth_error " + ((Result.Error) resource).error);
             // On error only a message is shown; the button is not enabled here.
             final String errorMessage = this.bottomSheet.getString(R.string.error_accessing_sender_bandwidth);
             Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.error\u2026cessing_sender_bandwidth)");

@@ -42,6 +42,10 @@ class WalletTokensAdapter(
      */
     var itemClickListener: ItemClickListener<Token>? = null
 
+    /** The list differ callers submit to and read from: the ListAdapter's own (submitList, currentList). */
+    val differ: WalletTokensAdapter
+        get() = this
+
     init {
         ArrayList<Any>()
     }
@@ -109,7 +113,7 @@ class WalletTokensAdapter(
         // network line, which is the reverse of native coins.
         val contractAddress = token.contractAddress
         if (contractAddress != null) {
-            binding.tvCoin.text = chainNameBySymbol(symbol = token.netwok)
+            binding.tvCoin.text = CryptoTokens.chainNameBySymbol(token.netwok)
             binding.tvNetwork.text = token.symbol
         } else {
             binding.tvCoin.text = token.symbol

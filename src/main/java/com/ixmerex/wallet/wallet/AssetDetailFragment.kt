@@ -6,18 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.ixmerex.domain.model.Transaction
+import com.ixmerex.domain.model.Wallet
 import com.ixmerex.domain.model.Asset
 import com.ixmerex.domain.model.Token
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
 import com.walletconnect.ClickDispatcher
-import com.walletconnect.FeeEstimateObserver
-import com.walletconnect.ReceiveClickDispatcher
-import com.walletconnect.SendClickDispatcher
+import com.walletconnect.FragmentClickListener6 as ReceiveClickDispatcher
+import com.walletconnect.Result
 import com.walletconnect.TokenListAdapter2
-import com.walletconnect.TransactionDetailBinding
+import com.walletconnect.TokenListAdapter3
+import com.walletconnect.AssetDetailBinding
 import com.walletconnect.TransactionsHandler
-import com.walletconnect.collectTransactions
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import kotlinx.coroutines.flow.launchIn
@@ -27,7 +29,7 @@ import org.web3j.crypto.Credentials
 @AndroidEntryPoint
 class AssetDetailFragment : Hilt_AssetDetailFragment() {
 
-    lateinit var binding: TransactionDetailBinding
+    lateinit var binding: AssetDetailBinding
     val viewModel: WalletViewModel by activityViewModels()
     lateinit var navigationHelper: TokenListAdapter2
     lateinit var asset: Asset
@@ -46,7 +48,7 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TransactionDetailBinding.inflate(inflater, container, false)
+        binding = AssetDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -170,7 +172,7 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
 
 
         viewModel.tokensState.observe(viewLifecycleOwner,
-            FunctionObserver(SelectedAssetsHandler(fragment = this)))
+            FunctionObserver<Any?> { SelectedAssetsHandler(this).invoke(it) })
 
 
         // Receive and import both pass 6 while send passes 7.
@@ -181,6 +183,58 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
+    }
+}
+
+/** Send on the asset screen: opens the send page for the asset shown. */
+class SendClickDispatcher(private val fragment: AssetDetailFragment, private val id: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.findNavController().navigate(R.id.action_assetDetailFragment_to_fragmentSendAsset, null)
+    }
+}
+
+/**
+ * The native-coin fee estimate of the asset screen: send stays off until a fee is known for
+ * [assetName] in [wallet].
+ */
+class FeeEstimateObserver(
+    private val fragment: AssetDetailFragment,
+    private val assetName: String,
+    private val wallet: Wallet,
+) : (Result<*>) -> Unit {
+    override fun invoke(state: Result<*>) {
+        when (state) {
+            is Result.Success -> {
+                AppLogger.log("fee estimate of $assetName in ${wallet.walletName}: ${state.data}")
+                fragment.binding.imgSendAsset.isEnabled = true
+            }
+            is Result.Loading -> fragment.binding.imgSendAsset.isEnabled = false
+            is Result.Error -> AppLogger.log("fee estimate error ${state.message}")
+        }
+    }
+}
+
+/** Hands each state of the transaction history to the view model's transactionsResult. */
+fun WalletViewModel.collectTransactions(): suspend (Result<List<Transaction>>) -> Unit = {
+    transactionsResult.postValue(it)
+}
+
+/** Balances of the asset's tokens: the progress bar runs while they load, then they fill the list. */
+class AssetTokensHandler(private val fragment: AssetDetailFragment) : (Any?) -> Unit {
+    override fun invoke(state: Any?) {
+        when (state) {
+            is Result.Loading -> fragment.binding.k.visibility = View.VISIBLE
+            is Result.Success<*> -> {
+                fragment.binding.k.visibility = View.GONE
+                val adapter = TokenListAdapter3(fragment.requireContext())
+                adapter.tokens = ArrayList((state.data as? List<*>).orEmpty().filterIsInstance<Token>())
+                fragment.binding.recAssetTokens.adapter = adapter
+            }
+            is Result.Error -> {
+                fragment.binding.k.visibility = View.GONE
+                AppLogger.log("asset token balances error ${state.message}")
+            }
+        }
     }
 }

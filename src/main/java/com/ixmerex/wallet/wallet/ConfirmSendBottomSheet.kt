@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,7 +21,7 @@ import com.ixmerex.wallet.App
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
 import com.walletconnect.ConfirmSendBottomSheetBinding
-import com.walletconnect.Resource
+import com.walletconnect.Result as Resource
 import io.ixmerex.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -31,9 +32,10 @@ import kotlin.math.roundToInt
 class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: ConfirmSendBottomSheetBinding
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
     lateinit var token: Token
     lateinit var wallet: Wallet
+    @JvmField
     var transaction: Transaction? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -97,7 +99,7 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
                 var fee = if (it.type == "ETH (OPTIMISM)") {
                     it.fee!!
                 } else {
-                    com.walletconnect.Convert.fromWei(it.fee, com.walletconnect.Convert.Unit.GWEI)
+                    org.web3j.utils.Convert.fromWei(it.fee, org.web3j.utils.Convert.Unit.GWEI)
                         .toPlainString()
                 }
                 // The fee is cut down, not rounded, to at most 10 decimals with a '.' separator.
@@ -230,6 +232,21 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+
+    /** A LiveData observer handing each send state to [callback]. */
+    class SendObserver(private val callback: (Resource<*>) -> Unit) : Observer<Resource<*>> {
+        override fun onChanged(value: Resource<*>) = callback(value)
+    }
+
+    /** States of a TRX send, shown like any other send. */
+    class TronSendCallback(val fragment: ConfirmSendBottomSheet) : (Resource<*>) -> Unit {
+        override fun invoke(state: Resource<*>) = handleSendState(fragment, state)
+    }
+
+    /** States of a contract-token send, shown like any other send. */
+    class TokenSendCallback(val fragment: ConfirmSendBottomSheet) : (Resource<*>) -> Unit {
+        override fun invoke(state: Resource<*>) = handleSendState(fragment, state)
+    }
 
     companion object {
         const val ZERO_VALUE = 0

@@ -2,20 +2,21 @@ package com.ixmerex.wallet.wallet;
 
 import android.view.View;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
 import com.walletconnect.ad5;
+import com.walletconnect.Result;
+import com.walletconnect.TronBandwidthHandler;
 import com.walletconnect.bd2;
-import com.walletconnect.cb3;
 import com.walletconnect.gf1;
-import com.walletconnect.in0;
-import com.walletconnect.j70;
-import com.walletconnect.ms3;
-import com.walletconnect.ql4;
 import com.walletconnect.w35;
 
 import java.math.BigDecimal;
+
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to each fee-resource state by updating the confirm sheet; send stays disabled until the
@@ -36,15 +37,15 @@ public final class ConfirmSendStateObserver extends bd2 implements gf1 {
     @Override
     public final Object invoke(Object state) {
         // Loading: show the progress view and lock the send button until a result arrives.
-        if (state instanceof ms3.b) {
+        if (state instanceof Result.Loading) {
             confirmSheet.binding.e.setVisibility(View.VISIBLE);
             confirmSheet.binding.b.setEnabled(false);
-        } else if (state instanceof ms3.c) {
+        } else if (state instanceof Result.Success) {
             confirmSheet.binding.e.setVisibility(View.GONE);
-            ms3.c res = (ms3.c) state;
-            cb3 resources = (cb3) res.a;
-            long bandwidth = ((Number) resources.c).longValue();
-            long energy = ((Number) resources.d).longValue();
+            Result.Success res = (Result.Success) state;
+            Pair resources = (Pair) res.data;
+            long bandwidth = ((Number) resources.getFirst()).longValue();
+            long energy = ((Number) resources.getSecond()).longValue();
             // Only energy-consuming sends derive a TRX fee here; the other branch fetches its fee
             // separately.
             if (withEnergy) {
@@ -56,7 +57,7 @@ public final class ConfirmSendStateObserver extends bd2 implements gf1 {
                 // suffix.
                 confirmSheet.binding.k.append(" + " + confirmSheet.binding.i.getText());
                 String gasLimit = confirmSheet.transaction.getGasLimit();
-                String balance = confirmSheet.getViewModel().networkName.d();
+                String balance = confirmSheet.getViewModel().networkName.getValue();
                 // With no balance value yet, neither the warning nor the send button changes, so
                 // send stays disabled.
                 if (balance != null) {
@@ -72,14 +73,14 @@ public final class ConfirmSendStateObserver extends bd2 implements gf1 {
                 confirmSheet.binding.m.setText(bandwidth + " Bandwidth");
                 WalletViewModel viewModel = confirmSheet.getViewModel();
                 // The mnemonic is passed through ql4.B0 before the fee lookup.
-                String mnemonic = ql4.B0(confirmSheet.wallet.getMnemonic()).toString();
+                String mnemonic = StringsKt.trim((CharSequence) confirmSheet.wallet.getMnemonic()).toString();
                 String walletAddress = confirmSheet.token.getWalletAddress();
-                LiveData feeData = in0.h(((ad5) viewModel.repository.a).H(mnemonic, walletAddress));
+                LiveData feeData = FlowLiveDataConversions.asLiveData(((ad5) viewModel.repository.a).H(mnemonic, walletAddress));
                 // Observer is bound to the view lifecycle so it stops when the sheet's view is
                 // destroyed.
-                feeData.observe(confirmSheet.getViewLifecycleOwner(), new ConfirmSendBottomSheet.LambdaCallbackAdapter(new j70(bandwidth, confirmSheet)));
+                feeData.observe(confirmSheet.getViewLifecycleOwner(), new FunctionObserver(new TronBandwidthHandler(bandwidth, confirmSheet)));
             }
-        } else if (state instanceof ms3.a) {
+        } else if (state instanceof Result.Error) {
             // Error hides the progress view but never re-enables the send button.
             confirmSheet.binding.m.setText("Error");
             confirmSheet.binding.e.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ixmerex.wallet.MainActivity
 import io.ixmerex.databinding.FragmentCustomTokenAlertBottomSheetBinding
 
 class CustomTokenAlertBottomSheet : BottomSheetDialogFragment() {

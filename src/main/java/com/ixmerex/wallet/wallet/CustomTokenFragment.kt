@@ -16,8 +16,8 @@ import com.ixmerex.domain.model.Network
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
 import com.walletconnect.CustomTokenBinding
-import com.walletconnect.ScanContract
-import com.walletconnect.ScanOptions
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import com.walletconnect.SheetResultCallback
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
@@ -99,7 +99,7 @@ class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_C
                     binding.edtSymbol.text.toString(),
                     binding.edtAddress.text.toString(),
                     binding.edtDecimal.text.toString(),
-                    (selectedNetwork?.networkCode ?: -1).toString()
+                    (selectedNetwork?.coin ?: -1).toString()
                 )
             )
         }
@@ -123,7 +123,7 @@ class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_C
         ScanContract()
     ) { result ->
         // Handle result.
-        result.rawData?.let {
+        result.contents?.let {
             // A cancelled scan gives null raw data and leaves the address unchanged.
             binding.edtAddress.setText(it)
 

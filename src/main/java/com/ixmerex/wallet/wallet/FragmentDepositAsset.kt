@@ -49,7 +49,7 @@ class FragmentDepositAsset : Hilt_FragmentDepositAsset() {
             binding.btnSubmit.setOnClickListener {
                     if (selectedToken != null) {
                         // Tapping submit with no token selected does nothing.
-                        findNavController().navigate(R.id.action_fragmentWalletDeposit_to_depositAddressFragment, DepositAddressFragment.DepositData(wallet.address, selectedToken!!).toBundle())
+                        findNavController().navigate(R.id.action_fragmentWalletDeposit_to_depositAddressFragment, DepositAddressFragment.DepositData(wallet.walletAddress, selectedToken!!).toBundle())
                     }
             }
         })

@@ -8,33 +8,43 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.ac
 import com.walletconnect.ad5
-import com.walletconnect.cn3
-import com.walletconnect.en2
-import com.walletconnect.fn2
-import com.walletconnect.h6
-import com.walletconnect.in0
-import com.walletconnect.ms3
-import com.walletconnect.sd1
-import com.walletconnect.uq4
-import com.walletconnect.xm3
-import com.walletconnect.ym3
-import com.walletconnect.zm3
+import com.walletconnect.BackClickListener as en2
+import com.walletconnect.ClickDispatcher as fn2
+import com.walletconnect.FragmentTokenReceiveBottomSheetBinding
+import com.walletconnect.ItemClickListener as h6
+import com.walletconnect.Result
+import com.ixmerex.wallet.wallet.ReceiveSearchFocusListener as ym3
+import com.ixmerex.wallet.wallet.ReceiveTokensObserver as zm3
+import com.ixmerex.wallet.wallet.receiveTokenSearch as cn3
+import com.walletconnect.AppLogger as uq4
+import com.walletconnect.TokenListAdapter4 as xm3
 import io.ixmerex.R
 import org.web3j.crypto.Credentials
+import android.text.Editable
+import android.text.TextWatcher
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.walletconnect.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
 
 /**
  * Lists the selected wallet's tokens; picking one stores it in the shared view model and navigates
  * to the receive screen.
  */
 class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
-    lateinit var binding: sd1
+    lateinit var binding: FragmentTokenReceiveBottomSheetBinding
     private val viewModel: WalletViewModel by activityViewModels()
     val tokens = ArrayList<Token>()
 
@@ -42,18 +52,18 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         receiveTokenAdapter = xm3(requireContext())
-        receiveTokenAdapter.b = object : h6<Token> {
-            override fun a(position: Int, item: Token?) {
+        receiveTokenAdapter.tokenClickListener = object : h6<Token> {
+            override fun onItemClick(position: Int, item: Token?) {
                 // A null item still gets logged but neither selects nor navigates.
                 if (item != null) {
                     viewModel.selectToken(item)
-                    ac.l(this@ReceiveTokenBottomSheet)
-                        .g(R.id.action_tokenRecieveBottomSheet_to_fragmentRecieveAsset, null)
+                    findNavController()
+                        .navigate(R.id.action_tokenRecieveBottomSheet_to_fragmentRecieveAsset, null)
                 }
                 uq4.a.a("selectedToken is $item")
             }
 
-            override fun b(symbol: String) {
+            override fun onSymbolClick(symbol: String) {
             }
         }
 
@@ -61,32 +71,32 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
         // one view.
         viewModel.selectedWallet.observe(viewLifecycleOwner) {
             when (it) {
-                is ms3.b -> {
+                is Result.Loading -> {
                     uq4.a.a("selected wallet loading")
                 }
 
-                is ms3.c -> {
-                    val wallet = it.a as Wallet
+                is Result.Success -> {
+                    val wallet = it.data as Wallet
                     // The cast fails with an exception if the wallet holds credentials of another
                     // type.
                     val credentials = wallet.credentials as Credentials
                     uq4.a.a("wallet address " + credentials.address)
                     // Token list of the selected wallet, delivered as LiveData
-                    in0.h((viewModel.repository.a as ad5).v(wallet))
+                    (viewModel.repository.a as ad5).v(wallet).asLiveData()
                         .observe(viewLifecycleOwner, Observer(zm3(this, wallet)))
                 }
 
-                is ms3.a -> {
-                    uq4.a.a("selected wallet Error " + it.a)
+                is Result.Error -> {
+                    uq4.a.a("selected wallet Error " + it.message)
                 }
             }
         }
 
-        binding.d.setOnClickListener(en2(this, 10))
-        (binding.h as AppCompatEditText).setOnFocusChangeListener(ym3(this))
-        ac.o(this).j(cn3(this, null))
-        binding.b.setOnClickListener(fn2(this, 8))
-        (binding.i as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.tvCloseSearch.setOnClickListener(en2(this, 10))
+        (binding.edtSearch as AppCompatEditText).setOnFocusChangeListener(ym3(this))
+        lifecycleScope.launchWhenStarted(cn3(this))
+        binding.imgClear.setOnClickListener(fn2(this, 8))
+        (binding.recTokens as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 uq4.a.a("scrolled")
@@ -96,7 +106,7 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
                 // Only hides the keyboard when an editor is taking input, so plain scrolling
                 // leaves other windows alone.
                 if (manager.isAcceptingText) {
-                    manager.hideSoftInputFromWindow(binding.a().windowToken, 0)
+                    manager.hideSoftInputFromWindow(binding.root.windowToken, 0)
                 }
             }
         })
@@ -115,14 +125,15 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Must run before onViewCreated, which reads binding for listeners and the list.
-        binding = sd1.b(inflater, container)
-        return binding.a
+        binding = FragmentTokenReceiveBottomSheetBinding.inflate(inflater, container)
+        return binding.root
     }
 
 
 
     companion object {
         const val DEFAULT_ID = 0
+        const val DEFAULT_POSITION = 0
 
         /**
          * Assigns the adapter each call and replaces its whole list, so a full rebind follows
@@ -130,10 +141,50 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
          */
         @JvmStatic
         fun updateTokens(bs: ReceiveTokenBottomSheet, tokens: ArrayList<Token>?) {
-            (bs.binding.i as RecyclerView).adapter = bs.receiveTokenAdapter
+            (bs.binding.recTokens as RecyclerView).adapter = bs.receiveTokenAdapter
             // A null list fails this cast with an exception rather than clearing the adapter.
-            bs.receiveTokenAdapter.c = tokens as ArrayList<Token>
+            bs.receiveTokenAdapter.tokens = tokens as ArrayList<Token>
             bs.receiveTokenAdapter.notifyDataSetChanged()
         }
+    }
+}
+
+/** Fills the receive list with the tokens of [wallet] once they arrive. */
+class ReceiveTokensObserver(private val sheet: ReceiveTokenBottomSheet, private val wallet: Wallet) : (List<Token>) -> Unit {
+    override fun invoke(tokens: List<Token>) {
+        AppLogger.log("receive tokens of ${wallet.walletName}: ${tokens.size}")
+        val list = ArrayList(tokens)
+        sheet.tokens.clear()
+        sheet.tokens.addAll(list)
+        ReceiveTokenBottomSheet.updateTokens(sheet, list)
+    }
+}
+
+/** Opens the sheet fully while the search field has the focus, so the list stays above the keyboard. */
+class ReceiveSearchFocusListener(private val sheet: ReceiveTokenBottomSheet) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        if (hasFocus) {
+            (sheet.dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}
+
+/** Filters the receive list by the search text (symbol or network), as it is typed. */
+fun receiveTokenSearch(sheet: ReceiveTokenBottomSheet): suspend CoroutineScope.() -> Unit = {
+    callbackFlow {
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                trySend(s?.toString().orEmpty())
+            }
+        }
+        sheet.binding.edtSearch.addTextChangedListener(watcher)
+        awaitClose { sheet.binding.edtSearch.removeTextChangedListener(watcher) }
+    }.debounce(200L).collect { query ->
+        val shown = if (query.isBlank()) sheet.tokens else ArrayList(sheet.tokens.filter {
+            it.symbol.orEmpty().contains(query, true) || it.netwok.contains(query, true)
+        })
+        ReceiveTokenBottomSheet.updateTokens(sheet, shown)
     }
 }

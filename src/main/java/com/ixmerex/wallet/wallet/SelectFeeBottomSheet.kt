@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.walletconnect.lc1
-import com.walletconnect.ns
+import com.walletconnect.SelectFeeBinding as lc1
+import com.walletconnect.CurrencyUtils
 import io.ixmerex.R
 
 /**
@@ -31,26 +31,26 @@ class SelectFeeBottomSheet : BottomSheetDialogFragment() {
         val view = layoutInflater.inflate(R.layout.fragment_select_fee_bottom_sheet, container, false)
         // Every required child view must be present; the first missing id is reported
         var missingId = R.id.btn_add_custom_fee
-        val btnAddCustomFee = ns.G(R.id.btn_add_custom_fee, view) as MaterialTextView?
+        val btnAddCustomFee = CurrencyUtils.findChildViewById(R.id.btn_add_custom_fee, view) as MaterialTextView?
         if (btnAddCustomFee != null) {
             missingId = R.id.btn_continue_select_fee
-            val btnContinueSelectFee = ns.G(R.id.btn_continue_select_fee, view) as MaterialButton?
+            val btnContinueSelectFee = CurrencyUtils.findChildViewById(R.id.btn_continue_select_fee, view) as MaterialButton?
             if (btnContinueSelectFee != null) {
                 missingId = R.id.layout_fee
-                val layoutFee = ns.G(R.id.layout_fee, view) as ConstraintLayout?
+                val layoutFee = CurrencyUtils.findChildViewById(R.id.layout_fee, view) as ConstraintLayout?
                 if (layoutFee != null) {
                     missingId = R.id.rdb_fee
-                    if (ns.G(R.id.rdb_fee, view) as MaterialTextView? != null) {
+                    if (CurrencyUtils.findChildViewById(R.id.rdb_fee, view) as MaterialTextView? != null) {
                         missingId = R.id.toggle_view
-                        if (ns.G(R.id.toggle_view, view) as View? != null) {
+                        if (CurrencyUtils.findChildViewById(R.id.toggle_view, view) as View? != null) {
                             missingId = R.id.tv_fee_title
-                            if (ns.G(R.id.tv_fee_title, view) as MaterialTextView? != null) {
+                            if (CurrencyUtils.findChildViewById(R.id.tv_fee_title, view) as MaterialTextView? != null) {
                                 missingId = R.id.tv_fee_value
-                                if (ns.G(R.id.tv_fee_value, view) as MaterialTextView? != null) {
+                                if (CurrencyUtils.findChildViewById(R.id.tv_fee_value, view) as MaterialTextView? != null) {
                                     missingId = R.id.tv_fee_value_price
-                                    if (ns.G(R.id.tv_fee_value_price, view) as MaterialTextView? != null) {
+                                    if (CurrencyUtils.findChildViewById(R.id.tv_fee_value_price, view) as MaterialTextView? != null) {
                                         missingId = R.id.tv_title
-                                        if (ns.G(R.id.tv_title, view) as MaterialTextView? != null) {
+                                        if (CurrencyUtils.findChildViewById(R.id.tv_title, view) as MaterialTextView? != null) {
                                             // Only two buttons and the fee layout are kept; the
                                             // remaining ids are checked for presence only.
                                             binding = lc1(view as ConstraintLayout, btnAddCustomFee, btnContinueSelectFee, layoutFee)

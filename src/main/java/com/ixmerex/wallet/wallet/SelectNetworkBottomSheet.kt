@@ -45,7 +45,7 @@ class SelectNetworkBottomSheet(
                 // null network none is.
                 Network(
                     it.second, it.first,
-                    isEnabled = network?.networkName == it.first
+                    isSelected = network?.networkName == it.first
                 )
             }
         // The sheet stays open after a pick; closing it is left to the listener.

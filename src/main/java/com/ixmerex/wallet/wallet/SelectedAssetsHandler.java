@@ -1,10 +1,9 @@
 package com.ixmerex.wallet.wallet;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.walletconnect.AppLogger;
 import com.walletconnect.bd2;
 import com.walletconnect.gf1;
-import com.walletconnect.ug;
-import com.walletconnect.uq4;
 import com.walletconnect.w35;
 
 import java.util.ArrayList;
@@ -25,13 +24,13 @@ public final class SelectedAssetsHandler extends bd2 implements gf1 {
     @Override
     public final Object invoke(Object obj) {
         List selectedAssets = (List) obj;
-        uq4.a.a("in get selected " + selectedAssets);
+        AppLogger.a.a("in get selected " + selectedAssets);
         ((LinearProgressIndicator) this.fragment.binding.k).setVisibility(0);
         // Copies the list so the view model gets its own ArrayList, not the caller's list.
         ArrayList intList = new ArrayList((Collection) selectedAssets);
         // Observes with the view lifecycle owner, so updates stop when the fragment's view is
         // destroyed rather than the fragment itself.
-        this.fragment.getViewModel().getTokenBalances(intList, this.fragment.credentials.getAddress(), this.fragment.asset.getName()).e(this.fragment.getViewLifecycleOwner(), new AssetDetailFragment.FunctionObserver(new ug(this.fragment)));
+        this.fragment.getViewModel().getTokenBalances(intList, this.fragment.credentials.getAddress(), this.fragment.asset.getName()).observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(new AssetTokensHandler(this.fragment)));
         return w35.a;
     }
 }

@@ -1,9 +1,8 @@
 package com.ixmerex.wallet.wallet;
 
+import com.walletconnect.AppLogger;
 import com.walletconnect.bd2;
 import com.walletconnect.gf1;
-import com.walletconnect.uq4;
-import com.walletconnect.vc5;
 import com.walletconnect.w35;
 
 import java.util.List;
@@ -24,10 +23,10 @@ public final class SelectedTokensObserver extends bd2 implements gf1 {
     @Override
     public final Object invoke(Object selectedTokens) {
         List tokens = (List) selectedTokens;
-        uq4.a.a("getSelectedTokens " + tokens);
+        AppLogger.a.a("getSelectedTokens " + tokens);
         // Every emission adds a new balance observer, scoped to the view lifecycle; the last
         // argument is an empty string.
-        walletFragment.getViewModel().getTokenBalances(tokens, walletFragment.walletAddress, "").observe(walletFragment.getViewLifecycleOwner(), new WalletFragment.FunctionObserver(vc5.c));
+        walletFragment.getViewModel().getTokenBalances(tokens, walletFragment.getWalletAddress(), "").observe(walletFragment.getViewLifecycleOwner(), new FunctionObserver(WalletBalanceLog.onResult));
         return w35.a;
     }
 }

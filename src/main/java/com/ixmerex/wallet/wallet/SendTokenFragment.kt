@@ -25,28 +25,27 @@ import com.ixmerex.domain.model.BtcUtxo
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.cb3
-import com.walletconnect.en2
-import com.walletconnect.fd1
-import com.walletconnect.fn2
-import com.walletconnect.gn2
-import com.walletconnect.h44
-import com.walletconnect.i24
-import com.walletconnect.i44
-import com.walletconnect.k5
-import com.walletconnect.mq2
-import com.walletconnect.ms3
-import com.walletconnect.n44
-import com.walletconnect.nc0
-import com.walletconnect.ns
-import com.walletconnect.o40
-import com.walletconnect.o44
-import com.walletconnect.o90
-import com.walletconnect.ox3
-import com.walletconnect.q84
-import com.walletconnect.rd5
-import com.walletconnect.t51
-import com.walletconnect.uq4
+import com.walletconnect.BackClickListener as en2
+import com.walletconnect.SendTokenBinding as fd1
+import com.walletconnect.ClickDispatcher as fn2
+import com.ixmerex.wallet.wallet.SendTokenFocusListener as gn2
+import com.ixmerex.wallet.wallet.SendTokenFocusListener as h44
+import com.walletconnect.FragmentClickListener as i24
+import com.ixmerex.wallet.wallet.SendTokenFocusListener as i44
+import com.ixmerex.wallet.wallet.SendTokenScanCallback as k5
+import com.walletconnect.FragmentClickListener6 as mq2
+import com.walletconnect.Result
+import com.ixmerex.wallet.wallet.GasPriceTextWatcher as n44
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.FragmentClickListener7 as o40
+import com.walletconnect.GasTextWatcher as o44
+import com.walletconnect.CryptoTokens
+import com.journeyapps.barcodescanner.ScanContract as ox3
+import com.walletconnect.SelectionCallback as q84
+import org.web3j.crypto.WalletUtils as rd5
+import com.ixmerex.wallet.wallet.MaxBalanceClickListener as t51
+import com.walletconnect.AppLogger as uq4
+import org.web3j.utils.Convert
 import io.ixmerex.R
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -59,10 +58,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
+import com.journeyapps.barcodescanner.ScanIntentResult
 
 class SendTokenFragment : Fragment() {
 
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
     lateinit var token: Token
     var balance: String? = null
     var assetBalance: String? = null
@@ -71,8 +73,8 @@ class SendTokenFragment : Fragment() {
     var utxos = arrayListOf<BtcUtxo>()
     private var tronAccountActive: Boolean? = null
     var networkFeeText: String = ""
-    private var hasContract: Boolean = false
-    private lateinit var binding: fd1
+    var hasContract: Boolean = false
+    lateinit var binding: fd1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,7 +87,7 @@ class SendTokenFragment : Fragment() {
         fun <T : View> requireChild(id: Int): T {
             // Every listed view must exist in the layout. A missing one stops inflation with its
             // resource name instead of failing later on a null.
-            val child: View? = ns.G(id, view)
+            val child: View? = CurrencyUtils.findChildViewById(id, view)
             if (child == null) {
                 val resourceName = view.resources.getResourceName(id)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
@@ -173,8 +175,8 @@ class SendTokenFragment : Fragment() {
 
         // This screen needs a preselected wallet and token. Without them it fails here with a
         // NullPointerException.
-        wallet = viewModel.walletTokenPair?.c!!
-        val initialToken: Token = viewModel.walletTokenPair?.d!!
+        wallet = viewModel.walletTokenPair?.first!!
+        val initialToken: Token = viewModel.walletTokenPair?.second!!
         token = initialToken
 
         viewModel.chainName = initialToken.netwok
@@ -205,7 +207,7 @@ class SendTokenFragment : Fragment() {
             if (initialToken.contractAddress == null) {
                 getString(R.string.send_token, symbol, initialToken.symbol)
             } else {
-                getString(R.string.send_token, symbol, o90.b(initialToken.netwok))
+                getString(R.string.send_token, symbol, CryptoTokens.chainNameBySymbol(initialToken.netwok))
             }
 
         when (initialToken.netwok) {
@@ -219,8 +221,8 @@ class SendTokenFragment : Fragment() {
                     viewModel.getLayer2NetworkFee("ETH", false)
                         .asLiveData()
                 gasFeeLiveData.observe(viewLifecycleOwner) {
-                    if (it is ms3.c) {
-                        binding.q.text = "${it.a} ETH"
+                    if (it is Result.Success) {
+                        binding.q.text = "${it.data} ETH"
                     }
                 }
             }
@@ -383,20 +385,20 @@ class SendTokenFragment : Fragment() {
                 viewLifecycleOwner,
             ) {
                 when (it) {
-                    is ms3.a -> {
+                    is Result.Error -> {
                         assetBalance = null
-                        uq4.a.a("assetBalance error ${it.a}")
+                        uq4.a.a("assetBalance error ${it.message}")
                     }
 
-                    is ms3.b -> {
+                    is Result.Loading -> {
                         assetBalance = null
                         uq4.a.a("assetBalance loading")
                     }
 
-                    is ms3.c -> {
+                    is Result.Success -> {
                         // A TRX success value is also passed to setNetworkName, and the same
                         // String is kept as assetBalance.
-                        assetBalance = it.a as String
+                        assetBalance = it.data as String
                         if (token.netwok == "TRX") {
                             viewModel.setNetworkName(assetBalance!!)
                         }
@@ -488,17 +490,17 @@ class SendTokenFragment : Fragment() {
 
         viewModel.txHashState.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is ms3.a -> {
-                    uq4.a.a("gas limit new error ${response.a}")
+                is Result.Error -> {
+                    uq4.a.a("gas limit new error ${response.message}")
                 }
 
-                is ms3.b -> {
+                is Result.Loading -> {
                     uq4.a.a("gas limit new loading")
                 }
 
-                is ms3.c -> {
-                    uq4.a.a("gas limit new success ${response.a as String?}")
-                    val gasLimit = response.a as String?
+                is Result.Success -> {
+                    uq4.a.a("gas limit new success ${response.data as String?}")
+                    val gasLimit = response.data as String?
                     if (gasLimit != null && gasLimit != "0") {
                         binding.f.setText(gasLimit)
                     }
@@ -507,7 +509,7 @@ class SendTokenFragment : Fragment() {
         }
     }
 
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         // The fee-plus-amount check applies only to BTC. BigDecimal parsing throws on empty or
         // non-numeric text, so both fields must hold a number before this runs.
         val totalCheck =
@@ -553,11 +555,11 @@ class SendTokenFragment : Fragment() {
             )
     }
 
-    private fun isBtc() = this::token.isInitialized && token.netwok == "BTC"
+    fun isBtc() = this::token.isInitialized && token.netwok == "BTC"
 
-    private fun isTrx() = this::token.isInitialized && token.netwok == "TRX"
+    fun isTrx() = this::token.isInitialized && token.netwok == "TRX"
 
-    private fun isValidRecipient(address: String): Boolean {
+    fun isValidRecipient(address: String): Boolean {
         if (isTrx()) {
             // A TRX address must start with "T" and be exactly 34 characters long.
             return address.startsWith("T") && address.length == 34
@@ -583,31 +585,31 @@ class SendTokenFragment : Fragment() {
             viewLifecycleOwner,
         ) {
             when (it) {
-                is ms3.a -> {
-                    uq4.a.a("gasFee error ${it.a}")
+                is Result.Error -> {
+                    uq4.a.a("gasFee error ${it.message}")
                     binding.f.setText("")
                     binding.g.setText("")
                     binding.h.setText("")
                 }
 
-                is ms3.b -> {
+                is Result.Loading -> {
                     uq4.a.a("gasFee Loading")
                     binding.f.setText("")
                     binding.g.setText("")
                     binding.h.setText("")
                 }
 
-                is ms3.c -> {
-                    uq4.a.a("gasFee Success ${it.a}")
-                    val gasPair = it.a as cb3<*, *>
-                    val gasPrice = gasPair.c as BigDecimal
-                    val gasLimit = gasPair.d as BigInteger
+                is Result.Success -> {
+                    uq4.a.a("gasFee Success ${it.data}")
+                    val gasPair = it.data as Pair<*, *>
+                    val gasPrice = gasPair.first as BigDecimal
+                    val gasLimit = gasPair.second as BigInteger
                     // The cost is gas price × gas limit, converted from GWEI by nc0.b. For
                     // example, 20 × 21000 = 420000 GWEI.
                     val gasCost =
-                        nc0.b(
+                        Convert.fromWei(
                             gasPrice.multiply(BigDecimal(gasLimit)),
-                            nc0.a.GWEI,
+                            Convert.Unit.GWEI,
                         )
                     binding.g.setText(gasPrice.toPlainString())
                     binding.f.setText(gasLimit.toString())
@@ -637,7 +639,7 @@ class SendTokenFragment : Fragment() {
         }
     }
 
-    private fun goToConfirm() {
+    fun goToConfirm() {
         viewModel.selectToken(token)
         // The confirm step reads the selected token and UTXOs from the shared view model, so both
         // are set before navigating.
@@ -714,4 +716,61 @@ class SendTokenFragment : Fragment() {
         } else {
             binding.g.text.toString()
         }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+}
+
+/**
+ * Outlines the card of the send-screen field that has the focus: 1 the amount, 0 the gas price,
+ * none given the network fee.
+ */
+class SendTokenFocusListener(private val fragment: SendTokenFragment, private val field: Int = 2) :
+    View.OnFocusChangeListener {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        val card: MaterialCardView = when (field) {
+            1 -> fragment.binding.d
+            0 -> fragment.binding.b
+            else -> fragment.binding.c
+        }
+        val color = if (hasFocus) R.color.purple_500 else R.color.background_gray
+        card.strokeColor = ContextCompat.getColor(fragment.requireContext(), color)
+    }
+}
+
+/** Puts a scanned QR address into the send screen's recipient field; a cancelled scan changes nothing. */
+class SendTokenScanCallback(private val fragment: SendTokenFragment) : ActivityResultCallback<ScanIntentResult> {
+    override fun onActivityResult(result: ScanIntentResult) {
+        result.contents?.let { fragment.binding.e.setText(it) }
+    }
+}
+
+/**
+ * When the gas price (GWEI) changes, recomputes the network fee as price times the gas limit, the
+ * twin of [com.walletconnect.GasTextWatcher] for the other field.
+ */
+class GasPriceTextWatcher(private val fragment: SendTokenFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val price = s?.toString().orEmpty()
+        val limit = fragment.binding.f.text?.toString().orEmpty()
+        if (price.isEmpty() || limit.isEmpty()) return
+        try {
+            val fee = Convert.fromWei(BigDecimal(price).multiply(BigDecimal(limit)), Convert.Unit.GWEI)
+            fragment.binding.h.setText(fee.toPlainString())
+        } catch (e: NumberFormatException) {
+            uq4.e("gasPrice error $e")
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}
+
+/** "Max" on the send screen: fills the amount with the whole balance of the token. */
+class MaxBalanceClickListener(private val fragment: SendTokenFragment, private val id: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.balance?.let { fragment.binding.i.setText(it) }
+    }
 }

@@ -14,19 +14,29 @@ import com.ixmerex.wallet.App
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
 import com.walletconnect.ClickDispatcher
-import com.walletconnect.FocusChangeHandler
-import com.walletconnect.FragmentClickListener4
+import com.ixmerex.wallet.wallet.ShowTokenFocusHandler as FocusChangeHandler
+import com.walletconnect.BackClickListener as FragmentClickListener4
 import com.walletconnect.FragmentClickListener5
 import com.walletconnect.ItemAddedCallback
 import com.walletconnect.SheetShowListener
 import com.walletconnect.ShowTokenBinding
-import com.walletconnect.TokenClickListener
-import com.walletconnect.TokenCollector
+import com.ixmerex.wallet.wallet.ShowTokenClickListener as TokenClickListener
+import com.ixmerex.wallet.wallet.showTokenCollector as TokenCollector
 import com.walletconnect.TokenListAdapter2
-import com.walletconnect.TokenStateHandler
+import com.ixmerex.wallet.wallet.ShowTokenAddressHandler as TokenStateHandler
+import com.walletconnect.ShowTokenSearchCollector
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.util.ArrayList
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.Observer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
 
 @AndroidEntryPoint
 class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
@@ -98,6 +108,7 @@ class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
 
     companion object {
         const val ZERO = 0
+        const val DEFAULT_ID = 0
 
         @SuppressLint("NotifyDataSetChanged")
         fun showTokenItems(sheetLocal: ShowTokenBottomSheet, items: ArrayList<Token>) {
@@ -115,5 +126,61 @@ class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener(SheetShowListener())
         return dialog
+    }
+}
+
+/** A row's switch adds its token to the sheet's selection or takes it out; closing confirms it. */
+class ShowTokenClickListener(private val sheet: ShowTokenBottomSheet) : TokenListAdapter2.TokenClickListener {
+    override fun onTokenSelected(token: Token) = onTokenToggled(token)
+
+    override fun onTokenToggled(token: Token) {
+        token.isAdded = !token.isAdded
+        if (!sheet.selectedTokens.remove(token)) sheet.selectedTokens.add(token)
+        sheet.confirmed = true
+    }
+}
+
+/** errorMessage carries the selected wallet's address (WalletFragment puts it there). */
+class ShowTokenAddressHandler(private val sheet: ShowTokenBottomSheet) : Observer<String> {
+    override fun onChanged(value: String) {
+        sheet.address = value
+    }
+}
+
+/** Opens the sheet fully while the search field has the focus. */
+class ShowTokenFocusHandler(private val sheet: ShowTokenBottomSheet, private val id: Int) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        if (hasFocus) {
+            (sheet.dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+}
+
+/** Fills the sheet with the wallet's token list, then filters it by the search text as it is typed. */
+@Suppress("UNUSED_PARAMETER")
+fun showTokenCollector(sheet: ShowTokenBottomSheet, unused: Any?): suspend CoroutineScope.() -> Unit = {
+    sheet.viewModel.tokenList.observe(sheet.viewLifecycleOwner) { list ->
+        sheet.tokens = ArrayList(list)
+        ShowTokenBottomSheet.showTokenItems(sheet, ArrayList(list))
+    }
+    callbackFlow {
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                trySend(s?.toString().orEmpty())
+            }
+        }
+        sheet.binding.edtSearch.addTextChangedListener(watcher)
+        awaitClose { sheet.binding.edtSearch.removeTextChangedListener(watcher) }
+    }.debounce(200L).collect(ShowTokenSearchCollector(sheet))
+}
+
+/** With the chain info loaded, the wallet's tokens become the sheet's list. */
+class ChainTokensHandler(private val sheet: ShowTokenBottomSheet, private val tokens: List<*>) : (Any?) -> Unit {
+    override fun invoke(chainInfo: Any?) {
+        AppLogger.log("chain info $chainInfo")
+        sheet.tokens = ArrayList(tokens.filterIsInstance<Token>())
+        ShowTokenBottomSheet.showTokenItems(sheet, ArrayList(sheet.tokens))
     }
 }

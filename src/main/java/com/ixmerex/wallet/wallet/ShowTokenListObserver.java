@@ -3,11 +3,10 @@ package com.ixmerex.wallet.wallet;
 import androidx.lifecycle.LiveData;
 
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
+import com.walletconnect.AppLogger;
+import com.walletconnect.Result;
 import com.walletconnect.bd2;
 import com.walletconnect.gf1;
-import com.walletconnect.k94;
-import com.walletconnect.ms3;
-import com.walletconnect.uq4;
 import com.walletconnect.w35;
 
 import java.util.List;
@@ -27,13 +26,13 @@ public final class ShowTokenListObserver extends bd2 implements gf1 {
     @Override
     public final Object invoke(Object state) {
         // Loading and error states are ignored; the sheet is left as it was.
-        if (state instanceof ms3.c) {
-            List tokens = (List) ((ms3.c) state).a;
-            uq4.a.a("allWalletTokens " + tokens.size() + " " + tokens);
+        if (state instanceof Result.Success) {
+            List tokens = (List) ((Result.Success) state).data;
+            AppLogger.a.a("allWalletTokens " + tokens.size() + " " + tokens);
             WalletViewModel viewModel = tokenSheet.getViewModel();
             // An empty string is passed as the first argument of getChainInfo.
             LiveData chainInfo = viewModel.getChainInfo("", tokenSheet.address);
-            chainInfo.observe(tokenSheet.getViewLifecycleOwner(), new ShowTokenBottomSheet.FunctionObserver(new k94(tokenSheet, tokens)));
+            chainInfo.observe(tokenSheet.getViewLifecycleOwner(), new FunctionObserver(new ChainTokensHandler(tokenSheet, tokens)));
         }
         return w35.a;
     }

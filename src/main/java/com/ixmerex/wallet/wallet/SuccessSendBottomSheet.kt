@@ -17,11 +17,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.wallet.App
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
-import com.walletconnect.Convert
+import com.walletconnect.NavHelper.navController
+import com.walletconnect.StringSearch.repeat
 import com.walletconnect.SuccessSendBottomSheetBinding
-import com.walletconnect.navController
-import com.walletconnect.repeat
 import io.ixmerex.R
+import org.web3j.utils.Convert
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -35,7 +35,7 @@ class SuccessSendBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: SuccessSendBottomSheetBinding
 
-    private var explorerUrl = ""
+    var explorerUrl = ""
 
 
     override fun onCreateView(

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.ixmerex.domain.model.Token
+import com.ixmerex.domain.model.Wallet
 import com.bumptech.glide.Glide
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
@@ -14,11 +17,8 @@ import com.walletconnect.AppLogger
 import com.walletconnect.BackClickListener
 import com.walletconnect.CryptoTokens
 import com.walletconnect.ExchangeBinding
-import com.walletconnect.PageClickListener
-import com.walletconnect.ReceiveClickListener
-import com.walletconnect.Resource
-import com.walletconnect.SendClickListener
-import com.walletconnect.TransactionSelectListener
+import com.walletconnect.FragmentClickListener6 as PageClickListener
+import com.walletconnect.Result as Resource
 import com.walletconnect.TransactionsAdapter
 import io.ixmerex.R
 import java.math.RoundingMode
@@ -34,7 +34,7 @@ class TokenDetailFragment : Fragment() {
      * The view model is scoped to the activity, so walletTokenPair and transactionHistory are the
      * instances another screen set before navigating here.
      */
-    private val viewModel by viewModels<WalletViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModels<WalletViewModel>(ownerProducer = { requireActivity() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -198,5 +198,41 @@ class TokenDetailFragment : Fragment() {
         }
 
         binding.imgArrowBack.setOnClickListener(BackClickListener(this@TokenDetailFragment, 13))
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}
+
+/** Receive on the token page: selects the token and opens its receive page with the QR code. */
+class ReceiveClickListener(
+    private val token: Token,
+    private val fragment: TokenDetailFragment,
+    private val selected: Token,
+    private val wallet: Wallet?,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.viewModel.selectToken(selected)
+        val bundle = Bundle().apply { putString("walletAddress", token.walletAddress ?: wallet?.walletAddress) }
+        fragment.findNavController().navigate(R.id.action_tab_wallet_to_receive, bundle)
+    }
+}
+
+/** Send on the token page: makes the page's wallet and token the pair the send screen reads. */
+class SendClickListener(private val id: Int, private val token: Token, private val fragment: TokenDetailFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        val wallet = fragment.viewModel.walletTokenPair?.first ?: return
+        fragment.viewModel.walletTokenPair = Pair(wallet, token)
+        fragment.findNavController().navigate(R.id.action_tab_wallet_to_send_coin, null)
+    }
+}
+
+/** A tapped history row: published as the transaction to show, then its detail page opens. */
+class TransactionSelectListener(private val fragment: TokenDetailFragment) : (Transaction) -> Unit {
+    override fun invoke(transaction: Transaction) {
+        fragment.viewModel.transactionUpdate.value = transaction
+        fragment.findNavController().navigate(R.id.action_tokenDetailFragment_to_transactionDetailFragment, null)
     }
 }

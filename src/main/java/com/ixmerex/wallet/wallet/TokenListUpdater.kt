@@ -1,12 +1,12 @@
 package com.ixmerex.wallet.wallet
 
 import com.ixmerex.domain.model.Token
-import com.walletconnect.l65
+import com.walletconnect.TokenListAdapter3 as l65
 
 class TokenListUpdater(private val tokenListAdapter: l65) : Function1<List<Token>, Unit> {
     override fun invoke(tokens: List<Token>) {
         // The cast throws if the list is not an ArrayList.
-        tokenListAdapter.b = tokens as ArrayList<Token>
+        tokenListAdapter.tokens = tokens as ArrayList<Token>
         tokenListAdapter.notifyDataSetChanged()
         tokenListAdapter.notifyDataSetChanged()
     }

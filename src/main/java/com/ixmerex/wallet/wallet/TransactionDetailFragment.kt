@@ -10,6 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -17,12 +18,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.wallet.market.CoinsViewModel
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.av4
-import com.walletconnect.ib0
-import com.walletconnect.nc0
-import com.walletconnect.ns
-import com.walletconnect.oa1
-import com.walletconnect.uq4
+import com.walletconnect.CoinValueObserver as av4
+import com.walletconnect.TransactionDetailBinding
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.AppLogger as uq4
+import org.web3j.utils.Convert
 import io.ixmerex.R
 import java.math.BigDecimal
 
@@ -30,7 +30,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
     private val walletViewModel: WalletViewModel by activityViewModels()
     private val coinsViewModel: CoinsViewModel by activityViewModels()
 
-    private lateinit var binding: oa1
+    lateinit var binding: TransactionDetailBinding
     /**
      * Holds the explorer link for the latest transaction; empty until a known type sets it.
      */
@@ -44,48 +44,48 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val view = inflater.inflate(R.layout.fragment_transaction_detail, container, false)
         val cardTransactionDetail =
-            ns.G(R.id.card_transaction_detail, view) as CardView?
+            CurrencyUtils.findChildViewById(R.id.card_transaction_detail, view) as CardView?
                 ?: throw missingView(view, R.id.card_transaction_detail)
-        val imgBack = ns.G(R.id.img_back, view) as AppCompatImageView?
+        val imgBack = CurrencyUtils.findChildViewById(R.id.img_back, view) as AppCompatImageView?
             ?: throw missingView(view, R.id.img_back)
-        val tvLink = ns.G(R.id.tv_link, view) as TextView?
+        val tvLink = CurrencyUtils.findChildViewById(R.id.tv_link, view) as TextView?
             ?: throw missingView(view, R.id.tv_link)
         val tvTransactionDetailTitle =
-            ns.G(R.id.tv_transaction_detail_title, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_transaction_detail_title, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_transaction_detail_title)
         val tvTransactionPriceValue =
-            ns.G(R.id.tv_transaction_price_value, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_transaction_price_value, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_transaction_price_value)
         val tvTransactionValue =
-            ns.G(R.id.tv_transaction_value, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_transaction_value, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_transaction_value)
         val tvTxDate =
-            ns.G(R.id.tv_tx_date, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_tx_date, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_tx_date)
         // These label and divider views are not passed to the binding, yet they must still exist;
         // a missing one throws.
         val tvTxDateLabel =
-            ns.G(R.id.tv_tx_date_label, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_tx_date_label, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_tx_date_label)
         val tvTxFee =
-            ns.G(R.id.tv_tx_fee, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_tx_fee, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_tx_fee)
         val tvTxFeeLabel =
-            ns.G(R.id.tv_tx_fee_label, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_tx_fee_label, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_tx_fee_label)
         val tvTxStatus =
-            ns.G(R.id.tv_tx_status, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_tx_status, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_tx_status)
         val tvTxStatusLabel =
-            ns.G(R.id.tv_tx_status_label, view) as MaterialTextView?
+            CurrencyUtils.findChildViewById(R.id.tv_tx_status_label, view) as MaterialTextView?
                 ?: throw missingView(view, R.id.tv_tx_status_label)
-        val viewOne = ns.G(R.id.view_one, view) ?: throw missingView(view, R.id.view_one)
+        val viewOne = CurrencyUtils.findChildViewById(R.id.view_one, view) ?: throw missingView(view, R.id.view_one)
         val viewTopDivider =
-            ns.G(R.id.view_top_divider, view) ?: throw missingView(view, R.id.view_top_divider)
-        val viewTwo = ns.G(R.id.view_two, view) ?: throw missingView(view, R.id.view_two)
+            CurrencyUtils.findChildViewById(R.id.view_top_divider, view) ?: throw missingView(view, R.id.view_top_divider)
+        val viewTwo = CurrencyUtils.findChildViewById(R.id.view_two, view) ?: throw missingView(view, R.id.view_two)
 
         // The layout root must be a ScrollView, or this cast throws ClassCastException.
-        binding = oa1(
+        binding = TransactionDetailBinding(
             view as ScrollView,
             cardTransactionDetail,
             imgBack,
@@ -122,7 +122,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
                 // appended below.
                 binding.d.text = "-"
                 binding.d.setTextColor(
-                    ib0.d.a(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.red_title
                     )
@@ -130,7 +130,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
             } else {
                 binding.d.text = "+"
                 binding.d.setTextColor(
-                    ib0.d.a(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.green_title
                     )
@@ -148,7 +148,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
             } else {
                 coinsViewModel.allCoinsLiveData.observe(
                     viewLifecycleOwner,
-                    Observer(av4(transaction, this))
+                    Observer<Any?> { av4(transaction, this).invoke(it) }
                 )
             }
             binding.e.text = transaction.timeStamp
@@ -187,9 +187,9 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
                                 ?: BigDecimal(0)
                             val gasUsed = transaction.gasLimit?.let { limit -> BigDecimal(limit) }
                                 ?: BigDecimal(0)
-                            (nc0.b(
+                            (Convert.fromWei(
                                 gasPrice * gasUsed,
-                                nc0.a.ETHER
+                                Convert.Unit.ETHER
                             )).toPlainString()
                         }
                     }
@@ -254,5 +254,6 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
 
     companion object {
         const val defaultIndex = 0
+        const val DEFAULT_DRAWABLE_ID = 0
     }
 }

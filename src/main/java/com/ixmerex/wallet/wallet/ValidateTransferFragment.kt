@@ -13,18 +13,20 @@ import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.AddressCheckListener
-import com.walletconnect.AmountCheckListener
+import com.ixmerex.wallet.wallet.ValidateTransferFragment.CheckListener as AddressCheckListener
+import com.ixmerex.wallet.wallet.ValidateTransferFragment.CheckListener as AmountCheckListener
 import com.walletconnect.AppLogger
-import com.walletconnect.CancelClickHandler
+import com.ixmerex.wallet.wallet.ValidateTransferFragment.SubmitClickHandler as CancelClickHandler
 import com.walletconnect.FragmentClickListener3
 import com.walletconnect.FragmentValidateTransferBinding
-import com.walletconnect.ObserverAdapter
-import com.walletconnect.Resource
-import com.walletconnect.ResourceCompat
-import com.walletconnect.SaveTransactionCallback
-import com.walletconnect.TransactionObserver
-import com.walletconnect.toLiveData
+import com.ixmerex.wallet.wallet.ValidateTransferFragment.StateObserver as ObserverAdapter
+import com.walletconnect.Result as Resource
+import com.ixmerex.wallet.wallet.ValidateTransferFragment.SaveTransactionCallback
+import com.ixmerex.wallet.wallet.ValidateTransferFragment.TransactionObserver
+import androidx.lifecycle.asLiveData as toLiveData
+import androidx.core.content.ContextCompat
+import android.widget.CompoundButton
+import androidx.lifecycle.Observer
 import io.ixmerex.R
 
 class ValidateTransferFragment : BottomSheetDialogFragment() {
@@ -58,15 +60,15 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
     fun updateSubmitButtonColors() {
         if (binding.btnSubmit.isEnabled) {
             binding.btnSubmit.setBackgroundColor(
-                ResourceCompat.ColorResolver.getColor(requireContext(), R.color.purple_500)
+                ContextCompat.getColor(requireContext(), R.color.purple_500)
             )
             binding.btnSubmit.setTextColor(Color.WHITE)
         } else {
             binding.btnSubmit.setBackgroundColor(
-                ResourceCompat.ColorResolver.getColor(requireContext(), R.color.background_gray)
+                ContextCompat.getColor(requireContext(), R.color.background_gray)
             )
             binding.btnSubmit.setTextColor(
-                ResourceCompat.ColorResolver.getColor(requireContext(), R.color.white)
+                ContextCompat.getColor(requireContext(), R.color.white)
             )
         }
     }
@@ -173,7 +175,7 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
         transaction.txh = ms.data as String
         transaction.type = assetName
         transaction.token = token?.symbol
-        transaction.send = true
+        transaction.isSend = true
         logger.log("before save $transaction")
         // Saving runs only after txh, type, token and send are set, so the record is stored with
         // the send details. Its result is observed on the view lifecycle.
@@ -188,6 +190,50 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
             getString(R.string.transaction_submitted),
             Toast.LENGTH_SHORT
         ).show()
+    }
+
+    /** Either confirmation box: submit turns on once the address and the amount are both confirmed. */
+    class CheckListener(
+        private val binding: FragmentValidateTransferBinding,
+        private val fragment: ValidateTransferFragment,
+    ) : CompoundButton.OnCheckedChangeListener {
+        override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+            binding.btnSubmit.isEnabled = binding.chkAddress.isChecked && binding.chkAmount.isChecked
+            fragment.updateSubmitLabel()
+            fragment.updateSubmitButtonColors()
+        }
+    }
+
+    /** Submit: sends the selected transaction from the selected wallet; the states go to handleSendResult. */
+    class SubmitClickHandler(private val fragment: ValidateTransferFragment, private val id: Int) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            val token = fragment.token ?: return
+            fragment.viewModel.sendTransaction(fragment.transaction, fragment.wallet.mnemonic, token).toLiveData()
+                .observe(fragment.viewLifecycleOwner) { fragment.handleSendResult(it) }
+        }
+    }
+
+    /** A LiveData observer handing each value to [function]. */
+    class StateObserver<T>(private val function: (T) -> Unit, private val id: Int) : Observer<T> {
+        override fun onChanged(value: T) = function(value)
+    }
+
+    /** Shows the transaction to confirm: where it goes and how much. */
+    class TransactionObserver(private val fragment: ValidateTransferFragment) : (Transaction) -> Unit {
+        override fun invoke(transaction: Transaction) {
+            fragment.binding.tvAddress.text = transaction.to
+            fragment.binding.tvAmount.text = "${transaction.value} ${fragment.getSymbolLabel().orEmpty()}"
+        }
+    }
+
+    /** Once the sent transaction is stored, the sheet closes. */
+    class SaveTransactionCallback(private val fragment: ValidateTransferFragment) : (Resource<*>) -> Unit {
+        override fun invoke(state: Resource<*>) {
+            AppLogger.log("save transaction $state")
+            if (state is Resource.Success && fragment.isAdded) {
+                fragment.dismiss()
+            }
+        }
     }
 
     companion object {

@@ -30,13 +30,13 @@ import javax.inject.Inject
 @AndroidEntryPoint(Fragment::class)
 class WalletFragment : Hilt_WalletFragment() {
     private lateinit var binding: FragmentWalletBinding
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
     private lateinit var walletTokensAdapter: WalletTokensAdapter
     @Inject
     lateinit var sharedPrefs: SharedPrefs
     private var selectedWallet: Wallet? = null
     private var tokens = ArrayList<Token>()
-    private var walletAddress = ""
+    var walletAddress = ""
     private var totalBalanceInUsdt = BigDecimal(0)
     private var showNewWalletSheet = false
 
@@ -314,4 +314,10 @@ class WalletFragment : Hilt_WalletFragment() {
             }
         }
     }
+}
+
+/** Logs the token balances of the selected tokens as they load. */
+object WalletBalanceLog {
+    @JvmField
+    val onResult: (Any?) -> Unit = { AppLogger.log("selected token balances $it") }
 }
