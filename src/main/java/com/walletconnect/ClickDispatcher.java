@@ -75,9 +75,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NewMenuFragment fragment = (NewMenuFragment) target;
                 int DEFAULT_VALUE = NewMenuFragment.DEFAULT_VALUE;
                 dx1.f(fragment, "this$0");
-                AnalyticsLogger analyticsLogger = new App().getAnalytics();
+                m51 analyticsLogger = new App().getAnalytics();
                 Bundle bundle = new Bundle();
-                ((FirebaseAnalytics) analyticsLogger.firebaseAnalytics).logEvent("privacy", bundle);
+                ((FirebaseAnalytics) analyticsLogger.analytics).logEvent("privacy", bundle);
                 String str = fragment.baseUrl;
                 if (str == null) {
                     dx1.m("baseLocketUrl");
@@ -182,9 +182,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The scan is launched first and the event is logged right away. The log therefore
                 // records a scan attempt even if the scan is cancelled or fails.
                 fragment.getScanLauncher().launch(scanOptions);
-                AnalyticsLogger analyticsLogger = new App().getAnalytics();
+                m51 analyticsLogger = new App().getAnalytics();
                 Bundle bundle = new Bundle();
-                ((FirebaseAnalytics) analyticsLogger.firebaseAnalytics).logEvent("send_scan", bundle);
+                ((FirebaseAnalytics) analyticsLogger.analytics).logEvent("send_scan", bundle);
                 break;
             }
             case 11: {
@@ -244,9 +244,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ApproveWalletConnectFragment fragment = (ApproveWalletConnectFragment) target;
                 int INITIAL_STATE = ApproveWalletConnectFragment.INITIAL_STATE;
                 dx1.f(fragment, "this$0");
-                AnalyticsLogger analyticsLogger = new App().getAnalytics();
+                m51 analyticsLogger = new App().getAnalytics();
                 Bundle bundle = new Bundle();
-                ((FirebaseAnalytics) analyticsLogger.firebaseAnalytics).logEvent("reject_connect_wallet", bundle);
+                ((FirebaseAnalytics) analyticsLogger.analytics).logEvent("reject_connect_wallet", bundle);
                 // The session is rejected before the toast and dismiss. The rejection therefore
                 // goes through even if showing feedback fails.
                 fragment.rejectSession();

@@ -553,7 +553,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
             // The fee change is tracked only for non-TRX tokens, and only when the fee text
             // differs from the network default shown.
             if (fragment.binding.feeInput.text.toString() != fragment.networkFeeText) {
-                val analytics = WalletTracker.getAnalytics()
+                val analytics = App().getAnalytics()
                 analytics.firebase.logEvent("change_fee", Bundle())
             }
         }

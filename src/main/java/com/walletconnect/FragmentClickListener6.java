@@ -58,8 +58,8 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 // The "show_secret" event is logged before navigating, so it is recorded even if
                 // navigate throws.
-                AnalyticsHelper menuAnalytics = new App().getAnalytics();
-                ((FirebaseAnalytics) menuAnalytics.firebaseAnalytics).logEvent("show_secret", new Bundle());
+                m51 menuAnalytics = new App().getAnalytics();
+                ((FirebaseAnalytics) menuAnalytics.analytics).logEvent("show_secret", new Bundle());
                 NavHostFragment.findNavController(menuFragment).navigate(R.id.action_newMenuFragment_to_selectWalletFragment, (Bundle) null);
                 return;
             case 2:
@@ -202,15 +202,15 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                     // isRefreshing chooses between "import_type_new" and "import_type_first". Both
                     // events carry wordCount under "secret_number".
                     if (((WalletViewModel) viewModelLazy.getValue()).isRefreshing) {
-                        AnalyticsHelper importAnalytics = WalletTracker.analyticsHolder();
+                        m51 importAnalytics = new App().getAnalytics();
                         Bundle bundle = new Bundle();
                         bundle.putInt("secret_number", wordCount);
-                        ((FirebaseAnalytics) importAnalytics.firebaseAnalytics).logEvent("import_type_new", bundle);
+                        ((FirebaseAnalytics) importAnalytics.analytics).logEvent("import_type_new", bundle);
                     } else {
-                        AnalyticsHelper importAnalytics = WalletTracker.analyticsHolder();
+                        m51 importAnalytics = new App().getAnalytics();
                         Bundle bundle = new Bundle();
                         bundle.putInt("secret_number", wordCount);
-                        ((FirebaseAnalytics) importAnalytics.firebaseAnalytics).logEvent("import_type_first", bundle);
+                        ((FirebaseAnalytics) importAnalytics.analytics).logEvent("import_type_first", bundle);
                     }
                     // The destination follows wordCount: 12 goes to the twelve-word screen, and
                     // anything else goes to the twenty-four-word screen.
@@ -234,8 +234,8 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 // The sheet gets a WalletAddressListener wrapping this fragment and is shown in
                 // the parent fragment manager. The analytics event is logged after it is shown.
                 new SelectOtherWalletBottomSheet(new WalletAddressListener(sendFragment)).show(sendFragment.getParentFragmentManager(), (String) null);
-                AnalyticsHelper sendAnalytics = new App().getAnalytics();
-                ((FirebaseAnalytics) sendAnalytics.firebaseAnalytics).logEvent("send_to_other_wallet", new Bundle());
+                m51 sendAnalytics = new App().getAnalytics();
+                ((FirebaseAnalytics) sendAnalytics.analytics).logEvent("send_to_other_wallet", new Bundle());
                 return;
             case 11:
                 TokenDetailFragment tokenFragment = (TokenDetailFragment) this.target;

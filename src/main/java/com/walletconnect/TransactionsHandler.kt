@@ -3,11 +3,11 @@ package com.walletconnect
 /** Logs each state of an asset's transaction history as it arrives. */
 object TransactionsHandler {
     @JvmField
-    val onResult: (Resource<*>) -> Unit = { state ->
+    val onResult: (Result<*>) -> Unit = { state ->
         when (state) {
-            is Resource.Loading -> AppLogger.log("transactions loading")
-            is Resource.Success -> AppLogger.log("transactions ${state.data}")
-            is Resource.Error -> AppLogger.log("transactions error ${state.message}")
+            is Result.Loading -> AppLogger.log("transactions loading")
+            is Result.Success -> AppLogger.log("transactions ${state.data}")
+            is Result.Error -> AppLogger.log("transactions error ${state.message}")
         }
     }
 }

@@ -119,4 +119,8 @@ internal class App : lm1(), nk0 {
     }
     return analytics!!
   }
+
+  /** The analytics under the name the token sheet uses. */
+  val analyticHolder: m51
+    get() = getAnalytics()
 }

@@ -119,7 +119,7 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
             )
 
             // The fee is requested as a native token, under the asset's name.
-            val liveData = viewModel.getFeeEstimate(assetName, currentWallet, isNativeToken = true)
+            val liveData = viewModel.getFeeEstimate(assetName, currentWallet, true)
 
             liveData.observe(viewLifecycleOwner, FunctionObserver(FeeEstimateObserver(this, assetName, currentWallet)))
 

@@ -122,7 +122,7 @@ class SuccessSendBottomSheet : BottomSheetDialogFragment() {
         val network = tokenInfo?.netwok ?: ""
         // Throws if there is no wallet/token pair or the chosen name is null, before any view is
         // filled.
-        App().analytics.setSuccessesSendAssetScreen(receivingCoin!!, network)
+        App().getAnalytics().setSuccessesSendAssetScreen(receivingCoin!!, network)
         // Whole seconds are taken and multiplied back by 1000 below, so the date drops the
         // milliseconds; only the day is shown, so nothing visible changes.
         val timeStamp = (System.currentTimeMillis() / 1000).toString()

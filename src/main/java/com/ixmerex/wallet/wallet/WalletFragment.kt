@@ -155,7 +155,7 @@ class WalletFragment : Hilt_WalletFragment() {
             walletTokensAdapter.notifyDataSetChanged()
             updateBalanceForCurrency(selectedNetwork!!)
 
-            App().analytics.logEvent("change_currency",
+            App().getAnalytics().logEvent("change_currency",
                 Bundle().apply { putString("currency", selectedNetwork) })
         })
 
