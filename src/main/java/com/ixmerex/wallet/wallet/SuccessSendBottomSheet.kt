@@ -17,11 +17,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.wallet.App
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
-import com.walletconnect.Convert
+import com.walletconnect.NavHelper.navController
+import com.walletconnect.StringSearch.repeat
 import com.walletconnect.SuccessSendBottomSheetBinding
-import com.walletconnect.navController
-import com.walletconnect.repeat
 import io.ixmerex.R
+import org.web3j.utils.Convert
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -35,7 +35,7 @@ class SuccessSendBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: SuccessSendBottomSheetBinding
 
-    private var explorerUrl = ""
+    var explorerUrl = ""
 
 
     override fun onCreateView(
@@ -122,7 +122,7 @@ class SuccessSendBottomSheet : BottomSheetDialogFragment() {
         val network = tokenInfo?.netwok ?: ""
         // Throws if there is no wallet/token pair or the chosen name is null, before any view is
         // filled.
-        App().analytics.setSuccessesSendAssetScreen(receivingCoin!!, network)
+        App().getAnalytics().setSuccessesSendAssetScreen(receivingCoin!!, network)
         // Whole seconds are taken and multiplied back by 1000 below, so the date drops the
         // milliseconds; only the day is shown, so nothing visible changes.
         val timeStamp = (System.currentTimeMillis() / 1000).toString()
