@@ -27,7 +27,7 @@ class BookmarksFragment : Hilt_BookmarksFragment() {
     private val viewModel: CoinsViewModel by activityViewModels()
     private lateinit var marketAdapter: MarketAdapter
     @Inject
-    lateinit var sharedPref: SharedPrefs
+    lateinit var sharedPrefs: SharedPrefs
     private var tetherPrice: String? = null
 
     fun updateCoins(coins: ArrayList<Coin>) {
@@ -59,7 +59,7 @@ class BookmarksFragment : Hilt_BookmarksFragment() {
         binding.b.adapter = marketAdapter
         // A null saved price leaves tetherPrice null, and the non-null assertion below then
         // throws; a non-numeric price makes parseInt throw.
-        val price = sharedPref.tetherPrice
+        val price = sharedPrefs.tetherPrice
         tetherPrice = price
 
         // Integer division drops the last digit, e.g. a stored "580000" becomes "58000".

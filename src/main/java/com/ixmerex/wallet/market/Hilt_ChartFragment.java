@@ -15,6 +15,7 @@ import com.walletconnect.pb1;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -44,7 +45,7 @@ public abstract class Hilt_ChartFragment extends Fragment implements uh1 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper and consulted by getContext after detach.
             this.hasParentContext = pb1.a(super.getContext());
         }
@@ -77,7 +78,7 @@ public abstract class Hilt_ChartFragment extends Fragment implements uh1 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that resolves back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_ChartFragment() {

@@ -15,6 +15,7 @@ import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 import com.walletconnect.xm2;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -43,7 +44,7 @@ public abstract class Hilt_MarketAllFragment extends Fragment implements uh1 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Stored once with the wrapper; getContext relies on it after detach.
             this.hasParentContext = pb1.a(super.getContext());
         }
@@ -74,7 +75,7 @@ public abstract class Hilt_MarketAllFragment extends Fragment implements uh1 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -396,7 +396,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
             if (amount > 0) {
                 if (isSell) {
                     var result = amount * estimate.price
-                    if (options.isDestRial) {
+                    if (options.isDestRial()) {
                         result /= 10
                     }
                     binding.h.setValue(result)
@@ -405,7 +405,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                     // until a rate arrives.
                     if (estimate.price != 0.0) {
                         var result = 1 * amount / estimate.price
-                        if (options.isDestRial) {
+                        if (options.isDestRial()) {
                             result *= 10
                         }
                         binding.h.setValue(result)
@@ -433,14 +433,14 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                 if (isSell) {
                     if (estimate.price != 0.0) {
                         var result = amount / estimate.price
-                        if (options.isDestRial) {
+                        if (options.isDestRial()) {
                             result *= 10
                         }
                         binding.i.setValue(result)
                     }
                 } else {
                     var result = amount * estimate.price
-                    if (options.isDestRial) {
+                    if (options.isDestRial()) {
                         result /= 10
                     }
                     binding.i.setValue(result)
@@ -596,7 +596,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                 // For isDestRial the rate is quoted per 10,000 units. With price 500000: 1 /
                 // (500000 / 10) × 10000 = 0.2, shown as "10,000 X = 0.2 src". At least 3 decimals
                 // are shown.
-                if (options.isDestRial) {
+                if (options.isDestRial()) {
                     dividerPart = "10,000"
                     amount /= (estimate.price / 10)
                     amount *= 10000

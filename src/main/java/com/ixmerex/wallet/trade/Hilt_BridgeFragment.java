@@ -15,6 +15,7 @@ import com.walletconnect.qq;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -48,7 +49,7 @@ public abstract class Hilt_BridgeFragment extends Fragment implements uh1 {
 
   public final void ensureComponentWrapper() {
     if (componentWrapper == null) {
-      componentWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isHiltContext = pb1.a(super.getContext());
     }
   }
@@ -79,7 +80,7 @@ public abstract class Hilt_BridgeFragment extends Fragment implements uh1 {
     // The inflater is cloned onto a wrapper so views inflated for this fragment get the fragment's
     // context rather than the bare activity.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.walletconnect.pb1;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -48,7 +49,7 @@ public abstract class Hilt_ConfirmTradeSheet extends BottomSheetDialogFragment i
 
   public final void ensureComponentWrapper() {
     if (componentWrapper == null) {
-      componentWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isHiltContext = pb1.a(super.getContext());
     }
   }
@@ -75,7 +76,7 @@ public abstract class Hilt_ConfirmTradeSheet extends BottomSheetDialogFragment i
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.walletconnect.s94;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -47,7 +48,7 @@ public abstract class Hilt_ShowTokenTradeFragment extends BottomSheetDialogFragm
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.useFallbackContext = pb1.a(super.getContext());
         }
     }
@@ -75,7 +76,7 @@ public abstract class Hilt_ShowTokenTradeFragment extends BottomSheetDialogFragm
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context with this fragment so inflated views resolve through its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

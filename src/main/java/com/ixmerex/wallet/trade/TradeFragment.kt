@@ -82,8 +82,8 @@ class TradeFragment : Hilt_TradeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        buyAdapter = OrderAdapter(requireContext(), Order.BUY, sharedPrefs)
-        sellAdapter = OrderAdapter(requireContext(), Order.SELL, sharedPrefs)
+        buyAdapter = OrderAdapter(requireContext(), Order.Type.BUY, sharedPrefs)
+        sellAdapter = OrderAdapter(requireContext(), Order.Type.SELL, sharedPrefs)
         buyAdapter.onOrderClick = { order -> onOrderPicked(order) }
         sellAdapter.onOrderClick = { order -> onOrderPicked(order) }
         binding.listOne.adapter = buyAdapter
@@ -199,8 +199,8 @@ class TradeFragment : Hilt_TradeFragment() {
         val order = Order(
             src = src,
             dst = dst,
-            type = if (isBuy) Order.BUY else Order.SELL,
-            execution = Order.MARKET,
+            type = if (isBuy) Order.Type.BUY else Order.Type.SELL,
+            execution = Order.Execution.MARKET,
             price = lastPrice,
             amount = amount
         )
