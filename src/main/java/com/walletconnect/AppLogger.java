@@ -78,6 +78,11 @@ public final class AppLogger {
         public void logError(String message) {
             error(message);
         }
+
+        /** The shrunk debug call (uq4.a.a) of the WalletConnect screens. */
+        public void a(String message) {
+            log(message);
+        }
     }
 
     public static final Companion Companion = new Companion();

@@ -11,9 +11,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixmerex.wallet.App;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.ixmerex.wallet.login.SignUpFragment;
 import com.ixmerex.wallet.market.MarketFragment;
 import com.ixmerex.wallet.menu.LogOutButton;
+import com.ixmerex.wallet.menu.MenuItemView;
 import com.ixmerex.wallet.menu.MenuFragment;
 import com.ixmerex.wallet.wallet.TwelveWordFragment;
 
@@ -59,27 +62,27 @@ public final class CallbackAdapter implements Transformer2, OnSuccessListener, T
     @Override
     public final void handleScanResult(Object obj) {
         TwelveWordFragment twelveWordFragment = (TwelveWordFragment) this.owner;
-        ScanResult scanResult = (ScanResult) obj;
+        ScanIntentResult scanResult = (ScanIntentResult) obj;
         int i = TwelveWordFragment.defaultValue;
         Intrinsics.checkNotNullParameter(twelveWordFragment, "this$0");
         // The event name records whether the scan adds another wallet or imports the first one.
         if (twelveWordFragment.getViewModel().isAddingWallet) {
-            AnalyticsHolder holder = WalletTracker.getInstance();
+            AnalyticsHolder holder = new App().getAnalytics();
             Bundle bundle = new Bundle();
             ((FirebaseAnalytics) holder.analytics).logEvent("scan_import_new", bundle);
         } else {
-            AnalyticsHolder holder2 = WalletTracker.getInstance();
+            AnalyticsHolder holder2 = new App().getAnalytics();
             Bundle bundle2 = new Bundle();
             ((FirebaseAnalytics) holder2.analytics).logEvent("scan_import_first", bundle2);
         }
-        String str = scanResult.contents;
+        String str = scanResult.getContents();
         // With null contents, only the analytics event above happens.
         if (str != null) {
             // The scanned text is a recovery phrase, so only its arrival is logged
             AppLogger.sink.debug("scan result received");
             // Splits the trimmed text on single spaces, so doubled spaces leave empty entries. For
             // example, "a  b" gives three entries, so such input fails the twelve-word check.
-            List words = StringsKt.split(StringsKt.trim(str).toString(), new String[]{" "});
+            List words = StringsKt.split(StringsKt.trim(str).toString(), new String[]{" "}, false, 0);
             if (words.size() != 12) {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(twelveWordFragment.requireContext(), twelveWordFragment.getString(R.string._12_word_scan_issue), 0).show();
@@ -96,14 +99,14 @@ public final class CallbackAdapter implements Transformer2, OnSuccessListener, T
         Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         AppLogger.AppLogSink appLogSink = AppLogger.sink;
         // Logs only whether a token exists, never the token itself.
-        appLogSink.info(StringFormats.logAndBuild(appLogSink, "logout clicked", new Object[0], "user token in menu when click").append(menuFragment.getEncryptSharedPref().getUserToken() != null ? "<redacted>" : "null").toString());
+        appLogSink.info("user token in menu when click" + (menuFragment.getEncryptSharedPref().getUserToken() != null ? "<redacted>" : "null"));
         // Session state is cleared before the view change, so it is reset even when removing the
         // button below throws.
         menuFragment.getEncryptSharedPref().setUserToken(null);
         menuFragment.getSharedPrefs().setExchange(false);
         menuFragment.getSharedPrefs().setExchangeAll(false);
         LinearLayout linearLayout = (LinearLayout) menuFragment.getBinding().container;
-        LogOutButton logOutButton = menuFragment.logOutBtn;
+        MenuItemView logOutButton = menuFragment.logOutBtn;
         if (logOutButton != null) {
             linearLayout.removeView(logOutButton);
         } else {

@@ -2,7 +2,7 @@ package com.walletconnect
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.journeyapps.barcodescanner.ScanIntentResult as ScanResult
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -16,10 +16,10 @@ import com.ixmerex.wallet.wallet.WalletConnectFragment
 
 // Shared callback; what initialValue holds depends on the interface it is used through
 class CallbackAdapter2(val initialValue: Any?) : ResultCallback,
-    MenuAdapter.MenuCallback, ValueCallback, SwipeRefreshLayout.f, ValueConsumer, SynchronizationGuard.CriticalSection<Any?>, AnalyticsEventLogger {
+    MenuAdapter.MenuCallback, ValueCallback, ValueConsumer, SynchronizationGuard.CriticalSection<Any?>, AnalyticsEventLogger {
 
     override fun logEvent(name: String, params: Bundle?) {
-        return AnalyticsDeferredProxy.b(initialValue as AnalyticsDeferredProxy, name, params)
+        return (initialValue as AnalyticsDeferredProxy).analyticsEventLogger.logEvent(name, params)
     }
 
     override fun onResult(result: Any?) {
@@ -37,7 +37,7 @@ class CallbackAdapter2(val initialValue: Any?) : ResultCallback,
 
             // The analytics event is logged only for a completed scan, not for a cancel.
             val m = App().getAnalytics()
-            (m.firebaseAnalytics as FirebaseAnalytics).logEvent("scan_wallet_connect", Bundle())
+            (m.analytics as FirebaseAnalytics).logEvent("scan_wallet_connect", Bundle())
         }
     }
 
@@ -64,10 +64,7 @@ class CallbackAdapter2(val initialValue: Any?) : ResultCallback,
     override fun b() {
         // Logs the current dark mode setting each time the theme item is clicked.
         val menuFragment = initialValue as MenuFragment
-        AppLogger.log(
-            LogSupport.logThenBuild(AppLogger, "theme clicked", arrayOf<Any>(), "theme clicked ")
-                .append(menuFragment.getSharedPrefs().darkMode).toString()
-        )
+        AppLogger.log("theme clicked " + menuFragment.sharedPrefs.themeState)
     }
 
     /**

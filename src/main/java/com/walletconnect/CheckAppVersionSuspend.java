@@ -5,6 +5,7 @@ import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class CheckAppVersionSuspend extends SuspendLambda implements Function2 {
+public final class CheckAppVersionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object resource;
    public final WalletViewModel viewModel;
 

@@ -24,6 +24,7 @@ import com.ixmerex.wallet.wallet.UserTokenFragment
 import com.ixmerex.wallet.wallet.WalletFragment
 import com.ixmerex.wallet.walletconnect.TransactionWCFragment
 import io.ixmerex.R
+import com.walletconnect.AppLogger.INSTANCE as Logger
 import kotlinx.coroutines.launch
 
 /**
@@ -81,7 +82,7 @@ class FragmentClickHandler(
                     Logger.log("btn clicked")
                     // The stored value is compared as plain text with the old-password field, and
                     // !! throws if nothing was ever stored.
-                    val data = encryptSharedPref.data!!
+                    val data = encryptedPrefs.getData()!!
                     if (binding.oldPasswordInput.text.toString() != data) {
                         Toast.makeText(
                             requireContext(),
@@ -99,13 +100,13 @@ class FragmentClickHandler(
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        encryptSharedPref.data = binding.newPasswordInput.text.toString()
+                        encryptedPrefs.setData(binding.newPasswordInput.text.toString())
                         Toast.makeText(requireContext(), getString(R.string.success), Toast.LENGTH_SHORT).show()
-                        (App().getAnalytics().firebaseAnalytics as FirebaseAnalytics)
+                        (App().getAnalytics().analytics as FirebaseAnalytics)
                             .logEvent("change_password_success", Bundle())
                         // Launched in the fragment's lifecycleScope, so it is cancelled if the
                         // fragment is destroyed first.
-                        lifecycleScope.launch(block = DelayedNavigateUp())
+                        lifecycleScope.launch { delayedNavigateUp(this@apply) }
                     }
                 }
             }
@@ -121,7 +122,7 @@ class FragmentClickHandler(
             3 -> {
                 (fragment as SelectLanguageBottomSheet).apply {
                     // This branch always picks "fa"; any other language needs its own clickId.
-                    menuViewModel.selectedLanguage.value = "fa"
+                    menuViewModel.setLanguage("fa")
                     App().getAnalytics().logLanguageChange("fa")
                 }
             }
@@ -186,7 +187,7 @@ class FragmentClickHandler(
 
             11 -> {
                 (fragment as WalletFragment).apply {
-                    (App().getAnalytics().firebaseAnalytics as FirebaseAnalytics)
+                    (App().getAnalytics().analytics as FirebaseAnalytics)
                         .logEvent("receive_home_page", Bundle())
                     findNavController().navigate(R.id.action_walletFragment_to_tokenRecieveBottomSheet, null)
                 }

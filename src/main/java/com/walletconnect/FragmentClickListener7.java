@@ -59,24 +59,24 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 LoginFragment loginFragment = (LoginFragment) this.fragment;
                 int i2 = LoginFragment.INITIAL_STATE;
                 dx1.f(loginFragment, "this$0");
-                NavigationExtensions.findNavController(loginFragment).g(R.id.action_loginFragment_to_signUpFragment2, null);
+                NavHelper.findNavController(loginFragment).navigate(R.id.action_loginFragment_to_signUpFragment2, null);
                 return;
             case 2:
                 NewMenuFragment newMenuFragment = (NewMenuFragment) this.fragment;
                 int i3 = NewMenuFragment.DEFAULT_VALUE;
                 dx1.f(newMenuFragment, "this$0");
                 // The "wallet_connect" event is logged with an empty bundle before navigating.
-                AnalyticsLogger analyticsLogger = new App().getAnalytics();
+                AnalyticsHolder analyticsLogger = new App().getAnalytics();
                 Bundle bundle = new Bundle();
-                ((FirebaseAnalytics) analyticsLogger.firebaseAnalytics).logEvent("wallet_connect", bundle);
-                NavigationExtensions.findNavController(newMenuFragment).g(R.id.action_newMenuFragment_to_walletConnectFragment, null);
+                ((FirebaseAnalytics) analyticsLogger.analytics).logEvent("wallet_connect", bundle);
+                NavHelper.findNavController(newMenuFragment).navigate(R.id.action_newMenuFragment_to_walletConnectFragment, null);
                 return;
             case 3:
                 SelectLanguageBottomSheet selectLanguageBottomSheet = (SelectLanguageBottomSheet) this.fragment;
                 int i4 = SelectLanguageBottomSheet.DEFAULT_POSITION;
                 dx1.f(selectLanguageBottomSheet, "this$0");
                 // Sets the language to "en", then records the change in analytics.
-                selectLanguageBottomSheet.getMenuViewModel().language.j("en");
+                selectLanguageBottomSheet.getMenuViewModel().setLanguage("en");
                 new App().getAnalytics().logLanguageChange("en");
                 return;
             case 4:
@@ -149,7 +149,7 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 ImportWalletByTypeFragment importWalletByTypeFragment = (ImportWalletByTypeFragment) this.fragment;
                 int i8 = ImportWalletByTypeFragment.initialValue;
                 dx1.f(importWalletByTypeFragment, "this$0");
-                NavigationExtensions.findNavController(importWalletByTypeFragment).j();
+                NavHelper.findNavController(importWalletByTypeFragment).navigateUp();
                 return;
             case 9:
                 SelectMnemonicWordTypeFragment selectMnemonicWordTypeFragment = (SelectMnemonicWordTypeFragment) this.fragment;
@@ -171,16 +171,16 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 ShowSecretPhraseFragment showSecretPhraseFragment = (ShowSecretPhraseFragment) this.fragment;
                 int i11 = ShowSecretPhraseFragment.initialFlag;
                 dx1.f(showSecretPhraseFragment, "this$0");
-                NavigationExtensions.findNavController(showSecretPhraseFragment).j();
+                NavHelper.findNavController(showSecretPhraseFragment).navigateUp();
                 return;
             case 12:
                 WalletFragment walletFragment = (WalletFragment) this.fragment;
                 int i12 = WalletFragment.DEFAULT_INDEX;
                 dx1.f(walletFragment, "this$0");
-                AnalyticsLogger analyticsLogger2 = new App().getAnalytics();
+                AnalyticsHolder analyticsLogger2 = new App().getAnalytics();
                 Bundle bundle2 = new Bundle();
-                ((FirebaseAnalytics) analyticsLogger2.firebaseAnalytics).logEvent("send_home_page", bundle2);
-                NavigationExtensions.findNavController(walletFragment).g(R.id.action_walletFragment_to_sendTokenBottomSheet, null);
+                ((FirebaseAnalytics) analyticsLogger2.analytics).logEvent("send_home_page", bundle2);
+                NavHelper.findNavController(walletFragment).navigate(R.id.action_walletFragment_to_sendTokenBottomSheet, null);
                 return;
             default:
                 TransactionWCFragment transactionWCFragment = (TransactionWCFragment) this.fragment;
@@ -188,11 +188,11 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 dx1.f(transactionWCFragment, "this$0");
                 try {
                     WalletViewModel walletViewModel = transactionWCFragment.getWalletViewModel();
-                    String str2 = transactionWCFragment.chainId;
+                    String str2 = transactionWCFragment.getChainId();
                     String chainName = transactionWCFragment.getChainName();
-                    Wallet wallet2 = transactionWCFragment.wallet;
+                    Wallet wallet2 = transactionWCFragment.getWallet();
                     dx1.c(wallet2);
-                    Transaction transaction = transactionWCFragment.transaction;
+                    Transaction transaction = transactionWCFragment.getTransaction();
                     dx1.c(transaction);
                     // The result observer is tied to the view lifecycle owner, so it stops with
                     // the fragment's view.

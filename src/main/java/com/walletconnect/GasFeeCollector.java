@@ -10,7 +10,9 @@ import io.ixmerex.R;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import kotlin.Pair;
 import kotlin.Unit;
+import org.web3j.utils.Convert;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,19 +50,19 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             AppLogger.INSTANCE.info("gasFee Loading");
             // The binding is read again and null-checked before every use. If the view is not
             // bound, this throws rather than skipping the update.
-            TransactionWCBinding transactionWCBinding = transactionWCFragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding = transactionWCFragment.binding;
             if (transactionWCBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transactionWCBinding.feeValue.setText("");
-            TransactionWCBinding transactionWCBinding2 = transactionWCFragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding2 = transactionWCFragment.binding;
             if (transactionWCBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transactionWCBinding2.confirmButton.setEnabled(false);
-            TransactionWCBinding transactionWCBinding3 = transactionWCFragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding3 = transactionWCFragment.binding;
             if (transactionWCBinding3 != null) {
                 // 0 is View.VISIBLE.
                 transactionWCBinding3.progressBar.setVisibility(0);
@@ -82,7 +84,7 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             com.ixmerex.domain.model.WCParam wCParam = this.param;
             BigInteger bigInteger3;
             if (!zStartsWith$default ||
-                    !StringsKt.startsWith(transactionWCFragment.approveSelector, "0x095ea7b3", true)) {
+                    !StringsKt.startsWith(transactionWCFragment.getApproveSelector(), "0x095ea7b3", true)) {
 
                 String gas = wCParam.getGas();
                 if (gas != null) {
@@ -106,22 +108,22 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             AppLogger.INSTANCE.info("gas_price " + bigDecimal + " gas_limit " + bigInteger3);
           
 
-            TransactionWCBinding transactionWCBinding4 = this.fragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding4 = this.fragment.binding;
             if (transactionWCBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            UnitConverter.Unit gwei = UnitConverter.Unit.GWEI;
-            transactionWCBinding4.feeValue.setText(UnitConverter.fromWei(bigDecimalMultiply, gwei).toPlainString() + " " +
+            Convert.Unit gwei = Convert.Unit.GWEI;
+            transactionWCBinding4.feeValue.setText(Convert.fromWei(bigDecimalMultiply, gwei).toPlainString() + " " +
 
                     this.fragment.getChainName());
-            TransactionWCBinding transactionWCBinding5 = fragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding5 = fragment.binding;
             if (transactionWCBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transactionWCBinding5.confirmButton.setEnabled(true);
-            TransactionWCBinding transactionWCBinding6 = fragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding6 = fragment.binding;
             if (transactionWCBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -129,26 +131,25 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             // 8 is View.GONE.
             transactionWCBinding6.progressBar.setVisibility(8);
 
-            String str = transactionWCFragment.walletAddress;
+            String str = transactionWCFragment.getWalletAddress();
             String str2 = wCParam.getTo();
             // The constructor's gasLimit and the limit chosen above go into separate Transaction
             // fields and need not be equal.
             String string = this.gasLimit.toString();
             String string2 = bigInteger3.toString();
-            BigDecimal weiFactor = gwei.weiFactor;
+            BigDecimal weiFactor = gwei.getWeiFactor();
             // The price is scaled by the GWEI weiFactor, then truncated by toBigInteger, so any
             // fraction left after scaling is dropped.
             String string3 = bigDecimal.multiply(weiFactor).toBigInteger().toString();
             String string4 = wCParam.getData();
-            this.fragment.transaction = new Transaction(str,str2,"",string,null,true,null,null,string2,string3,null,
+            this.fragment.setTransaction(new Transaction(str,str2,"",string,null,true,null,null,string2,string3,null,
 
-                    null,null,null,null,string4,null,null,null,null,1014992, null);
+                    null,null,null,null,string4,null,null,null,null,1014992, null));
 
             AppLogger.Companion appLogger = AppLogger.INSTANCE;
 
 
-            appLogger.info(LogFormat.logAndStart(appLogger, "gasFeee_tran " + bigDecimal, new Object[0], "gasFeee_tran ")
-                    .append(bigDecimal.multiply(weiFactor).toBigInteger()).toString());
+            appLogger.info("gasFeee_tran " + bigDecimal.multiply(weiFactor).toBigInteger());
 
 
         } else if (resource instanceof Resource.Error) {
@@ -156,19 +157,19 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             AppLogger.INSTANCE.error("gasFee error " + ((Resource.Error) resource).throwable);
             // On error, confirming stays disabled and the fee shows the error text until a later
             // Success arrives.
-            TransactionWCBinding transactionWCBinding7 = fragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding7 = fragment.binding;
             if (transactionWCBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transactionWCBinding7.confirmButton.setEnabled(false);
-            TransactionWCBinding transactionWCBinding8 = fragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding8 = fragment.binding;
             if (transactionWCBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             transactionWCBinding8.feeValue.setText(transactionWCFragment.getString(R.string.error));
-            TransactionWCBinding transactionWCBinding9 = fragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding9 = fragment.binding;
             if (transactionWCBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

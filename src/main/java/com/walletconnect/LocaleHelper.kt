@@ -4,13 +4,14 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.EntryPointAccessors
 import com.ixmerex.data.local.SharedPrefs
 import java.util.Locale
 
 object LocaleHelper {
     fun setLocale(activity: FragmentActivity, language: String) {
         var configuration: Configuration
-        val entryPoint = EntryPointAccessors.fromActivity(SharedPrefsEntryPoint::class.java, activity)
+        val entryPoint = EntryPointAccessors.fromActivity(activity, SharedPrefsEntryPoint::class.java)
         val sharedPrefs = entryPoint.getSharedPrefs()
         // The language is saved before it is applied, so it is stored on every API level.
         sharedPrefs.setSharedLanguage(language)

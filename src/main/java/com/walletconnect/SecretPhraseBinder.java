@@ -16,13 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the secret phrase grid from a wallet's mnemonic and wires the copy and done buttons;
  * returns Unit.
  */
-public final class SecretPhraseBinder extends LambdaBase implements Function1 {
+public final class SecretPhraseBinder extends LambdaBase implements Function1, androidx.lifecycle.Observer<Object> {
 
     public final ShowSelectedSecretPhraseFragment fragment;
 
     public SecretPhraseBinder(ShowSelectedSecretPhraseFragment fragment) {
         super(1);
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object wallet) {
+        invoke(wallet);
     }
 
     @Override
@@ -42,13 +47,13 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             isTwentyFourWord = true;
         }
 
-        SecretPhraseBinding binding = this.fragment.binding;
+        hd1 binding = this.fragment.binding;
         TextView textView;
 
         // Binding is re-read before every cell because the fragment may drop it; a null binding
         // throws instead of skipping the cell.
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word1;
+            hd1.WordCell tw = binding.wordsGrid.word1;
 
             textView = (TextView) tw.wordText;
             // Throws if the phrase has fewer than twelve words, since cells 1 to 12 are always
@@ -65,7 +70,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView2;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word2;
+            hd1.WordCell tw = binding.wordsGrid.word2;
             textView2 = (TextView) tw.wordText;
 
             textView2.setText((CharSequence) strm.get(1));
@@ -79,7 +84,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView3;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word3;
+            hd1.WordCell tw = binding.wordsGrid.word3;
             textView3 = (TextView) tw.wordText;
 
             textView3.setText((CharSequence) strm.get(2));
@@ -93,7 +98,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView4;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word4;
+            hd1.WordCell tw = binding.wordsGrid.word4;
             textView4 = (TextView) tw.wordText;
 
             textView4.setText((CharSequence) strm.get(3));
@@ -106,7 +111,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         binding = this.fragment.binding;
         TextView textView5;
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word5;
+            hd1.WordCell tw = binding.wordsGrid.word5;
             textView5 = (TextView) tw.wordText;
 
             textView5.setText((CharSequence) strm.get(4));
@@ -119,7 +124,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         binding = this.fragment.binding;
         TextView textView6;
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word6;
+            hd1.WordCell tw = binding.wordsGrid.word6;
             textView6 = (TextView) tw.wordText;
 
             textView6.setText((CharSequence) strm.get(5));
@@ -134,7 +139,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView7;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word7;
+            hd1.WordCell tw = binding.wordsGrid.word7;
             textView7 = (TextView) tw.wordText;
             textView7.setText((CharSequence) strm.get(6));
             ((TextView) tw.numberText).setText("7");
@@ -147,7 +152,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView8;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word8;
+            hd1.WordCell tw = binding.wordsGrid.word8;
             textView8 = (TextView) tw.wordText;
 
             textView8.setText((CharSequence) strm.get(7));
@@ -161,7 +166,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView9;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word9;
+            hd1.WordCell tw = binding.wordsGrid.word9;
             textView9 = (TextView) tw.wordText;
 
             textView9.setText((CharSequence) strm.get(8));
@@ -176,7 +181,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView10;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word10;
+            hd1.WordCell tw = binding.wordsGrid.word10;
             textView10 = (TextView) tw.wordText;
 
             textView10.setText((CharSequence) strm.get(9));
@@ -190,7 +195,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView11;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word11;
+            hd1.WordCell tw = binding.wordsGrid.word11;
             textView11 = (TextView) tw.wordText;
 
             textView11.setText((CharSequence) strm.get(10));
@@ -204,7 +209,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         TextView textView12;
 
         if (binding != null) {
-            rw0 tw = binding.wordsGrid.word12;
+            hd1.WordCell tw = binding.wordsGrid.word12;
             textView12 = (TextView) tw.wordText;
 
             textView12.setText((CharSequence) strm.get(11));
@@ -231,7 +236,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView13;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word13;
+                hd1.WordCell tw = binding.wordsGrid.word13;
                 textView13 = (TextView) tw.wordText;
 
                 textView13.setText((CharSequence) strm.get(12));
@@ -246,7 +251,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView14;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word14;
+                hd1.WordCell tw = binding.wordsGrid.word14;
                 textView14 = (TextView) tw.wordText;
 
                 textView14.setText((CharSequence) strm.get(13));
@@ -260,7 +265,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView15;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word15;
+                hd1.WordCell tw = binding.wordsGrid.word15;
                 textView15 = (TextView) tw.wordText;
 
                 textView15.setText((CharSequence) strm.get(14));
@@ -275,7 +280,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView16;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word16;
+                hd1.WordCell tw = binding.wordsGrid.word16;
                 textView16 = (TextView) tw.wordText;
 
                 textView16.setText((CharSequence) strm.get(15));
@@ -289,7 +294,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView17;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word17;
+                hd1.WordCell tw = binding.wordsGrid.word17;
                 textView17 = (TextView) tw.wordText;
 
                 textView17.setText((CharSequence) strm.get(16));
@@ -303,7 +308,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView18;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word18;
+                hd1.WordCell tw = binding.wordsGrid.word18;
                 textView18 = (TextView) tw.wordText;
 
                 textView18.setText((CharSequence) strm.get(17));
@@ -317,7 +322,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView19;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word19;
+                hd1.WordCell tw = binding.wordsGrid.word19;
                 textView19 = (TextView) tw.wordText;
 
                 textView19.setText((CharSequence) strm.get(18));
@@ -331,7 +336,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView20;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word20;
+                hd1.WordCell tw = binding.wordsGrid.word20;
                 textView20 = (TextView) tw.wordText;
 
                 textView20.setText((CharSequence) strm.get(19));
@@ -345,7 +350,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView21;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word21;
+                hd1.WordCell tw = binding.wordsGrid.word21;
                 textView21 = (TextView) tw.wordText;
 
                 textView21.setText((CharSequence) strm.get(20));
@@ -360,7 +365,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView22;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word22;
+                hd1.WordCell tw = binding.wordsGrid.word22;
                 textView22 = (TextView) tw.wordText;
 
                 textView22.setText((CharSequence) strm.get(21));
@@ -375,7 +380,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView23;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word23;
+                hd1.WordCell tw = binding.wordsGrid.word23;
                 textView23 = (TextView) tw.wordText;
 
                 textView23.setText((CharSequence) strm.get(22));
@@ -389,7 +394,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
             TextView textView24;
 
             if (binding != null) {
-                rw0 tw = binding.wordsGrid.word24;
+                hd1.WordCell tw = binding.wordsGrid.word24;
                 textView24 = (TextView) tw.wordText;
 
                 textView24.setText((CharSequence) strm.get(23));
@@ -425,7 +430,7 @@ public final class SecretPhraseBinder extends LambdaBase implements Function1 {
         binding = this.fragment.binding;
         if (binding != null) {
             // Index 4 selects which action the shared fragment click listener performs.
-            View.OnClickListener onClickListener = new FragmentClickListener(fragment, 4);
+            View.OnClickListener onClickListener = new FragmentClickHandler(fragment, 4);
 
             binding.doneButton.setOnClickListener(onClickListener);
             return Unit.INSTANCE;

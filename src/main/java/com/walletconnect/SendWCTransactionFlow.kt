@@ -4,6 +4,9 @@ import android.util.Log
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.flow
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.RawTransactionManager as TransactionSender
 import java.math.BigInteger
 
 /**
@@ -27,7 +30,7 @@ class SendWCTransactionFlow(
             Log.d(repository.TAG, "sendWCTransaction_transaction $transaction")
             Log.d(repository.TAG, "sendWCTransaction_gaslimit $gaslimit")
 
-            val web3 = Web3Factory.create(
+            val web3 = Web3Factory.createWeb3j(
                 HttpService(repository.getRpcUrl(network))
             )
             val sender = TransactionSender(

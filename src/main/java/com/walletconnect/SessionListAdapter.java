@@ -24,8 +24,8 @@ public final class SessionListAdapter extends RecyclerView.Adapter {
    * The field is not final, so the list can be replaced as a whole. Indices used in binding must
    * stay below its size.
    */
-  public ArrayList<com.walletconnect.web3.wallet.client.b.g> sessions;
-  public ItemClickListener<com.walletconnect.web3.wallet.client.b.g> sessionDiffer;
+  public ArrayList<com.walletconnect.web3.wallet.client.Wallet.Model.Session> sessions;
+  public ItemClickListener sessionDiffer;
 
   public SessionListAdapter(Context context) {
     this.context = context;
@@ -53,19 +53,19 @@ public final class SessionListAdapter extends RecyclerView.Adapter {
     // missingId always holds the ID being checked, so the exception names the first absent view.
     // The order checked is image, name, topic, then URL.
     int missingId = R.id.img_session;
-    ImageView imgSession = (ImageView) SupportUtils.findChildViewById(R.id.img_session, view);
+    ImageView imgSession = (ImageView) CurrencyUtils.findChildViewById(R.id.img_session, view);
     if (imgSession != null) {
       missingId = R.id.tv_session_name;
       TextView tvSessionName =
-          (TextView) SupportUtils.findChildViewById(R.id.tv_session_name, view);
+          (TextView) CurrencyUtils.findChildViewById(R.id.tv_session_name, view);
       if (tvSessionName != null) {
         missingId = R.id.tv_session_topic;
         TextView tvSessionTopic =
-            (TextView) SupportUtils.findChildViewById(R.id.tv_session_topic, view);
+            (TextView) CurrencyUtils.findChildViewById(R.id.tv_session_topic, view);
         if (tvSessionTopic != null) {
           missingId = R.id.tv_session_url;
           TextView tvSessionUrl =
-              (TextView) SupportUtils.findChildViewById(R.id.tv_session_url, view);
+              (TextView) CurrencyUtils.findChildViewById(R.id.tv_session_url, view);
           if (tvSessionUrl != null) {
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
@@ -89,17 +89,17 @@ public final class SessionListAdapter extends RecyclerView.Adapter {
     // position must be below sessions.size(), or the list throws IndexOutOfBoundsException.
     Object item = sessions.get(position);
     Intrinsics.checkNotNullExpressionValue(item, "sessions[position]");
-    com.walletconnect.web3.wallet.client.b.g session =
-        (com.walletconnect.web3.wallet.client.b.g) item;
+    com.walletconnect.web3.wallet.client.Wallet.Model.Session session =
+        (com.walletconnect.web3.wallet.client.Wallet.Model.Session) item;
     ItemWcSessionBinding binding = viewHolder.binding;
 
     TextView nameView = binding.tvSessionName;
-    Core.Model.AppMetaData metaData = session.g;
+    Core.Model.AppMetaData metaData = session.getMetaData();
     // Without metadata, the name and URL are set to null, which shows as empty text.
     nameView.setText(metaData != null ? metaData.getName() : null);
     String url = metaData != null ? metaData.getUrl() : null;
     binding.tvSessionUrl.setText(url);
-    binding.tvSessionTopic.setText(session.a);
+    binding.tvSessionTopic.setText(session.getPairingTopic());
     // Only the first icon is loaded. With no metadata or no icons the image is not touched, so a
     // reused view keeps its previous picture.
     if (metaData != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionProposalErrorHandler extends LambdaBase implements Function1 {
     public final Continuation<Unit> continuation;
 
-    public SessionProposalErrorHandler(ResumableContinuation resumableContinuation) {
+    public SessionProposalErrorHandler(Continuation<Unit> resumableContinuation) {
         super(1);
         this.continuation = resumableContinuation;
     }
@@ -19,7 +19,7 @@ public final class SessionProposalErrorHandler extends LambdaBase implements Fun
     public final Object invoke(Object obj) {
         Wallet.Model.Error error = (Wallet.Model.Error) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        Logger logger = Logger.INSTANCE;
+        AppLogger.Companion logger = AppLogger.INSTANCE;
         logger.error("onSessionProposal: onError " + error);
         // The waiting continuation resumes with a failure built from the error's throwable, so the
         // suspended caller receives it as an exception.

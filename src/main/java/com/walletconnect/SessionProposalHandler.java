@@ -11,14 +11,14 @@ public final class SessionProposalHandler extends LambdaBase implements Function
     /**
      * The continuation is stored before super(1); 1 is the lambda's arity.
      */
-    public SessionProposalHandler(ResumableContinuation resumableContinuation) {
-        this.continuation = resumableContinuation;
+    public SessionProposalHandler(Continuation<Unit> resumableContinuation) {
         super(1);
+        this.continuation = resumableContinuation;
     }
 
     @Override // com.walletconnect.Function1
     public final Object invoke(Object obj) {
-        com.walletconnect.web3.wallet.client.c.b bVar = (com.walletconnect.web3.wallet.client.c.b) obj;
+        com.walletconnect.web3.wallet.client.Wallet.Params.SessionApprove bVar = (com.walletconnect.web3.wallet.client.Wallet.Params.SessionApprove) obj;
         Intrinsics.checkNotNullParameter(bVar, "it");
         // Logs at error level even on success.
         AppLogger.INSTANCE.e("onSessionProposal: SUCCESS " + bVar);

@@ -11,6 +11,9 @@ import com.ixmerex.domain.model.Wallet;
 import com.ixmerex.wallet.walletconnect.SignWCFragment;
 import com.walletconnect.android.Core;
 
+import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
+
 import org.bouncycastle.util.encoders.Hex;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,18 +32,18 @@ public final class SignRequestHandler extends bd2 implements gf1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            com.walletconnect.web3.wallet.client.b.j request = (com.walletconnect.web3.wallet.client.b.j) obj;
+            com.walletconnect.web3.wallet.client.Wallet.Model.SessionRequest request = (com.walletconnect.web3.wallet.client.Wallet.Model.SessionRequest) obj;
             dx1.e(request, "it");
             fragment.sessionRequest = request;
-            String chain = request.b;
+            String chain = request.getChainId();
             // Despite its name, dappUrl holds a value derived from the chain string and is the key
             // later passed to chainNameById; it is empty when chain is null.
-            fragment.dappUrl = (chain != null) ? ql4.v0(chain, ":", chain) : "";
-            uq4.a logSink = uq4.a;
-            logSink.a(StringFormats.logAndRestart(logSink, StringFormats.builderOf("chainId ", chain), new Object[0], "chainId ").append(fragment.dappUrl).toString());
-            Core.Model.AppMetaData dApp = request.c;
+            fragment.dappUrl = (chain != null) ? StringsKt.substringAfter(chain, ":", chain) : "";
+            AppLogger.Companion logSink = AppLogger.a;
+            logSink.a("chainId " + chain + " -> " + fragment.dappUrl);
+            Core.Model.AppMetaData dApp = request.getPeerMetaData();
             if (dApp != null) {
-                ItemTokenBinding binding = fragment.binding;
+                kd1 binding = fragment.binding;
                 if (binding == null) {
                     dx1.m("binding");
                     throw null;
@@ -50,16 +53,16 @@ public final class SignRequestHandler extends bd2 implements gf1 {
                 // is.
                 if (!dApp.getIcons().isEmpty()) {
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    pr3<Drawable> requestBuilder = com.bumptech.glide.a.c(requireActivity).c(requireActivity).i((String) dApp.getIcons().get(0));
-                    ItemTokenBinding binding2 = fragment.binding;
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = Glide.with(requireActivity).load((String) dApp.getIcons().get(0));
+                    kd1 binding2 = fragment.binding;
                     if (binding2 == null) {
                         dx1.m("binding");
                         throw null;
                     }
-                    requestBuilder.w((ImageView) binding2.iconImage);
+                    requestBuilder.into((ImageView) binding2.iconImage);
                 }
             }
-            ItemTokenBinding binding3 = fragment.binding;
+            kd1 binding3 = fragment.binding;
             if (binding3 == null) {
                 dx1.m("binding");
                 throw null;
@@ -67,7 +70,7 @@ public final class SignRequestHandler extends bd2 implements gf1 {
             String nameById = CryptoTokens.chainNameById(fragment.dappUrl);
             binding3.networkText.setText(nameById);
             logSink.a("chainId2 ".concat(CryptoTokens.chainNameById(fragment.dappUrl)));
-            ItemTokenBinding binding4 = fragment.binding;
+            kd1 binding4 = fragment.binding;
             if (binding4 == null) {
                 dx1.m("binding");
                 throw null;
@@ -76,14 +79,14 @@ public final class SignRequestHandler extends bd2 implements gf1 {
             Wallet wallet = fragment.wallet;
             objArr[0] = wallet != null ? wallet.getWalletName() : null;
             objArr[1] = fragment.address;
-            String stringPlus = StringFormatter.format(objArr, 2, "%s (%s)", "format(format, *args)");
+            String stringPlus = String.format("%s (%s)", objArr);
             binding4.walletText.setText(stringPlus);
-            com.walletconnect.web3.wallet.client.b.j.a aVar = request.d;
+            com.walletconnect.web3.wallet.client.Wallet.Model.SessionRequest.JSONRPCRequest aVar = request.getRequest();
             // A malformed params string throws JSONException, which the outer catch rethrows
             // unchecked.
-            JSONArray jSONArray = new JSONArray(aVar.c);
+            JSONArray jSONArray = new JSONArray(aVar.getParams());
             logSink.a("paraaams " + jSONArray);
-            String str = aVar.b;
+            String str = aVar.getMethod();
             // The hash only narrows the case; equals decides, and any other method returns without
             // filling the message area.
             switch (str.hashCode()) {
@@ -92,7 +95,7 @@ public final class SignRequestHandler extends bd2 implements gf1 {
                         // sessionTopic receives the first param, the hex-encoded message, not a
                         // session topic.
                         fragment.sessionTopic = jSONArray.get(0).toString();
-                        ItemTokenBinding binding5 = fragment.binding;
+                        kd1 binding5 = fragment.binding;
                         if (binding5 == null) {
                             dx1.m("binding");
                             throw null;
@@ -102,11 +105,11 @@ public final class SignRequestHandler extends bd2 implements gf1 {
                         try {
                             // A leading 0x is dropped before decoding; invalid hex is logged and
                             // leaves an empty message.
-                            byte[] bytes = Hex.decode(ql4.l0("0x", obj1));
+                            byte[] bytes = Hex.decode(StringsKt.removePrefix(obj1, "0x"));
                             dx1.e(bytes, "decode(this.removePrefix(\"0x\"))");
-                            decoded = new String(bytes, jz.b);
+                            decoded = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
                         } catch (Exception e) {
-                            uq4.a.c(LogFormat.describe("Exception: ", e));
+                            AppLogger.a.c(LogFormat.describe("Exception: ", e));
                         }
                         binding5.messageText.setText(decoded);
                     }
@@ -126,7 +129,7 @@ public final class SignRequestHandler extends bd2 implements gf1 {
             }
             // Typed data requests: show the "message" object as a tree, or as raw text if it can't be parsed
             logSink.a("params1 " + jSONArray.get(1));
-            ItemTokenBinding binding5 = fragment.binding;
+            kd1 binding5 = fragment.binding;
             if (binding5 == null) {
                 dx1.m("binding");
                 throw null;
@@ -145,14 +148,14 @@ public final class SignRequestHandler extends bd2 implements gf1 {
                     dx1.e(parse, "parseString(it.toString())");
                     fragment.renderJsonTree(0, parse);
                 } catch (Exception e) {
-                    uq4.a.c(StringBuilderHelper.appendMessage(e, new StringBuilder("formatJsonException ")));
-                    ItemTokenBinding binding6 = fragment.binding;
+                    AppLogger.a.c("formatJsonException " + e.getMessage());
+                    kd1 binding6 = fragment.binding;
                     if (binding6 == null) {
                         dx1.m("binding");
                         throw null;
                     }
                     binding6.messageText.setVisibility(0);
-                    ItemTokenBinding binding7 = fragment.binding;
+                    kd1 binding7 = fragment.binding;
                     if (binding7 == null) {
                         dx1.m("binding");
                         throw null;

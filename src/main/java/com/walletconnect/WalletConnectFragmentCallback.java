@@ -10,10 +10,15 @@ public final class WalletConnectFragmentCallback implements EventObserver {
         // A null event throws. Any other event refreshes the fragment and is otherwise ignored.
         NullChecks.checkParameter(t, "t");
         int screenId = WalletConnectFragment.screenId;
-        this.fragment.refresh();
+        this.fragment.refreshSessions();
     }
 
     public WalletConnectFragmentCallback(WalletConnectFragment fragment) {
         this.fragment = fragment;
+    }
+
+    /** Called by DeleteSessionBottomSheet once the session is disconnected: the list is read again. */
+    public final void onDisconnected(com.walletconnect.web3.wallet.client.Wallet.Model.Session session) {
+        this.fragment.refreshSessions();
     }
 }

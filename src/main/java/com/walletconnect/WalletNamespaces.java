@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.walletconnect.web3.wallet.client.Wallet;
 
 /**
  * Describes the single "eip155" namespace offered in a session. It lists the chains, the accounts
@@ -74,7 +77,7 @@ public final class WalletNamespaces {
      * "<chain>:<address>", in the same order. For example, "eip155:1" with address 0xab gives
      * "eip155:1:0xab".
      */
-    public final Map<String, com.walletconnect.web3.wallet.client.b.e.b_2> toNamespaces() {
+    public final Map<String, Wallet.Model.Namespace.Session> toNamespaces() {
         List<String> chains = this.chains;
         Iterable<String> iterable = (Iterable) chains;
         ArrayList accountList = new ArrayList(CollectionHelper.sizeOrTen(iterable));
@@ -84,8 +87,8 @@ public final class WalletNamespaces {
             accountList.add((String) item + ':' + accountAddress);
         }
         List<String> accounts = (List) accountList;
-        com.walletconnect.web3.wallet.client.b.e.b_2 namespaceModel =
-                new com.walletconnect.web3.wallet.client.b.e.b_2(chains, accounts, methods, events);
+        Wallet.Model.Namespace.Session namespaceModel =
+                new Wallet.Model.Namespace.Session(chains, accounts, methods, events);
         return NavHelper.mapOf(new Pair(namespace, namespaceModel));
     }
 }

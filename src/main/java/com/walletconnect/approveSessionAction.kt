@@ -5,9 +5,11 @@ import android.widget.Toast
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixmerex.wallet.App
 import com.ixmerex.wallet.walletconnect.ApproveWalletConnectFragment
+import com.walletconnect.web3.wallet.client.Wallet
 import io.ixmerex.R
+import com.walletconnect.AppLogger as uq4
 
-private suspend fun ApproveWalletConnectFragment.approveSessionAction(it: com.walletconnect.web3.wallet.client.c.b) {
+suspend fun ApproveWalletConnectFragment.approveSessionAction(it: Wallet.Params.SessionApprove) {
     try {
         // Both buttons stay disabled during approval so it cannot be triggered twice. Only the
         // failure path re-enables them.
@@ -15,15 +17,15 @@ private suspend fun ApproveWalletConnectFragment.approveSessionAction(it: com.wa
         binding.c.isEnabled = false
         approveSession(it)
         val bundle = Bundle()
-        bundle.putString("dapp", sessionProposal.b)
-        (App().analytics.a as FirebaseAnalytics).logEvent(
+        bundle.putString("dapp", sessionProposal.name)
+        (App().getAnalytics().analytics as FirebaseAnalytics).logEvent(
             "success_connect_wallet",
             bundle
         )
         onConnected()
         Toast.makeText(
             requireContext(),
-            "Connected to ${sessionProposal.b}",
+            "Connected to ${sessionProposal.name}",
             Toast.LENGTH_LONG
         ).show()
         dismiss()

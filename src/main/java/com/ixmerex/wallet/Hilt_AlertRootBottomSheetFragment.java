@@ -15,14 +15,14 @@ import com.walletconnect.pb1;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Abstract base for AlertRootBottomSheetFragment that owns a lazily built component and injects
  * the fragment once, on its first attach.
  */
 public abstract class Hilt_AlertRootBottomSheetFragment extends BottomSheetDialogFragment implements uh1 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile ua1 componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_AlertRootBottomSheetFragment extends BottomSheetDialo
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // Computed once alongside the wrapper; getContext later reads it even after
             // super.getContext() returns null.
             this.hasParentContext = pb1.a(super.getContext());
@@ -54,7 +54,7 @@ public abstract class Hilt_AlertRootBottomSheetFragment extends BottomSheetDialo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper already exists only after an earlier attach; a different activity now means
         // the fragment outlived its first host.
         if (contextWrapper != null && ua1.c(contextWrapper) != activity) {
@@ -79,7 +79,7 @@ public abstract class Hilt_AlertRootBottomSheetFragment extends BottomSheetDialo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that points back to this fragment rather than the bare
         // host.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.data.local.EncryptSharedPref
-import com.walletconnect.ac
-import com.walletconnect.mi2
-import com.walletconnect.ns
+import androidx.navigation.fragment.findNavController
+import com.walletconnect.FragmentClickHandler
+import com.walletconnect.CurrencyUtils
 import com.walletconnect.ra1
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
@@ -40,35 +40,35 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         var missingId = R.id.btn_change_password
         // ns.G returns null when the view is absent, so each nested check stops at the first
         // missing view.
-        val button = ns.G(R.id.btn_change_password, rootView) as MaterialButton?
+        val button = CurrencyUtils.findChildViewById(R.id.btn_change_password, rootView) as MaterialButton?
         if (button != null) {
             missingId = R.id.ed_new_passsword
-            val newPassword = ns.G(R.id.ed_new_passsword, rootView) as AppCompatEditText?
+            val newPassword = CurrencyUtils.findChildViewById(R.id.ed_new_passsword, rootView) as AppCompatEditText?
             if (newPassword != null) {
                 missingId = R.id.ed_password
-                val password = ns.G(R.id.ed_password, rootView) as AppCompatEditText?
+                val password = CurrencyUtils.findChildViewById(R.id.ed_password, rootView) as AppCompatEditText?
                 if (password != null) {
                     missingId = R.id.ed_re_new_password
-                    val reNewPassword = ns.G(R.id.ed_re_new_password, rootView) as AppCompatEditText?
+                    val reNewPassword = CurrencyUtils.findChildViewById(R.id.ed_re_new_password, rootView) as AppCompatEditText?
                     if (reNewPassword != null) {
                         missingId = R.id.ti_current_password
-                        if ((ns.G(R.id.ti_current_password, rootView) as TextInputLayout?) != null) {
+                        if ((CurrencyUtils.findChildViewById(R.id.ti_current_password, rootView) as TextInputLayout?) != null) {
                             missingId = R.id.ti_new_password
-                            if ((ns.G(R.id.ti_new_password, rootView) as TextInputLayout?) != null) {
+                            if ((CurrencyUtils.findChildViewById(R.id.ti_new_password, rootView) as TextInputLayout?) != null) {
                                 missingId = R.id.ti_re_new_password
-                                if ((ns.G(R.id.ti_re_new_password, rootView) as TextInputLayout?) != null) {
+                                if ((CurrencyUtils.findChildViewById(R.id.ti_re_new_password, rootView) as TextInputLayout?) != null) {
                                     missingId = R.id.tv_change_password
-                                    if ((ns.G(R.id.tv_change_password, rootView) as MaterialTextView?) != null) {
+                                    if ((CurrencyUtils.findChildViewById(R.id.tv_change_password, rootView) as MaterialTextView?) != null) {
                                         missingId = R.id.tv_change_password_guide
-                                        if ((ns.G(R.id.tv_change_password_guide, rootView) as MaterialTextView?) != null) {
+                                        if ((CurrencyUtils.findChildViewById(R.id.tv_change_password_guide, rootView) as MaterialTextView?) != null) {
                                             missingId = R.id.tv_new_password
-                                            if ((ns.G(R.id.tv_new_password, rootView) as MaterialTextView?) != null) {
+                                            if ((CurrencyUtils.findChildViewById(R.id.tv_new_password, rootView) as MaterialTextView?) != null) {
                                                 missingId = R.id.tv_password
-                                                if ((ns.G(R.id.tv_password, rootView) as MaterialTextView?) != null) {
+                                                if ((CurrencyUtils.findChildViewById(R.id.tv_password, rootView) as MaterialTextView?) != null) {
                                                     missingId = R.id.tv_re_new_password
-                                                    if ((ns.G(R.id.tv_re_new_password, rootView) as MaterialTextView?) != null) {
+                                                    if ((CurrencyUtils.findChildViewById(R.id.tv_re_new_password, rootView) as MaterialTextView?) != null) {
                                                         missingId = R.id.view_change_pass
-                                                        if (ns.G<View>(R.id.view_change_pass, rootView) != null) {
+                                                        if (CurrencyUtils.findChildViewById(R.id.view_change_pass, rootView) != null) {
                                                             // The layout's root must be a ConstraintLayout or
                                                             // this cast throws ClassCastException.
                                                             val layout = rootView as ConstraintLayout
@@ -149,7 +149,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         })
 
         // The click handling lives in mi2; the 1 is passed through unchanged.
-        binding.a.setOnClickListener(mi2(this, 1))
+        binding.a.setOnClickListener(FragmentClickHandler(this, 1))
     }
 
     /**
@@ -161,7 +161,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
         delay(500)
         // Navigation runs after the 500 ms pause; if the fragment is no longer attached by then,
         // this call may fail.
-        ac.l(fragment).j()
+        fragment.findNavController().navigateUp()
     }
 
 }

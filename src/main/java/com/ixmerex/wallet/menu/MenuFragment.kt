@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ixmerex.data.local.EncryptSharedPref
 import com.ixmerex.data.local.SharedPrefs
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.AppLocale
+import com.walletconnect.LocaleHelper as AppLocale
 import com.walletconnect.AppLogger
 import com.walletconnect.BiometricsListener
 import com.walletconnect.ChangeWalletListener
@@ -58,7 +58,7 @@ class MenuFragment : Hilt_MenuFragment() {
     private lateinit var biometricsSetting: MenuItemView
     private lateinit var recoveryPhraseSettings: MenuItemView
     private lateinit var supportSetting: MenuItemView
-    private lateinit var logOutBtn: MenuItemView
+    lateinit var logOutBtn: MenuItemView
     private lateinit var languageSetting: MenuItemView
     private lateinit var usdtRlsSelect: MenuItemView
     private lateinit var privacySetting: MenuItemView

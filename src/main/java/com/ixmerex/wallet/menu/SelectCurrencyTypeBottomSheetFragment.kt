@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SelectCurrencyTypeBottomSheetFragment : Hilt_SelectCurrencyTypeBottomSheetFragment() {
 
-    private lateinit var binding: SelectCurrencyBinding
+    lateinit var binding: SelectCurrencyBinding
     /**
      * Scoped to the activity so the wallet screen behind the sheet sees the new currency without
      * re-reading prefs.

@@ -22,6 +22,7 @@ class SelectLanguageBottomSheet : Hilt_SelectLanguageBottomSheet() {
 
     private lateinit var binding: SelectLanguageBinding
     private val viewModel: MenuViewModel by activityViewModels()
+    val menuViewModel: MenuViewModel get() = viewModel
 
     @Inject
     lateinit var sharedPrefs: SharedPrefs
@@ -119,4 +120,7 @@ class SelectLanguageBottomSheet : Hilt_SelectLanguageBottomSheet() {
 
     }
 
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }

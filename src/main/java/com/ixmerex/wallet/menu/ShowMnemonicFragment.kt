@@ -31,7 +31,7 @@ class ShowMnemonicFragment: Hilt_ShowMnemonicFragment() {
 
         // This screen only displays the phrase, so the confirm step is kept hidden while its
         // layout space stays reserved.
-        binding.confirmButton.visibility = View.INVISIBLE
+        binding.btnContinue.visibility = View.INVISIBLE
 
         viewModel.selectedWallet.observe(viewLifecycleOwner) {wallet ->
             val mnemonicContent = wallet.mnemonic.trim().split(" ")
@@ -39,8 +39,8 @@ class ShowMnemonicFragment: Hilt_ShowMnemonicFragment() {
             // A new adapter is built on every emission, so a changed selected wallet shows only
             // its own words.
             mnemonicAdapter = MnemonicAdapter()
-            val layoutManager = GridLayoutManager(requireContext())
-            binding.mnemonicList.apply {
+            val layoutManager = GridLayoutManager(requireContext(), 3)
+            binding.recMnemonic.apply {
                 this.layoutManager = layoutManager
                 this.adapter = mnemonicAdapter
             }
@@ -52,7 +52,7 @@ class ShowMnemonicFragment: Hilt_ShowMnemonicFragment() {
             mnemonicContent.forEach {
                 remainingWords.append(it).append(" ")
             }
-            binding.copyText.setOnClickListener{
+            binding.txtCopyMnemonic.setOnClickListener{
                 copyToClipboard(requireContext(), remainingWords.toString())
             }
         }

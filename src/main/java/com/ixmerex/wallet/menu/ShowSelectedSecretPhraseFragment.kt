@@ -11,11 +11,11 @@ import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.h94
+import com.walletconnect.SecretPhraseBinder as h94
 import com.walletconnect.hd1
-import com.walletconnect.xq3
-import com.walletconnect.y03
-import com.walletconnect.zq3
+import eightbitlab.com.blurview.RenderEffectBlur as xq3
+import com.walletconnect.FragmentClickListener4
+import com.walletconnect.BlurTransformation as zq3
 
 class ShowSelectedSecretPhraseFragment : Fragment() {
 
@@ -63,7 +63,7 @@ class ShowSelectedSecretPhraseFragment : Fragment() {
         binding.d.isGone = true
 
         viewModel.selectedWallet.observe(viewLifecycleOwner, h94(this))
-        binding.f.setOnClickListener(y03(this, 2))
+        binding.f.setOnClickListener(FragmentClickListener4(this, 2))
     }
 
     override fun onDestroy() {

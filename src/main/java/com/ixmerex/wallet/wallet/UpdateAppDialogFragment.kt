@@ -22,6 +22,8 @@ class UpdateAppDialogFragment : DialogFragment() {
 
     private var isForceUpdate: Boolean? = null
     private var appUrl: String? = null
+    /** The site the "more info" action opens (set by the shared click listener from the locale). */
+    var baseLocketUrl: String? = null
 
     private lateinit var binding: FragmentUpdateAppDialogBinding
 

@@ -11,19 +11,18 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.walletconnect.fn2
-import com.walletconnect.hc5
-import com.walletconnect.k55
+import com.walletconnect.ClickDispatcher
+import com.walletconnect.ConnectionSelectListener
+import com.walletconnect.CallbackAdapter2 as k55
 import com.walletconnect.le1
-import com.walletconnect.ns
-import com.walletconnect.ox3
-import com.walletconnect.qx3
-import com.walletconnect.sign.client.SignClient
-import com.walletconnect.t51
-import com.walletconnect.uq4
-import com.walletconnect.y5
-import com.walletconnect.yb5
-import com.walletconnect.zb5
+import com.walletconnect.CurrencyUtils
+import com.journeyapps.barcodescanner.ScanContract as ox3
+import com.journeyapps.barcodescanner.ScanOptions as qx3
+import com.walletconnect.web3.wallet.client.Web3Wallet
+import com.walletconnect.AppLogger as uq4
+import androidx.activity.result.ActivityResultLauncher as y5
+import com.walletconnect.SessionListAdapter as yb5
+import com.walletconnect.DeepLinkViewModel as zb5
 import io.ixmerex.R
 
 class WalletConnectFragment : Fragment() {
@@ -33,15 +32,16 @@ class WalletConnectFragment : Fragment() {
     val viewModel: zb5 by activityViewModels()
 
     var selectedTopic: String? = null
+    var connectionUri: String? = null
     fun refreshSessions() {
         // Every refresh rereads the full session list and replaces the adapter data wholesale, so
         // a whole-list redraw follows.
-        val activeSessions = SignClient.getListOfActiveSessions()
+        val activeSessions = Web3Wallet.getListOfActiveSessions()
         val sessions = activeSessions.map { session ->
-            com.walletconnect.web3.wallet.client.a.c(session)
+            session
         }
         uq4.a.a("activeSessions $sessions")
-        adapter.b = sessions
+        adapter.sessions = ArrayList(sessions)
         adapter.notifyDataSetChanged()
         // The empty-state views are only shown while there is no active session
         binding.c.visibility = if (sessions.isEmpty()) View.VISIBLE else View.GONE
@@ -66,26 +66,26 @@ class WalletConnectFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_wallet_connect, container, false)
         // Id of the first required view that is missing from the layout
         var missingId = R.id.btn_connect
-        val btnConnect = ns.G(R.id.btn_connect, view) as MaterialButton?
+        val btnConnect = CurrencyUtils.findChildViewById(R.id.btn_connect, view) as MaterialButton?
         if (btnConnect != null) {
             // Each id is recorded before its lookup, so the error below names the first view that
             // failed. Reordering these checks changes which view is reported.
             missingId = R.id.img_back
-            val imgBack = ns.G(R.id.img_back, view) as AppCompatImageView?
+            val imgBack = CurrencyUtils.findChildViewById(R.id.img_back, view) as AppCompatImageView?
             if (imgBack != null) {
                 missingId = R.id.img_wallet
-                val imgWallet = ns.G(R.id.img_wallet, view) as AppCompatImageView?
+                val imgWallet = CurrencyUtils.findChildViewById(R.id.img_wallet, view) as AppCompatImageView?
                 if (imgWallet != null) {
                     missingId = R.id.rec_wc_sessions
-                    val recWcSessions = ns.G(R.id.rec_wc_sessions, view) as RecyclerView?
+                    val recWcSessions = CurrencyUtils.findChildViewById(R.id.rec_wc_sessions, view) as RecyclerView?
                     if (recWcSessions != null) {
                         missingId = R.id.tv_desc
-                        val tvDesc = ns.G(R.id.tv_desc, view) as MaterialTextView?
+                        val tvDesc = CurrencyUtils.findChildViewById(R.id.tv_desc, view) as MaterialTextView?
                         if (tvDesc != null) {
                             missingId = R.id.tv_title
                             // The title is only checked for presence; it is not kept in the
                             // binding.
-                            if (ns.G(R.id.tv_title, view) as MaterialTextView? != null) {
+                            if (CurrencyUtils.findChildViewById(R.id.tv_title, view) as MaterialTextView? != null) {
                                 val root = view as ConstraintLayout
                                 binding = le1(root, btnConnect, imgBack, imgWallet, recWcSessions, tvDesc)
                                 return root
@@ -98,7 +98,7 @@ class WalletConnectFragment : Fragment() {
         val resourceName = view.resources.getResourceName(missingId)
         // All six views are required, so construction fails rather than returning a partial
         // binding.
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class WalletConnectFragment : Fragment() {
         // a lateinit read would throw.
         adapter = yb5(requireContext())
         binding.d.adapter = adapter
-        adapter.c = hc5(this)
+        adapter.sessionDiffer = ConnectionSelectListener(this)
         refreshSessions()
         viewModel.g.observe(viewLifecycleOwner) { activeSessionChanged ->
             uq4.a.a("activeSessionChanged_walletconnect $activeSessionChanged")
@@ -115,10 +115,15 @@ class WalletConnectFragment : Fragment() {
             // later delivery of the same value does not refresh again.
             if (activeSessionChanged) {
                 refreshSessions()
-                viewModel.g.j(false)
+                viewModel.g.value = false
             }
         }
-        binding.b.setOnClickListener(fn2(this, 14))
-        binding.a.setOnClickListener(t51(this, 13))
+        binding.b.setOnClickListener(ClickDispatcher(this, 14))
+        binding.a.setOnClickListener { scanLauncher.launch(qx3()) }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val screenId = 0
     }
 }

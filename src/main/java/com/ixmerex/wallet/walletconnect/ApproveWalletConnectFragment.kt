@@ -5,23 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.ApproveSessionProposalCallback
 import com.walletconnect.ClickDispatcher
+import com.walletconnect.DeepLinkViewModel
 import com.walletconnect.FragmentClickListener4
-import com.walletconnect.Logger
+import com.walletconnect.AppLogger.INSTANCE as Logger
 import com.walletconnect.Result
 import com.walletconnect.SessionProposalErrorHandler
 import com.walletconnect.SessionProposalHandler
 import com.walletconnect.SessionProposalViewModel
-import com.walletconnect.sign.client.SignClient
-import com.walletconnect.web3.wallet.client.b
-import com.walletconnect.web3.wallet.client.c
-import com.walletconnect.web3.wallet.client.d
-import com.walletconnect.web3.wallet.client.e
-import com.walletconnect.web3.wallet.client.l
-import com.walletconnect.web3.wallet.client.m
+import com.walletconnect.web3.wallet.client.Wallet as WalletConnect
+import com.walletconnect.web3.wallet.client.Web3Wallet
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.databinding.FragmentApproveWalletConnectBinding
 import org.web3j.crypto.Credentials
@@ -32,12 +29,13 @@ class ApproveWalletConnectFragment : Hilt_ApproveWalletConnectFragment() {
     lateinit var binding: FragmentApproveWalletConnectBinding
     private val walletViewModel: WalletViewModel by activityViewModels()
     private val sessionViewModel: SessionProposalViewModel by activityViewModels()
-    lateinit var sessionProposal: b.i
+    lateinit var sessionProposal: WalletConnect.Model.SessionProposal
     var wallet: Wallet? = null
     var address: String = ""
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val INITIAL_STATE = 0
     }
 
     /**
@@ -45,17 +43,15 @@ class ApproveWalletConnectFragment : Hilt_ApproveWalletConnectFragment() {
      * handlers. A suspendCoroutine continuation may be resumed only once, and if neither handler
      * resumes it the caller stays suspended.
      */
-    suspend fun approveSession(params: c.b) = suspendCoroutine<Unit> { continuation ->
+    suspend fun approveSession(params: WalletConnect.Params.SessionApprove) = suspendCoroutine<Unit> { continuation ->
         val onSuccess = SessionProposalHandler(continuation)
         val onError = SessionProposalErrorHandler(continuation)
-        val namespaces = com.walletconnect.web3.wallet.client.a.a(params.b)
-        val approveParams = com.walletconnect.sign.client.b.a(params.a, params.c, namespaces)
-        SignClient.approveSession(approveParams, d(onSuccess, params), e(onError))
+        Web3Wallet.approveSession(params, { onSuccess.invoke(it) }, { onError.invoke(it) })
     }
 
     fun moveTaskToBackIfNeeded() {
         val accounts = sessionViewModel.currentProposalKey.value
-        val sign = sessionProposal.a
+        val sign = sessionProposal.pairingTopic
         // The app is sent to the background only when the shown proposal matches the key the
         // shared view model currently tracks.
         if (accounts == sign) {
@@ -69,14 +65,24 @@ class ApproveWalletConnectFragment : Hilt_ApproveWalletConnectFragment() {
         // built.
         try {
             moveTaskToBackIfNeeded()
-            val params = c.d(sessionProposal.j)
-            val onSuccess: (c.d) -> Unit = { Logger.debug("onSessionProposalReject: onSuccess $it") }
-            val onError: (b.c) -> Unit = { Logger.error("onSessionProposalReject: onError $it") }
-            val reject = com.walletconnect.sign.client.b.i(params.a, params.b)
-            SignClient.rejectSession(reject, l(onSuccess, params), m(onError))
+            val params = WalletConnect.Params.SessionReject(sessionProposal.proposerPublicKey, "")
+            val onSuccess: (WalletConnect.Params.SessionReject) -> Unit = { Logger.debug("onSessionProposalReject: onSuccess $it") }
+            val onError: (WalletConnect.Model.Error) -> Unit = { Logger.error("onSessionProposalReject: onError $it") }
+            Web3Wallet.rejectSession(params, onSuccess, onError)
         } catch (e: Exception) {
             Logger.error("exception in rejectSession: $e")
         }
+    }
+
+    /** After a successful approve: the activity's session list is read again. */
+    fun onConnected() {
+        ViewModelProvider(requireActivity())[DeepLinkViewModel::class.java].activeSessionChanged.value = true
+    }
+
+    /** After a failed approve: the user may confirm or reject again. */
+    fun enableButtons() {
+        binding.btnConfirm.isEnabled = true
+        binding.btnReject.isEnabled = true
     }
 
     override fun onCreateView(

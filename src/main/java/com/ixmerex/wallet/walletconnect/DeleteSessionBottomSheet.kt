@@ -8,12 +8,9 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.walletconnect.WalletConnectFragmentCallback
-import com.walletconnect.Logger
-import com.walletconnect.sign.client.SignClient
-import com.walletconnect.web3.wallet.client.b
-import com.walletconnect.web3.wallet.client.c
-import com.walletconnect.web3.wallet.client.f
-import com.walletconnect.web3.wallet.client.g
+import com.walletconnect.AppLogger.INSTANCE as Logger
+import com.walletconnect.web3.wallet.client.Wallet
+import com.walletconnect.web3.wallet.client.Web3Wallet
 import io.ixmerex.R
 import io.ixmerex.databinding.FragmentDisconnectSessionBottomSheetBinding
 import kotlinx.coroutines.launch
@@ -25,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
  * The session to disconnect and the callback are passed in directly; the callback is notified only
  * after a successful disconnect.
  */
-class DeleteSessionBottomSheet(private val session: b.g, private val callback: WalletConnectFragmentCallback) :
+class DeleteSessionBottomSheet(private val session: Wallet.Model.Session, private val callback: WalletConnectFragmentCallback) :
     BottomSheetDialogFragment() {
     private lateinit var binding: FragmentDisconnectSessionBottomSheetBinding
 
@@ -37,18 +34,17 @@ class DeleteSessionBottomSheet(private val session: b.g, private val callback: W
      * On success this resumes with Unit. On error it resumes with the exception the error carries,
      * which the click handler's catch then receives.
      */
-    private suspend fun disconnect(session: b.g) = suspendCoroutine<Unit> { continuation ->
-        val disconnectParams = c.c(session.b)
-        val onSuccess: (c.c) -> Unit = {
+    private suspend fun disconnect(session: Wallet.Model.Session) = suspendCoroutine<Unit> { continuation ->
+        val disconnectParams = Wallet.Params.SessionDisconnect(session.topic)
+        val onSuccess: (Wallet.Params.SessionDisconnect) -> Unit = {
             Logger.debug("Success in disconnect $it")
             continuation.resume(Unit)
         }
-        val onError: (b.c) -> Unit = {
+        val onError: (Wallet.Model.Error) -> Unit = {
             Logger.error("Error in disconnect $it")
-            continuation.resumeWithException(it.a)
+            continuation.resumeWithException(it.throwable)
         }
-        val params = com.walletconnect.sign.client.b.c(disconnectParams.a)
-        SignClient.disconnect(params, f(onSuccess, disconnectParams), g(onError))
+        Web3Wallet.disconnectSession(disconnectParams, onSuccess, onError)
     }
 
     override fun onCreateView(
@@ -66,7 +62,7 @@ class DeleteSessionBottomSheet(private val session: b.g, private val callback: W
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The metadata may be null, in which case a null name goes into the title format.
-        val appMetaData = session.g
+        val appMetaData = session.metaData
         val disconnectText = getString(R.string.disconnect_from, appMetaData?.name)
         binding.tvDisconnectTitle.text = disconnectText
         binding.btnDisconnect.setOnClickListener {

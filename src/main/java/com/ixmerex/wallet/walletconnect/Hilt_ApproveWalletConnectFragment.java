@@ -15,14 +15,14 @@ import com.walletconnect.GeneratedComponent;
 import com.walletconnect.NavHelper;
 import com.walletconnect.ViewModelFactoryHelper;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the fragment. The component and the context wrapper are created lazily, and
  * injection runs once per instance.
  */
 public abstract class Hilt_ApproveWalletConnectFragment extends BottomSheetDialogFragment implements GeneratedComponent {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasBaseContext;
@@ -45,7 +45,7 @@ public abstract class Hilt_ApproveWalletConnectFragment extends BottomSheetDialo
     public final void initializeContextWrapper() {
         // The wrapper is built once, and later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.hasBaseContext = ContextHelper.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -53,7 +53,7 @@ public abstract class Hilt_ApproveWalletConnectFragment extends BottomSheetDialo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // A second attach to a different activity means the fragment was retained across
         // activities, and the wrapper cannot follow that.
         NavHelper.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,7 +90,7 @@ public abstract class Hilt_ApproveWalletConnectFragment extends BottomSheetDialo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override

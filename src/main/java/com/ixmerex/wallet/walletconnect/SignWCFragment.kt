@@ -17,28 +17,29 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.JsonElement
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.ce0
+import org.web3j.crypto.Credentials as ce0
 import com.walletconnect.kd1
-import com.walletconnect.li2
+import com.walletconnect.FragmentClickListener3
 import com.walletconnect.ms3
-import com.walletconnect.ns
-import com.walletconnect.pc4
-import com.walletconnect.sign.client.SignClient
-import com.walletconnect.uq4
-import com.walletconnect.web3.wallet.client.b
-import com.walletconnect.y03
-import com.walletconnect.zb5
+import com.walletconnect.CurrencyUtils
+import com.walletconnect.SignRequestHandler as pc4
+import com.walletconnect.AppLogger as uq4
+import com.walletconnect.web3.wallet.client.Wallet as WalletConnect
+import com.walletconnect.web3.wallet.client.Web3Wallet
+import com.walletconnect.FragmentClickListener4
+import com.walletconnect.approveSignTypedData
+import com.walletconnect.DeepLinkViewModel as zb5
 import io.ixmerex.R
 
 class SignWCFragment : BottomSheetDialogFragment() {
     private val wcViewModel: zb5 by activityViewModels()
     private val walletViewModel: WalletViewModel by activityViewModels()
 
-    var address: String = ""
-    lateinit var sessionRequest: b.j
-    var wallet: Wallet? = null
-    var sessionTopic = ""
-    var dappUrl: String = ""
+    @JvmField var address: String = ""
+    lateinit var sessionRequest: WalletConnect.Model.SessionRequest
+    @JvmField var wallet: Wallet? = null
+    @JvmField var sessionTopic = ""
+    @JvmField var dappUrl: String = ""
 
     lateinit var binding: kd1
 
@@ -47,17 +48,16 @@ class SignWCFragment : BottomSheetDialogFragment() {
     }
 
     fun moveBackIfPairingMatches() {
-        val topicArg = sessionRequest.a
-        val session = SignClient.getActiveSessionByTopic(topicArg)
-        val pairing = session?.let { com.walletconnect.web3.wallet.client.a.c(it) }
+        val topicArg = sessionRequest.topic
+        val pairing = Web3Wallet.getActiveSessionByTopic(topicArg)
         val deepLinkTopic = getWcViewModel().f
 
         uq4.a.e("onSessionProposal: topics deepLinkTopic ${deepLinkTopic.value}")
-        uq4.a.e("onSessionProposal: topics pairingTopic ${pairing?.a}")
+        uq4.a.e("onSessionProposal: topics pairingTopic ${pairing?.pairingTopic}")
         // Backgrounds the task only when the request's session was paired through the deep-link
         // topic, returning the user to the dapp that opened the wallet. With no active session the
         // pairing topic is null and only a null deep-link topic matches.
-        if (deepLinkTopic.value == pairing?.a) {
+        if (deepLinkTopic.value == pairing?.pairingTopic) {
             requireActivity().moveTaskToBack(true)
         }
     }
@@ -72,7 +72,7 @@ class SignWCFragment : BottomSheetDialogFragment() {
         // Looks up a child of the inflated layout and fails when the layout lacks it
         fun <T : View> requiredView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ns.G(id, view) as T?
+            return CurrencyUtils.findChildViewById(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -137,11 +137,27 @@ class SignWCFragment : BottomSheetDialogFragment() {
             }
         }
 
-        (binding.h as MaterialButton).setOnClickListener(y03(this, 13))
+        (binding.h as MaterialButton).setOnClickListener(FragmentClickListener4(this, 13))
 
-        (binding.i as MaterialButton).setOnClickListener(li2(this, 13))
+        (binding.i as MaterialButton).setOnClickListener(FragmentClickListener3(this, 13))
 
         return binding.a
+    }
+
+    /** While a signature is sent, the buttons are disabled so it cannot be sent twice. */
+    fun onSignStarted() {
+        binding.h.isEnabled = false
+        binding.i.isEnabled = false
+    }
+
+    /** Sends the typed-data signature (eth_signTypedData / _v4) as the request's answer. */
+    suspend fun sendTypedSignature(signature: String) {
+        approveSignTypedData(signature)
+    }
+
+    /** Sends the personal_sign signature as the request's answer. */
+    suspend fun sendPersonalSignature(signature: String) {
+        approveSignTypedData(signature)
     }
 
     fun getWcViewModel(): zb5 {

@@ -18,16 +18,15 @@ import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.CryptoTokens
 import com.walletconnect.DeepLinkViewModel
 import com.walletconnect.FragmentTransactionWcBinding
-import com.walletconnect.Logger
+import com.walletconnect.AppLogger.INSTANCE as Logger
 import com.walletconnect.Resource
 import com.walletconnect.web3.wallet.client.Web3Wallet
-import com.walletconnect.web3.wallet.client.b
-import com.walletconnect.web3.wallet.client.c
+import com.walletconnect.web3.wallet.client.Wallet as WalletConnect
 import io.ixmerex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.web3j.crypto.Credentials
-import com.walletconnect.Convert
+import org.web3j.utils.Convert
 import java.lang.ref.WeakReference
 import java.math.BigInteger
 
@@ -35,12 +34,12 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
     lateinit var binding: FragmentTransactionWcBinding
     private val walletViewModel: WalletViewModel by activityViewModels()
     val deepLinkViewModel: DeepLinkViewModel by activityViewModels()
-    private var transaction: Transaction? = null
+    var transaction: Transaction? = null
     var wallet: Wallet? = null
-    lateinit var sessionRequest: b.j
-    private var walletAddress = ""
+    lateinit var sessionRequest: WalletConnect.Model.SessionRequest
+    var walletAddress = ""
     var chainId = ""
-    private var approveSelector = ""
+    var approveSelector = ""
 
     private val chainName by lazy {
         when(chainId) {
@@ -64,14 +63,29 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
 
 
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    /** Observer for the fee and send results, handing each value to a handler function. */
+    class LambdaObserver(private val handler: (Any?) -> Any?) : androidx.lifecycle.Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            handler(value)
+        }
+    }
+
+    fun getWalletViewModel(): WalletViewModel = walletViewModel
+
+    fun getChainName(): String = chainName
+
     fun rejectSessionRequest() {
         // Error code 500 answers the request as rejected
-        val rpcResponse = c.e(
-            sessionRequest.a,
-            b.d.a(sessionRequest.d.a, 500)
+        val rpcResponse = WalletConnect.Params.SessionRequestResponse(
+            sessionRequest.topic,
+            WalletConnect.Model.JsonRpcResponse.JsonRpcError(sessionRequest.request.id, 500, "User rejected the request")
         )
         moveBackIfDeepLinkSession()
-        Web3Wallet.b(
+        Web3Wallet.respondSessionRequest(
             rpcResponse, {
                 Logger.e("onSuccess_reject $it")
             },
@@ -81,7 +95,7 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
         )
     }
     private fun moveBackIfDeepLinkSession(){
-        val pairingTopic = Web3Wallet.getActiveSessionByTopic(sessionRequest.a)?.a
+        val pairingTopic = Web3Wallet.getActiveSessionByTopic(sessionRequest.topic)?.pairingTopic
         Logger.e("onSessionProposal: topics deepLinkTopic ${deepLinkViewModel.deepLinkTopic.value}")
         Logger.e("onSessionProposal: topics pairingTopic $pairingTopic")
         if (deepLinkViewModel.deepLinkTopic.value == pairingTopic) {
@@ -113,10 +127,10 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
                     walletAddress = (wallet?.credentials as Credentials).address
                     deepLinkViewModel.sessionRequestLive.observe(viewLifecycleOwner) {
                         sessionRequest = it
-                        it.d.run {
-                            if (b == "eth_sendTransaction") {
-                                chainId = it.b?.substringAfter(":") ?: ""
-                                it.c?.let { wallet ->
+                        it.request.run {
+                            if (method == "eth_sendTransaction") {
+                                chainId = it.chainId?.substringAfter(":") ?: ""
+                                it.peerMetaData?.let { wallet ->
                                     binding.tvUrl.text = wallet.url
                                     if (wallet.icons.isNotEmpty()) {
                                         Glide.with(requireActivity())
@@ -129,10 +143,10 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
                                             .into(binding.imgIcon)
                                     }
                                 }
-                                binding.tvNetwork.text = CryptoTokens.getChainNameById(chainId)
+                                binding.tvNetwork.text = CryptoTokens.chainNameById(chainId)
                                 binding.tvAccount.text =
                                     String.format("%s (%s)", wallet?.walletName, walletAddress)
-                                val params = JsonParser.parseString(c).asJsonArray[0]
+                                val params = JsonParser.parseString(params).asJsonArray[0]
                                 val transactionModel =
                                     Gson().fromJson(params as JsonObject, WCParam::class.java)
                                 Logger.a("sessionRequest params $transactionModel")
