@@ -2,5 +2,7 @@ package com.walletconnect
 
 import androidx.lifecycle.ViewModel
 
-/** Base of the app's small screen view models (MenuViewModel); it adds nothing to ViewModel. */
+/**
+ * The base of the menu's view model; it adds nothing to [ViewModel].
+ */
 open class BaseViewModel : ViewModel()
