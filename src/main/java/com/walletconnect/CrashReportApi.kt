@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import ir.metrix.sentry.model.SentryEventModel
+import retrofit2.http.*
 
 interface CrashReportApi {
 

@@ -23,4 +23,7 @@ public final class HexHelper {
     public static String toHexString(byte[] input) {
         return Numeric.toHexString(input);
     }
+
+    /** web3j's hex digit table (Numeric's HEX_CHAR_MAP). */
+    public static final char[] CHARS = "0123456789abcdef".toCharArray();
 }

@@ -11,9 +11,9 @@ import org.web3j.ens.contracts.generated.OffchainResolverContract;
  */
 public final class OffchainResolveCall implements Callable {
     public final OffchainResolverContract contract;
-    public final OffchainRequest request;
+    public final String request;
 
-    public OffchainResolveCall(OffchainResolverContract offchainResolverContract, OffchainRequest offchainRequest) {
+    public OffchainResolveCall(OffchainResolverContract offchainResolverContract, String offchainRequest) {
         this.contract = offchainResolverContract;
         this.request = offchainRequest;
     }

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The component WalletComponent and ProviderSource extend; it declares no member. */
+public interface BaseComponent {
+}
