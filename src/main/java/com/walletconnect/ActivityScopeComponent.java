@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base of the activity component: injects MainActivity, builds the fragment components and hands
  * Hilt's view-model factories the app's view models.
  */
-public abstract class ActivityScopeComponent implements ActivityComponent,
+public abstract class ActivityScopeComponent implements ActivityComponent, dagger.hilt.internal.GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, jl0.b {
     public abstract ViewComponentBuilder getViewComponentBuilder();
 

@@ -14,7 +14,7 @@ import dagger.hilt.components.SingletonComponent;
 import java.util.Set;
 
 /** Base of the app's singleton component: the entry points Hilt's runtime asks the application for. */
-public abstract class AppComponentBase implements SingletonComponent,
+public abstract class AppComponentBase implements SingletonComponent, dagger.hilt.internal.GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Base of the view-model component: Hilt's ViewModelComponent, whose view-model providers are
  * keyed by class name and handed to Hilt's view-model factory keyed by class.
  */
-public abstract class CompositeListener implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public abstract class CompositeListener implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public abstract ImmutableMap getViewModelFactories();
 
     @Override

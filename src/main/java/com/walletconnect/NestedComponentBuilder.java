@@ -26,7 +26,7 @@ public final class NestedComponentBuilder implements ServiceComponentBuilder {
     }
 
     /** The service component: TransactionService gets the wallet use case and the preferences. */
-    public static final class ServiceComponentImpl implements ServiceComponent {
+    public static final class ServiceComponentImpl implements ServiceComponent, dagger.hilt.internal.GeneratedComponent {
         public final DatabaseComponent component;
 
         public ServiceComponentImpl(DatabaseComponent component) {

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * Base of the activity-retained component (kept across configuration changes): it builds the
  * activity components and owns the retained lifecycle.
  */
-public abstract class ParentComponent implements ActivityRetainedComponent,
+public abstract class ParentComponent implements ActivityRetainedComponent, dagger.hilt.internal.GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();

@@ -1,6 +1,6 @@
 package com.ixmerex.wallet
 
-import com.walletconnect.ce0
+import org.web3j.crypto.Credentials as ce0
 import kotlinx.coroutines.delay
 
 class AllowToShowCoroutine(

@@ -29,7 +29,7 @@ internal class App : lm1(), nk0 {
   lateinit var sharedPrefs: SharedPrefs
 
   override fun onCreate() {
-    super.onCreate()
+    super<lm1>.onCreate()
     ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     // Values other than 0, 1 or 2 leave the default night mode in place.
     when (sharedPrefs.themeState) {

@@ -21,7 +21,6 @@ import com.ixmerex.data.local.EncryptSharedPref
 import com.ixmerex.data.local.SharedPrefs
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.service.TransactionService
-import com.ixmerex.wallet.market.CoinsViewModel
 import com.ixmerex.wallet.wallet.UpdateAppDialogFragment
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.NavControllerLiveData
@@ -29,16 +28,24 @@ import com.walletconnect.NavItemReselectListener
 import com.walletconnect.NavigationSyncListener
 import com.walletconnect.TetherPriceHandler
 import com.walletconnect.TransactionEventHandler
-import com.walletconnect.ce0
+import com.walletconnect.ApiHosts
+import com.walletconnect.DatabaseComponent
+import com.walletconnect.Result
+import com.walletconnect.ad5
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
+import com.ixmerex.data.remote.dto.toCoinConvert
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.web3j.crypto.Credentials as ce0
 
 /**
  * The only activity: four bottom tabs, each with its own navigation graph and back stack; the PIN
@@ -57,7 +64,6 @@ class MainActivity : Hilt_MainActivity() {
     var pincodeShown = false
 
     private val walletViewModel: WalletViewModel by viewModels()
-    private val coinsViewModel: CoinsViewModel by viewModels()
 
     private var currentNavController: NavControllerLiveData? = null
     private var transactionWatch: Job? = null
@@ -117,9 +123,9 @@ class MainActivity : Hilt_MainActivity() {
 
     /** Fetches the wallet's transactions; a new incoming one raises a notification. */
     fun observeTransactions(address: String) {
-        walletViewModel.getTransactions(address).observe(this) { result ->
-            TransactionEventHandler(this).invoke(result)
-        }
+        (walletViewModel.repository.a as ad5).getWalletTransactions(address)
+            .onEach { result -> TransactionEventHandler(this).invoke(result) }
+            .launchIn(lifecycleScope)
     }
 
     fun showTransactionNotification(transaction: Transaction) {
@@ -138,10 +144,15 @@ class MainActivity : Hilt_MainActivity() {
         manager.notify(transaction.txh.hashCode(), notification)
     }
 
-    /** The update check: a newer minimum version forces the update dialog, a newer one offers it. */
+    /**
+     * The update check: below the served minimum version the update dialog is forced, below the
+     * latest one it is offered (the build's version code as in CheckAppVersionSuspend).
+     */
     private fun checkAppVersion() {
-        walletViewModel.isFeeLoading.observe(this) { force ->
-            if (force != null && supportFragmentManager.findFragmentByTag(UPDATE_TAG) == null) {
+        walletViewModel.appVersionState.observe(this) { result ->
+            val version = (result as? Result.Success)?.data ?: return@observe
+            val force = VERSION_CODE < version.androidMin
+            if ((force || VERSION_CODE < version.android) && supportFragmentManager.findFragmentByTag(UPDATE_TAG) == null) {
                 UpdateAppDialogFragment().apply {
                     arguments = Bundle().apply { putBoolean("isForceUpdate", force) }
                 }.show(supportFragmentManager, UPDATE_TAG)
@@ -150,12 +161,17 @@ class MainActivity : Hilt_MainActivity() {
         walletViewModel.checkAppVersion()
     }
 
-    /** The tether price the market screens convert with, stored by TetherPriceHandler. */
+    /** The tether price (USDT in rials) the screens convert with, stored by TetherPriceHandler. */
     private fun fetchTetherPrice() {
-        coinsViewModel.coinConvertResult.observe(this) { result ->
-            TetherPriceHandler(this).invoke(result)
+        val api = EntryPoints.get(applicationContext, DatabaseComponent::class.java).apiServiceProvider.get()
+        lifecycleScope.launch {
+            val result = try {
+                Result.Success(api.getCoinConvert("${ApiHosts.stats}market/stats", "usdt", "rls").toCoinConvert("usdt"))
+            } catch (e: Exception) {
+                Result.Error(e.message ?: "tether price")
+            }
+            TetherPriceHandler(this@MainActivity).invoke(result)
         }
-        coinsViewModel.getCoinConvert("usdt", "rls")
     }
 
     /**
@@ -298,6 +314,7 @@ class MainActivity : Hilt_MainActivity() {
     companion object {
         private const val CHANNEL_ID = "nobitexChannelId"
         private const val UPDATE_TAG = "update_app"
+        private const val VERSION_CODE = 10207131
 
         private val ONBOARDING_DESTINATIONS = setOf(
             R.id.firstPageFragment, R.id.createPasswordFragment, R.id.signUpFragment, R.id.welcomePageFragment,
