@@ -100,7 +100,7 @@ public final class ViewModelComponent extends CompositeListener {
                     ProvisionChecks.requireProvided(context);
                     NullChecks.checkNotNull(apiService, "apiService");
                     NullChecks.checkNotNull(appDataBase, "appDataBase");
-                    return (T)new UserViewModel(new HandlerList(new UserRepository(context, appDataBase, encryptedPrefs, sharedPrefs, apiService)));
+                    return (T)new UserViewModel(new UserRepository(new UserRepositoryImpl(context, appDataBase, encryptedPrefs, sharedPrefs, apiService)));
                 }
 
                 case 5:

@@ -195,7 +195,7 @@ public final class WalletFragmentInjector extends CompositeInterfaces {
     public void injectSelectMarketExchange(SelectMarketExchangeFragment marketExchangeFragment) {
         DatabaseComponent component = this.component;
         Context context = component.contextHolder.context;
-        uv.n(context);
+        ProvisionChecks.requireProvided(context);
         SharedPrefs prefs = component.provideSharedPrefs();
         marketExchangeFragment.adapter = new ExchangeMarketAdapter(context, prefs);
         marketExchangeFragment.sharedPrefs = component.provideSharedPrefs();
