@@ -49,9 +49,9 @@ class TransactionService : om1() {
     val notification = i23(this, "nobitexChannelId")
 
       .apply {
-        q.icon = R.drawable.usdt
-        f = ""
-        e = ""
+        setSmallIcon(R.drawable.usdt)
+        setContentTitle("")
+        setContentText("")
       }
       .a()
     // On Android 8 and later the notification must be posted soon after the service starts in the
@@ -79,21 +79,5 @@ class TransactionService : om1() {
 
 }
 
-// NotificationCompat.Builder under the shrunk member names used above: q is the notification being
-// built, f/e its title and text, a() builds it.
-private val i23.q: android.app.Notification
-    get() = mNotification
-
-private var i23.f: CharSequence?
-    get() = mContentTitle
-    set(value) {
-        setContentTitle(value)
-    }
-
-private var i23.e: CharSequence?
-    get() = mContentText
-    set(value) {
-        setContentText(value)
-    }
-
+// NotificationCompat.Builder's build() under its shrunk name.
 private fun i23.a(): android.app.Notification = build()
