@@ -4,10 +4,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import io.ixmerex.R
 
-/** Safe Args directions of ImportWalletByTypeFragment: one NavDirections per action id of the nav graph. */
+/** Safe-Args directions from ImportWalletByTypeFragment. */
 class ImportWalletByTypeFragmentDirections private constructor() {
     companion object {
-        fun actionImportWalletByTypeFragmentToImportLocketFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_importWalletByTypeFragment_to_importLocketFragment)
+        fun actionImportWalletByTypeFragmentToImportLocketFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_importWalletByTypeFragment_to_importLocketFragment)
     }
 }

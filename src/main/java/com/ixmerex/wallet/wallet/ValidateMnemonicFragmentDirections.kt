@@ -4,10 +4,9 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import io.ixmerex.R
 
-/** Safe Args directions of ValidateMnemonicFragment: one NavDirections per action id of the nav graph. */
+/** Safe-Args directions from ValidateMnemonicFragment. */
 class ValidateMnemonicFragmentDirections private constructor() {
     companion object {
-        fun actionValidateMnemonicFragmentToWalletFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_validateMnemonicFragment_to_walletFragment)
+        fun actionValidateMnemonicFragmentToWalletFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_validateMnemonicFragment_to_walletFragment)
     }
 }

@@ -4,13 +4,11 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import io.ixmerex.R
 
-/** Safe Args directions of WelcomePageFragment: one NavDirections per action id of the nav graph. */
+/** Safe-Args directions from WelcomePageFragment. */
 class WelcomePageFragmentDirections private constructor() {
     companion object {
-        fun actionWelcomePageFragmentToImportWalletFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_welcomePageFragment_to_importWalletFragment)
+        fun actionWelcomePageFragmentToImportWalletFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_welcomePageFragment_to_importWalletFragment)
 
-        fun actionWelcomePageFragmentToWalletIssueFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_welcomePageFragment_to_walletIssueFragment)
+        fun actionWelcomePageFragmentToWalletIssueFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_welcomePageFragment_to_walletIssueFragment)
     }
 }
