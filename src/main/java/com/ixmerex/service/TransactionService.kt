@@ -9,7 +9,7 @@ import android.os.Build
 import com.ixmerex.data.local.SharedPrefs
 import com.walletconnect.ac
 import com.walletconnect.ad5
-import com.walletconnect.i23
+import androidx.core.app.NotificationCompat.Builder as i23
 import com.walletconnect.om1
 import com.walletconnect.pv4
 import com.walletconnect.uq4
@@ -49,9 +49,9 @@ class TransactionService : om1() {
     val notification = i23(this, "nobitexChannelId")
 
       .apply {
-        q.icon = R.drawable.usdt
-        f = i23.b("")
-        e = i23.b("")
+        setSmallIcon(R.drawable.usdt)
+        setContentTitle("")
+        setContentText("")
       }
       .a()
     // On Android 8 and later the notification must be posted soon after the service starts in the
@@ -78,3 +78,6 @@ class TransactionService : om1() {
 
 
 }
+
+// NotificationCompat.Builder's build() under its shrunk name.
+private fun i23.a(): android.app.Notification = build()
