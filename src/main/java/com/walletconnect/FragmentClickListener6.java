@@ -193,15 +193,15 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                     // The word count and the wallet name are written to the ViewModel before
                     // navigating away.
                     ViewModelLazy viewModelLazy = importFragment.viewModel;
-                    ((WalletViewModel) viewModelLazy.getValue()).selectedIndex.setValue(wordCount);
-                    ((WalletViewModel) viewModelLazy.getValue()).title.setValue(walletNameStr);
+                    ((WalletViewModel) viewModelLazy.getValue()).getSelectedIndex().setValue(wordCount);
+                    ((WalletViewModel) viewModelLazy.getValue()).getTitle().setValue(walletNameStr);
                     AppLogger.Companion appLogger = AppLogger.Companion;
                     appLogger.log("mnemoic is " + wordCount);
                     appLogger.log("walletName is ".concat(walletNameStr), new Object[0]);
-                    appLogger.log("hasWalet " + ((WalletViewModel) viewModelLazy.getValue()).isRefreshing);
+                    appLogger.log("hasWalet " + ((WalletViewModel) viewModelLazy.getValue()).isRefreshing());
                     // isRefreshing chooses between "import_type_new" and "import_type_first". Both
                     // events carry wordCount under "secret_number".
-                    if (((WalletViewModel) viewModelLazy.getValue()).isRefreshing) {
+                    if (((WalletViewModel) viewModelLazy.getValue()).isRefreshing()) {
                         m51 importAnalytics = new App().getAnalytics();
                         Bundle bundle = new Bundle();
                         bundle.putInt("secret_number", wordCount);

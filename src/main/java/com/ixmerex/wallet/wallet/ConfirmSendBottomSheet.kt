@@ -87,7 +87,7 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
                 binding.groupTrxResources.isVisible = true
                 viewModel.getTrxResources(wallet.mnemonic!!, it, token)
                     .asLiveData()
-                    .observe(viewLifecycleOwner, WithEnergyObserver(isContract))
+                    .observe(viewLifecycleOwner, FunctionObserver(WithEnergyObserver(isContract)))
 
             } else if (it.type == "BTC") {
                 binding.tvAmount.text = it.value + " Satoshi"
@@ -130,7 +130,7 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
             // Each tap adds a new observer on a fresh send flow, so a second tap before Loading
             // turns the buttons off can start a second send.
             viewModel.sendTransaction(transaction!!, wallet.mnemonic!!, token).asLiveData()
-                .observe(viewLifecycleOwner, SendStateObserver(this))
+                .observe(viewLifecycleOwner, FunctionObserver(SendStateObserver(this)))
         }
     }
 
@@ -157,8 +157,8 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
      */
     inner class WithEnergyObserver(
         private val isContract: Boolean
-    ) : (Resource<Pair<String, String>>) -> Unit {
-        override fun invoke(data: Resource<Pair<String, String>>) {
+    ) : (Resource<Pair<Long?, Long?>>) -> Unit {
+        override fun invoke(data: Resource<Pair<Long?, Long?>>) {
             when (data) {
                 is Resource.Loading -> {
                     binding.btnCancelSend.isEnabled = false

@@ -75,7 +75,7 @@ public final class ConfirmSendStateObserver extends bd2 implements gf1 {
                 // The mnemonic is passed through ql4.B0 before the fee lookup.
                 String mnemonic = StringsKt.trim((CharSequence) confirmSheet.wallet.getMnemonic()).toString();
                 String walletAddress = confirmSheet.token.getWalletAddress();
-                LiveData feeData = FlowLiveDataConversions.asLiveData(((ad5) viewModel.repository.a).H(mnemonic, walletAddress));
+                LiveData feeData = FlowLiveDataConversions.asLiveData(((ad5) viewModel.getRepository().a).H(mnemonic, walletAddress));
                 // Observer is bound to the view lifecycle so it stops when the sheet's view is
                 // destroyed.
                 feeData.observe(confirmSheet.getViewLifecycleOwner(), new FunctionObserver(new TronBandwidthHandler(bandwidth, confirmSheet)));

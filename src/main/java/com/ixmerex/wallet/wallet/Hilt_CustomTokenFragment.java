@@ -15,14 +15,14 @@ import com.walletconnect.FragmentComponentManager;
 import com.walletconnect.FragmentExtensions;
 import com.walletconnect.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Dialog fragment base that builds its injection component lazily, runs injection on first attach,
  * and hands out a context wrapper instead of the host context.
  */
 public abstract class Hilt_CustomTokenFragment extends DialogFragment implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixNeeded;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_CustomTokenFragment extends DialogFragment implements
   public final void initContextWrapper() {
     // The wrapper is created once; later calls keep the first one, even after reattach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixNeeded = ContextFixUtils.needsContextFix(super.getContext());
     }
   }
@@ -65,7 +65,7 @@ public abstract class Hilt_CustomTokenFragment extends DialogFragment implements
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity as the first, because the wrapper and
     // component stay tied to that activity.
     FragmentExtensions.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class Hilt_CustomTokenFragment extends DialogFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a wrapper lets dialog views inflated here reach the fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_ShowTokenBottomSheet extends BottomSheetDialogFragmen
         // Created only once, so a reattach keeps the first wrapper, and contextInjected keeps the
         // value from the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = pb1.a(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_ShowTokenBottomSheet extends BottomSheetDialogFragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper on each call, so inflated views resolve against a context tied to this
         // sheet.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

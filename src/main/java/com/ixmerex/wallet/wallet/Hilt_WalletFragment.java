@@ -55,7 +55,7 @@ public abstract class Hilt_WalletFragment extends BaseFragment implements uh1 {
         if (contextWrapper == null) {
             // Needs super.onAttach to have run first so that super.getContext() is available to
             // wrap.
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper =  (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = pb1.a(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_WalletFragment extends BaseFragment implements uh1 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

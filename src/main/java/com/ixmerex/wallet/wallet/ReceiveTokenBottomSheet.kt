@@ -70,12 +70,13 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
         // Each successful wallet emission adds a new token observer, so several can be live for
         // one view.
         viewModel.selectedWallet.observe(viewLifecycleOwner) {
-            when (it) {
+            // The view model holds the wallet itself; it is read as a success state here.
+            when (val it = (it as Any?).let { w -> if (w is Wallet) Result.Success(w) else w }) {
                 is Result.Loading -> {
                     uq4.a.a("selected wallet loading")
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val wallet = it.data as Wallet
                     // The cast fails with an exception if the wallet holds credentials of another
                     // type.

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -420,8 +421,13 @@ class SendTokenFragment : Fragment() {
                         binding.n.visibility = View.GONE
                         // Only fetch account info if it's a valid TRX address
                         if (it.length == 34 && isValidRecipient(it)) {
-                            val accountLiveData =
-                                viewModel.getAccountInfo(wallet.mnemonic, it)
+                            // The lookup answers with the account (null when it does not exist yet);
+                            // it is read as active or not once it has loaded.
+                            val accountLiveData = MediatorLiveData<Boolean>().apply {
+                                addSource(viewModel.getAccountInfo(wallet.mnemonic, it)) { state ->
+                                    if (state !is Result.Loading) value = (state as? Result.Success)?.data != null
+                                }
+                            }
 
                             // Each qualifying change registers a new observer on its own LiveData,
                             // so older lookups can still report and overwrite tronAccountActive

@@ -35,7 +35,7 @@ class WalletFragment : Hilt_WalletFragment() {
     @Inject
     lateinit var sharedPrefs: SharedPrefs
     private var selectedWallet: Wallet? = null
-    private var tokens = ArrayList<Token>()
+    var tokens = ArrayList<Token>()
     var walletAddress = ""
     private var totalBalanceInUsdt = BigDecimal(0)
     private var showNewWalletSheet = false
@@ -179,11 +179,11 @@ class WalletFragment : Hilt_WalletFragment() {
         }
 
         viewModel.tokensState.observe(viewLifecycleOwner, {
-            when (it) {
+            when (val it = it as Any?) {
                 is Result.Loading -> {
                     AppLogger.log("state loading")
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     AppLogger.log("state success")
                 }
                 is Result.Error -> {
@@ -222,7 +222,7 @@ class WalletFragment : Hilt_WalletFragment() {
                         s?.let { state ->
                             when(state) {
                                 is Result.Success -> {
-                                    setWalletTokens(state.data, wallet)
+                                    setWalletTokens(ArrayList(state.data), wallet)
 
                                     val selectedNetwork = sharedPrefs.sharedCoinNetwork
                                     updateBalanceForCurrency(selectedNetwork!!)
@@ -290,7 +290,7 @@ class WalletFragment : Hilt_WalletFragment() {
         }
     }
 
-    private fun setWalletTokens(tokens: ArrayList<Token>, wallet: Wallet) {
+    fun setWalletTokens(tokens: ArrayList<Token>, wallet: Wallet) {
         binding.tvMyWallet.text = wallet.walletName
 
         // The list goes to the adapter's differ, so the row diffing is done by the differ rather
