@@ -18,7 +18,7 @@ public final class BookmarksCoinListener implements ItemClickListener<Coin> {
 
     // Item clicks are not handled on the bookmarks screen
     @Override
-    public final void onItemSelected(int i, Object o) {
+    public final void onItemSelected(int i, Coin o) {
         Coin coin = (Coin) o;
     }
 

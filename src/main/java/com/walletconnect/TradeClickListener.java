@@ -19,7 +19,7 @@ public final class TradeClickListener implements View.OnClickListener {
             case 0:
                 int i = TradeFragment.INIT_FLAG;
                 NullChecks.checkParameter(fragment, "this$0");
-                fragment.getViewModel().state.update(Boolean.FALSE);
+                fragment.getViewModel().state.setValue(Boolean.FALSE);
                 return;
             // Any mode other than 0 applies 50% using the tv50Percent view.
             default:

@@ -15,6 +15,7 @@ import com.ixmerex.wallet.market.CoinsViewModel
 import com.ixmerex.wallet.trade.viewmodel.TradeViewModel
 import com.walletconnect.AmountFormatter
 import com.walletconnect.AppLogger
+import com.walletconnect.ClickDispatcher
 import com.walletconnect.CoinPrecisions
 import com.walletconnect.CryptoTokens
 import com.walletconnect.CurrencyUtils
@@ -105,9 +106,16 @@ class TradeFragment : Hilt_TradeFragment() {
         binding.tv50Percent.setOnClickListener(TradeClickListener(this, 1))
         binding.tv100Percent.setOnClickListener(FragmentClickListener7(this, 5))
         binding.btnPlus.setOnClickListener(FragmentClickListener6(this, 5))
-        binding.btnBuy.setOnClickListener { setBuy(true) }
-        binding.btnSell.setOnClickListener { setBuy(false) }
-        binding.btnSubmit.setOnClickListener { confirmOrder() }
+        binding.btnBuy.setOnClickListener { viewModel.state.value = true }
+        binding.btnSell.setOnClickListener(TradeClickListener(this, 0))
+        binding.btnSubmit.setOnClickListener(ClickDispatcher(this, 4))
+        viewModel.state.asLiveData().observe(viewLifecycleOwner) { buy -> setBuy(buy) }
+        viewModel.clickEvent.observe(viewLifecycleOwner) { clicked ->
+            if (clicked) {
+                viewModel.clickEvent.value = false
+                confirmOrder()
+            }
+        }
 
         viewModel.balancesLive.observe(viewLifecycleOwner) { result ->
             when (result) {

@@ -40,4 +40,14 @@ class TradeViewModel(val repository: TradeRepositoryHolder) : ViewModel() {
             .onEach { orders.postValue(it) }
             .launchIn(viewModelScope)
     }
+
+    // Read by the trade screen (TradeFragment) and its click listeners (TradeClickListener, ClickDispatcher).
+
+    /** Side of the order form: buy (true) or sell (false). */
+    @JvmField
+    val state = kotlinx.coroutines.flow.MutableStateFlow(true)
+
+    /** Set to true when the order button is pressed; the trade screen then asks to confirm. */
+    @JvmField
+    val clickEvent = MutableLiveData<Boolean>()
 }
