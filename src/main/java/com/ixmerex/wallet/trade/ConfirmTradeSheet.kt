@@ -34,7 +34,7 @@ class ConfirmTradeSheet(
     private val dstCurrency: String,
     private val amount: Double,
     private val fee: Double,
-    private val listener: TradeConfirmListener,
+    val listener: TradeConfirmListener,
 ) : Hilt_ConfirmTradeSheet() {
 
     private val TAG = "ConfirmTradeSheet"

@@ -776,4 +776,14 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
             binding.i.setValue(dstNumber)
         }
     }
+
+    // The names the exchange screen's click listeners (FragmentClickListener2/5) read the same state under.
+    val exchangeViewModel get() = viewModel
+    val isBuy get() = !isSell
+    val args get() = options
+    val insufficientBalance get() = lowBalance
+    val minAmountError get() = outOfRange
+
+    /** Result of a new estimate asked for by the exchange button: opens the confirmation sheet. */
+    fun handleExchangeResult(result: Resource<Estimate>) = EstimateObserver(this).invoke(result)
 }
