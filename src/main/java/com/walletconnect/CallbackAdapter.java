@@ -67,11 +67,11 @@ public final class CallbackAdapter implements Transformer2, OnSuccessListener, T
         Intrinsics.checkNotNullParameter(twelveWordFragment, "this$0");
         // The event name records whether the scan adds another wallet or imports the first one.
         if (twelveWordFragment.getViewModel().isAddingWallet) {
-            AnalyticsHolder holder = new App().getAnalytics();
+            m51 holder = new App().getAnalytics();
             Bundle bundle = new Bundle();
             ((FirebaseAnalytics) holder.analytics).logEvent("scan_import_new", bundle);
         } else {
-            AnalyticsHolder holder2 = new App().getAnalytics();
+            m51 holder2 = new App().getAnalytics();
             Bundle bundle2 = new Bundle();
             ((FirebaseAnalytics) holder2.analytics).logEvent("scan_import_first", bundle2);
         }

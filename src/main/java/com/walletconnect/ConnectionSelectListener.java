@@ -21,7 +21,7 @@ public final class ConnectionSelectListener implements ItemClickListener {
     @Override
     public final void onItemSelected(int action, Object item) {
         com.walletconnect.web3.wallet.client.Wallet.Model.Session session = (com.walletconnect.web3.wallet.client.Wallet.Model.Session) item;
-        AnalyticsHolder analytics = new App().getAnalytics();
+        m51 analytics = new App().getAnalytics();
         Bundle bundle = new Bundle();
         ((FirebaseAnalytics) analytics.analytics).logEvent("select_connection", bundle);
         // A null session throws here, before the sheet is built.

@@ -66,7 +66,7 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 int i3 = NewMenuFragment.DEFAULT_VALUE;
                 dx1.f(newMenuFragment, "this$0");
                 // The "wallet_connect" event is logged with an empty bundle before navigating.
-                AnalyticsHolder analyticsLogger = new App().getAnalytics();
+                m51 analyticsLogger = new App().getAnalytics();
                 Bundle bundle = new Bundle();
                 ((FirebaseAnalytics) analyticsLogger.analytics).logEvent("wallet_connect", bundle);
                 NavHelper.findNavController(newMenuFragment).navigate(R.id.action_newMenuFragment_to_walletConnectFragment, null);
@@ -177,7 +177,7 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 WalletFragment walletFragment = (WalletFragment) this.fragment;
                 int i12 = WalletFragment.DEFAULT_INDEX;
                 dx1.f(walletFragment, "this$0");
-                AnalyticsHolder analyticsLogger2 = new App().getAnalytics();
+                m51 analyticsLogger2 = new App().getAnalytics();
                 Bundle bundle2 = new Bundle();
                 ((FirebaseAnalytics) analyticsLogger2.analytics).logEvent("send_home_page", bundle2);
                 NavHelper.findNavController(walletFragment).navigate(R.id.action_walletFragment_to_sendTokenBottomSheet, null);

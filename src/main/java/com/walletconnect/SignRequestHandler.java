@@ -39,7 +39,7 @@ public final class SignRequestHandler extends bd2 implements gf1 {
             // Despite its name, dappUrl holds a value derived from the chain string and is the key
             // later passed to chainNameById; it is empty when chain is null.
             fragment.dappUrl = (chain != null) ? StringsKt.substringAfter(chain, ":", chain) : "";
-            AppLogger.Companion logSink = AppLogger.a;
+            uq4.a logSink = uq4.a;
             logSink.a("chainId " + chain + " -> " + fragment.dappUrl);
             Core.Model.AppMetaData dApp = request.getPeerMetaData();
             if (dApp != null) {
@@ -109,7 +109,7 @@ public final class SignRequestHandler extends bd2 implements gf1 {
                             dx1.e(bytes, "decode(this.removePrefix(\"0x\"))");
                             decoded = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
                         } catch (Exception e) {
-                            AppLogger.a.c(LogFormat.describe("Exception: ", e));
+                            uq4.a.c(LogFormat.describe("Exception: ", e));
                         }
                         binding5.messageText.setText(decoded);
                     }
@@ -148,7 +148,7 @@ public final class SignRequestHandler extends bd2 implements gf1 {
                     dx1.e(parse, "parseString(it.toString())");
                     fragment.renderJsonTree(0, parse);
                 } catch (Exception e) {
-                    AppLogger.a.c("formatJsonException " + e.getMessage());
+                    uq4.a.c("formatJsonException " + e.getMessage());
                     kd1 binding6 = fragment.binding;
                     if (binding6 == null) {
                         dx1.m("binding");

@@ -7,7 +7,6 @@ import com.ixmerex.wallet.App
 import com.ixmerex.wallet.walletconnect.ApproveWalletConnectFragment
 import com.walletconnect.web3.wallet.client.Wallet
 import io.ixmerex.R
-import com.walletconnect.AppLogger as uq4
 
 suspend fun ApproveWalletConnectFragment.approveSessionAction(it: Wallet.Params.SessionApprove) {
     try {

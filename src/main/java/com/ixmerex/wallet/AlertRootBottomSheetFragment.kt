@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.lifecycleScope
+import com.walletconnect.ac
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.databinding.FragmentAlertRootBinding
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ class AlertRootBottomSheetFragment : Hilt_AlertRootBottomSheetFragment() {
     isCancelable = false
 
     // Closes the activity after ten seconds
-    lifecycleScope.launch {
+    ac.o(this).launch {
       delay(10_000)
       // If the fragment is no longer attached when the delay ends, requireActivity throws.
       requireActivity().finish()

@@ -15,6 +15,7 @@ import com.walletconnect.pb1;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -43,7 +44,7 @@ public abstract class Hilt_AlertRootBottomSheetFragment extends BottomSheetDialo
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once alongside the wrapper; getContext later reads it even after
             // super.getContext() returns null.
             this.hasParentContext = pb1.a(super.getContext());
@@ -79,7 +80,7 @@ public abstract class Hilt_AlertRootBottomSheetFragment extends BottomSheetDialo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that points back to this fragment rather than the bare
         // host.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -15,6 +15,7 @@ import com.walletconnect.qx;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -49,7 +50,7 @@ public abstract class Hilt_ChangePasswordFragment extends Fragment implements uh
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is computed once, together with the first wrapper. getContext relies on it when
             // the fragment has no host context.
             this.hasCustomContext = pb1.a(super.getContext());
@@ -78,7 +79,7 @@ public abstract class Hilt_ChangePasswordFragment extends Fragment implements uh
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater itself, so views inflated here get a context tied to this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 import com.walletconnect.z03;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -49,7 +50,7 @@ public abstract class Hilt_NewMenuFragment extends Fragment implements uh1 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once alongside the first wrapper. getContext depends on it when the host context
             // is null.
             this.hasCustomContext = pb1.a(super.getContext());
@@ -77,7 +78,7 @@ public abstract class Hilt_NewMenuFragment extends Fragment implements uh1 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflation wrapper is new and built over the inflater, so views find this fragment
         // through their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.walletconnect.CurrencyUtils
 import com.journeyapps.barcodescanner.ScanContract as ox3
 import com.journeyapps.barcodescanner.ScanOptions as qx3
 import com.walletconnect.web3.wallet.client.Web3Wallet
-import com.walletconnect.AppLogger as uq4
+import com.walletconnect.uq4
 import androidx.activity.result.ActivityResultLauncher as y5
 import com.walletconnect.SessionListAdapter as yb5
 import com.walletconnect.DeepLinkViewModel as zb5

@@ -15,6 +15,7 @@ import com.walletconnect.GeneratedComponent;
 import com.walletconnect.NavHelper;
 import com.walletconnect.ViewModelFactoryHelper;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -45,7 +46,7 @@ public abstract class Hilt_ApproveWalletConnectFragment extends BottomSheetDialo
     public final void initializeContextWrapper() {
         // The wrapper is built once, and later calls keep the first wrapper and flag.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = ContextHelper.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_ApproveWalletConnectFragment extends BottomSheetDialo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -20,10 +20,10 @@ import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import org.web3j.crypto.Credentials as ce0
 import com.walletconnect.kd1
 import com.walletconnect.FragmentClickListener3
-import com.walletconnect.ms3
+import com.walletconnect.Result
 import com.walletconnect.CurrencyUtils
 import com.walletconnect.SignRequestHandler as pc4
-import com.walletconnect.AppLogger as uq4
+import com.walletconnect.uq4
 import com.walletconnect.web3.wallet.client.Wallet as WalletConnect
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import com.walletconnect.FragmentClickListener4
@@ -112,17 +112,17 @@ class SignWCFragment : BottomSheetDialogFragment() {
 
         walletViewModel.tokenLive.observe(viewLifecycleOwner) {
             when (it) {
-                is ms3.a -> {
+                is Result.Loading -> {
                 }
 
-                is ms3.b -> {
+                is Result.Error -> {
                 }
 
-                is ms3.c -> {
+                is Result.Success -> {
                         // Wallet and address are set before the pairing observer is attached,
                         // which relies on them. The credentials cast throws if they are not of
                         // type ce0, including when the wallet is null.
-                        wallet = it.a as Wallet?
+                        wallet = it.data as Wallet?
                         address = (wallet?.credentials as ce0).address
                         uq4.a.c("wallet $wallet")
                         address = (wallet?.credentials as ce0).address

@@ -19,7 +19,7 @@ import com.walletconnect.CryptoTokens
 import com.walletconnect.DeepLinkViewModel
 import com.walletconnect.FragmentTransactionWcBinding
 import com.walletconnect.AppLogger.INSTANCE as Logger
-import com.walletconnect.Resource
+import com.walletconnect.Result as Resource
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import com.walletconnect.web3.wallet.client.Wallet as WalletConnect
 import io.ixmerex.R
