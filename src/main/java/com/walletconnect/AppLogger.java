@@ -79,7 +79,7 @@ public final class AppLogger {
             error(message);
         }
 
-        /** The shrunk debug call (uq4.a.a) of the WalletConnect screens. */
+        // The shrunk screens log through a.a(message) (the Timber-style tree call).
         public void a(String message) {
             log(message);
         }

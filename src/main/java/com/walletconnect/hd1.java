@@ -23,8 +23,8 @@ public final class hd1 {
         public final TextView numberText;
 
         WordCell(View cell) {
-            this.wordText = cell.findViewById(R.id.tv_word);
-            this.numberText = cell.findViewById(R.id.tv_word_number);
+            this.wordText = cell.findViewById(R.id.tv_phrase);
+            this.numberText = cell.findViewById(R.id.tv_num);
         }
     }
 

@@ -1,52 +1,67 @@
 package eightbitlab.com.blurview;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.walletconnect.BitmapTransformation;
 
 /**
- * Stand-in for BlurView's view (com.github.Dimezis:BlurView, not served here), with the members the
- * phrase screens call. It does not blur: once set up it covers what lies behind it with the frame
- * drawable (or an opaque white), so hidden content stays hidden until the view is removed or made
- * GONE.
+ * Stand-in for BlurView (com.github.Dimezis:BlurView, not served here): a FrameLayout that covers
+ * what lies behind it. Instead of a live blur of the root view it paints the frame-clear drawable
+ * under a scrim whose strength follows the blur radius, which hides the content as the blur does.
  */
-public class BlurView extends FrameLayout {
-    private final BlurViewFacade facade = new BlurViewFacade();
+public class BlurView extends FrameLayout implements BlurViewFacade {
+    private Drawable frameClearDrawable;
+    private float blurRadius = 16f;
+    private BitmapTransformation algorithm;
 
     public BlurView(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
     }
 
-    /** The settings chain setupWith returns. */
-    public final class BlurViewFacade {
-        public BlurViewFacade setFrameClearDrawable(Drawable drawable) {
-            if (drawable != null) {
-                setBackground(drawable.getConstantState() != null ? drawable.getConstantState().newDrawable() : drawable);
-            }
-            return this;
-        }
-
-        public BlurViewFacade setBlurRadius(float radius) {
-            return this;
-        }
-
-        public BlurViewFacade setBlurEnabled(boolean enabled) {
-            setVisibility(enabled ? VISIBLE : GONE);
-            return this;
-        }
+    /** Starts covering with the given algorithm; the root view is the content being hidden. */
+    public BlurViewFacade setupWith(android.view.ViewGroup rootView, BitmapTransformation algorithm) {
+        this.algorithm = algorithm;
+        invalidate();
+        return this;
     }
 
-    public BlurViewFacade setupWith(ViewGroup rootView, BitmapTransformation algorithm) {
-        setBackgroundColor(Color.WHITE);
-        return facade;
+    @Override
+    public BlurViewFacade setFrameClearDrawable(Drawable drawable) {
+        frameClearDrawable = drawable;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    public BlurViewFacade setBlurRadius(float radius) {
+        blurRadius = radius;
+        invalidate();
+        return this;
+    }
+
+    public BitmapTransformation getAlgorithm() {
+        return algorithm;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (frameClearDrawable != null) {
+            frameClearDrawable.setBounds(0, 0, getWidth(), getHeight());
+            frameClearDrawable.draw(canvas);
+        }
+        // Radius 25 (the RenderScript maximum) or more gives an opaque grey.
+        int alpha = (int) Math.min(255f, 130f + blurRadius * 5f);
+        canvas.drawARGB(alpha, 0xDD, 0xE2, 0xE8);
+        super.onDraw(canvas);
     }
 }

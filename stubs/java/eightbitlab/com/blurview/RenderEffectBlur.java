@@ -2,15 +2,18 @@ package eightbitlab.com.blurview;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import com.walletconnect.BitmapTransformation;
 
 /**
- * Stand-in for BlurView's RenderEffectBlur (the API 31+ algorithm; BlurView is not served here).
- * RenderEffect does not run on the JVM host, so it hands the bitmap back unblurred; the stand-in
- * BlurView covers the content instead.
+ * Stand-in for BlurView's RenderEffectBlur (Android 12+, library not served here). BlurView's
+ * stand-in hides the content itself, so this algorithm hands the bitmap back as it is and draws it
+ * unchanged.
  */
 public class RenderEffectBlur implements BitmapTransformation {
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+
     @Override
     public Bitmap blur(Bitmap bitmap, float radius) {
         return bitmap;
@@ -23,7 +26,7 @@ public class RenderEffectBlur implements BitmapTransformation {
 
     @Override
     public void draw(Canvas canvas, Bitmap bitmap) {
-        canvas.drawBitmap(bitmap, 0f, 0f, null);
+        canvas.drawBitmap(bitmap, 0f, 0f, paint);
     }
 
     @Override
