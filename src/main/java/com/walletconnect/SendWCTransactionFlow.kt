@@ -1,9 +1,6 @@
 package com.walletconnect
 
-import org.web3j.crypto.Credentials
-import org.web3j.protocol.http.HttpService
 import android.util.Log
-import org.web3j.tx.RawTransactionManager as TransactionSender
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.flow
