@@ -54,4 +54,9 @@ public final class m51 {
         params.putString("language", language);
         analytics.logEvent("change_language", params);
     }
+
+    /** A WalletConnect signature failed (menu/WalletConnect screens, issue 7). */
+    public void logSignTransactionError(String dapp, String error) {
+        new AnalyticsHolder(analytics).logSignTransactionError(dapp, error);
+    }
 }
