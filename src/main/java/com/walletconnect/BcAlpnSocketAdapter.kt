@@ -2,6 +2,11 @@ package com.walletconnect
 
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
+import okhttp3.Protocol as AlpnProtocol
+import okhttp3.internal.platform.BouncyCastlePlatform as BouncyCastleSupport
+import okhttp3.internal.platform.Platform as PlatformSupport
+import okhttp3.internal.platform.android.DeferredSocketAdapter as DeferredTlsAdapter
+import okhttp3.internal.platform.android.SocketAdapter as TlsSocketAdapter
 
 class BcAlpnSocketAdapter : TlsSocketAdapter {
 

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The callback a ConnectionTask notifies (see DeferredNotifier); no member of it is called. */
+public interface ConnectionCallback {
+}

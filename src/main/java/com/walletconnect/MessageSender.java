@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The sender SessionSender pairs with a session; no member of it is called. */
+public interface MessageSender {
+}
