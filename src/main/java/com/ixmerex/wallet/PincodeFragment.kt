@@ -36,7 +36,7 @@ class PincodeFragment : Hilt_PincodeFragment() {
 
   lateinit var binding: FragmentPincodeBinding
   private var pincodeType: String = ""
-  private var pin: String = ""
+  var pin: String = ""
   private var authRequested: Boolean = false
   private lateinit var cancellationSignal: CancellationSignal
   @Inject lateinit var encryptSharedPrefs: EncryptSharedPref
@@ -76,7 +76,7 @@ class PincodeFragment : Hilt_PincodeFragment() {
       pincodeType = it.getString("pincode_type", "")
       uq4.a.c("BiometricPrompt pincodeType " + pincodeType)
     }
-    val encryptedData = encryptSharedPrefs.data
+    val encryptedData = encryptSharedPrefs.getData()
     // With no stored data yet, the prompt changes to ask the user to choose a pin rather than
     // enter one.
     if (encryptedData.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ class PincodeFragment : Hilt_PincodeFragment() {
 
     // Tied to the view lifecycle; the callback only logs, so back presses do not close the pin
     // screen.
-    requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner,
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
       BackPressCallback())
 
   }
