@@ -17,6 +17,7 @@ import com.walletconnect.GetContextFix;
 import com.walletconnect.NavHelper;
 import com.walletconnect.ViewModelFactories;
 
+import com.walletconnect.ua1;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class Hilt_FirstPageFragment extends Fragment implements ComponentManagerHolder {
@@ -52,7 +53,7 @@ public abstract class Hilt_FirstPageFragment extends Fragment implements Compone
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = ua1.wrap(super.getContext(), this);
             disableGetContextFix = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -91,7 +92,7 @@ public abstract class Hilt_FirstPageFragment extends Fragment implements Compone
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to the fragment, not only the
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ua1.wrap(inflater, this));
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class Hilt_SelectMainWalletFragment extends BottomSheetDialogFra
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = ua1.wrap(super.getContext(), this);
             // Stored once with the first wrapper. It is read by getContext when the host context
             // is null.
             this.hasCustomContext = pb1.a(super.getContext());
@@ -77,7 +77,7 @@ public abstract class Hilt_SelectMainWalletFragment extends BottomSheetDialogFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps each inflater in a new wrapper, so views inflated for the sheet resolve this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ua1.wrap(onGetLayoutInflater, this));
     }
 
     @Override

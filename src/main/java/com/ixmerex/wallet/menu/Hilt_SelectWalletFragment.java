@@ -49,7 +49,7 @@ public abstract class Hilt_SelectWalletFragment extends Fragment implements uh1 
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = ua1.wrap(super.getContext(), this);
             // Evaluated together with the first wrapper and never recomputed. getContext relies on
             // it while detached.
             this.hasCustomContext = pb1.a(super.getContext());
@@ -76,7 +76,7 @@ public abstract class Hilt_SelectWalletFragment extends Fragment implements uh1 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew, which ties inflated views to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ua1.wrap(onGetLayoutInflater, this));
     }
 
     @Override

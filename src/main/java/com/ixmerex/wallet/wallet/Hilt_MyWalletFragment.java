@@ -53,7 +53,7 @@ public abstract class Hilt_MyWalletFragment extends Fragment implements uh1 {
         // Built only once, so a later attach keeps the first wrapper, and contextInjected keeps
         // the value read from the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = ua1.wrap(super.getContext(), this);
             this.contextInjected = pb1.a(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_MyWalletFragment extends Fragment implements uh1 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call makes a fresh wrapper, so inflated views get a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ua1.wrap(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

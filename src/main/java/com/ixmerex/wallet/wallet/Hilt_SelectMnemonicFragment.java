@@ -53,7 +53,7 @@ public abstract class Hilt_SelectMnemonicFragment extends Fragment implements uh
         // Set only once, so a reattach reuses the first wrapper, and contextInjected keeps the
         // result computed from the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = ua1.wrap(super.getContext(), this);
             this.contextInjected = pb1.a(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_SelectMnemonicFragment extends Fragment implements uh
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call makes a fresh wrapper, so inflated views resolve against a context tied to
         // this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ua1.wrap(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -49,7 +49,7 @@ public abstract class Hilt_SelectMnemonicWordTypeFragment extends BottomSheetDia
         // Built once only, so a later attach keeps the first wrapper, and contextInjected keeps
         // the value read from the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = ua1.wrap(super.getContext(), this);
             this.contextInjected = pb1.a(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_SelectMnemonicWordTypeFragment extends BottomSheetDia
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper on every call, so views inflated in this sheet get a context tied to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ua1.wrap(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

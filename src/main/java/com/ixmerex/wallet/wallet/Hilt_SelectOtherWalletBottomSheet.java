@@ -49,7 +49,7 @@ public abstract class Hilt_SelectOtherWalletBottomSheet extends BottomSheetDialo
         // Created only once, so a reattach keeps the first wrapper, and contextInjected keeps the
         // result from the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = ua1.wrap(super.getContext(), this);
             this.contextInjected = pb1.a(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_SelectOtherWalletBottomSheet extends BottomSheetDialo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper, so inflated views see a context tied to this sheet.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ua1.wrap(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

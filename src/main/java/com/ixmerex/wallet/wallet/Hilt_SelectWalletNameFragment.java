@@ -49,7 +49,7 @@ public abstract class Hilt_SelectWalletNameFragment extends BottomSheetDialogFra
         // Built once, so a later attach keeps the first wrapper, and contextInjected keeps the
         // value read from the first base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = ua1.wrap(super.getContext(), this);
             this.contextInjected = pb1.a(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_SelectWalletNameFragment extends BottomSheetDialogFra
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call makes a fresh wrapper, so views inflated here see a context tied to this
         // sheet.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ua1.wrap(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

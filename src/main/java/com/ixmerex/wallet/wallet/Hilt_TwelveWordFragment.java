@@ -57,7 +57,7 @@ public abstract class Hilt_TwelveWordFragment extends Fragment implements uh1 {
         if (contextWrapper == null) {
             // The wrapper is built from the base context, so it must run after super.onAttach,
             // when super.getContext() is no longer null.
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper =  ua1.wrap(super.getContext(), this);
             disableGetContextFix = pb1.a(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_TwelveWordFragment extends Fragment implements uh1 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ua1.wrap(inflater, this));
     }
 
     @Override

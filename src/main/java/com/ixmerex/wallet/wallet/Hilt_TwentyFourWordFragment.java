@@ -56,7 +56,7 @@ public abstract class Hilt_TwentyFourWordFragment extends Fragment implements uh
         if (contextWrapper == null) {
             // Must run after super.onAttach so that super.getContext() is non-null when the
             // wrapper is built.
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper =  ua1.wrap(super.getContext(), this);
             disableGetContextFix = pb1.a(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_TwentyFourWordFragment extends Fragment implements uh
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ua1.wrap(inflater, this));
     }
 
     @Override

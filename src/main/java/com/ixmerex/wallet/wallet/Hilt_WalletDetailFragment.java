@@ -55,7 +55,7 @@ public abstract class Hilt_WalletDetailFragment extends BaseFragment implements 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Must follow super.onAttach; before that super.getContext() is null.
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper =  ua1.wrap(super.getContext(), this);
             disableGetContextFix = pb1.a(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_WalletDetailFragment extends BaseFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ua1.wrap(inflater, this));
     }
 
     @Override

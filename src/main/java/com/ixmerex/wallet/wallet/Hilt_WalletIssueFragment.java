@@ -57,7 +57,7 @@ public abstract class Hilt_WalletIssueFragment extends Fragment implements uh1 {
         if (contextWrapper == null) {
             // Called after super.onAttach, because the wrapper needs a non-null
             // super.getContext().
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper =  ua1.wrap(super.getContext(), this);
             disableGetContextFix = pb1.a(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_WalletIssueFragment extends Fragment implements uh1 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ua1.wrap(inflater, this));
     }
 
     @Override

@@ -55,7 +55,7 @@ public abstract class Hilt_WelcomePageFragment extends Fragment implements uh1 {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Order matters: super.onAttach must come first so super.getContext() is set.
-            contextWrapper =  new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper =  ua1.wrap(super.getContext(), this);
             disableGetContextFix = pb1.a(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_WelcomePageFragment extends Fragment implements uh1 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ua1.wrap(inflater, this));
     }
 
     @Override
