@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends app events to Firebase Analytics. Each method builds a Bundle of string parameters under
  * fixed event and key names.
  */
-public final class AnalyticsHolder {
+public class AnalyticsHolder {
 
     /**
      * Stored as Object but cast on every log call. An instance built with the Object constructor

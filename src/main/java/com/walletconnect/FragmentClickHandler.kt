@@ -163,7 +163,7 @@ class FragmentClickHandler(
                     // selected.
                     binding.otherTypeButton.isSelected = false
                     view.isSelected = !view.isSelected
-                    changeSelection()
+                    updateContinueButton()
                 }
             }
 
@@ -173,7 +173,7 @@ class FragmentClickHandler(
                         // Both values are set before dismiss(), so observers see a 12-word count
                         // already confirmed.
                         wordCount.value = 12
-                        confirmed.value = true
+                        wordCountChosen.value = true
                     }
                     dismiss()
                 }

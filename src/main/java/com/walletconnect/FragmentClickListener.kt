@@ -62,13 +62,10 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                     // same rule is used in both branches.
                     val isSrcPrimary = if (secondCreateExChangeSheetFragment.isSrcPrimary) "sell" else "buy"
                     val liveData = (
-                        (model.repository.dataSource as ExchangeDataSource).getEstimate(
+                        model.repository.estimateExchange(
                             isSrcPrimary,
                             secondCreateExChangeSheetFragment.exchangeOptions.src,
-                            secondCreateExChangeSheetFragment.exchangeOptions.dst,
-                            secondCreateExChangeSheetFragment.amount,
-                            secondCreateExChangeSheetFragment.exchangeRate,
-                            secondCreateExChangeSheetFragment.exchangeToken
+                            secondCreateExChangeSheetFragment.exchangeOptions.dst
                         )
                     ).asLiveData()
                     liveData.observe(
@@ -77,12 +74,12 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                     )
                 } else {
                     val model = secondCreateExChangeSheetFragment.viewModel
-                    model.repository.getExchanges(
+                    model.repository.estimateExchange(
                         if (secondCreateExChangeSheetFragment.isSrcPrimary) "sell" else "buy",
                         secondCreateExChangeSheetFragment.exchangeOptions.src,
                         secondCreateExChangeSheetFragment.exchangeOptions.dst
                     ).onEach {
-                        model.onExchangesReceived(it)
+                        model.onEstimateResult(it)
                     }.launchIn(NavHelper.getViewModelScope(model))
                 }
             }
@@ -514,11 +511,11 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                             val dataBuilder = Data.Builder()
                             // The mnemonic is placed under the key "data" in a local builder that
                             // is not used afterwards.
-                            dataBuilder.putStringArray("data", fragment2.mnemonicList.toTypedArray())
+                            dataBuilder.putStringArray("data", fragment2.mnemonicWords.toTypedArray())
                             Toast.makeText(fragment2.requireContext(), fragment2.getString(R.string.wallet_created), Toast.LENGTH_SHORT).show()
                             // The verified mnemonic list is published before popping back, so the
                             // previous screen sees the new wallet state.
-                            fragment2.viewModel.mnemonicState.value = fragment2.mnemonicList
+                            fragment2.viewModel.mnemonicState.value = fragment2.mnemonicWords
                             NavHelper.findNavController(fragment2).popBackStack()
                             // The return prevents the "incorrect word" toast below after a
                             // successful match.

@@ -123,7 +123,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                 fragment as ConfirmTradeSheet
                 // The listener hears false before the sheet is dismissed, so cancelling always
                 // reports a result.
-                fragment.listener.onResult(false)
+                fragment.listener.invoke(false)
                 fragment.dismiss()
             }
 
@@ -164,7 +164,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                                             options.maxExchangeSrc
                                         },
                                         options.srcPrecision,
-                                        AmountFormat.Kind.AMOUNT,
+                                        CryptoTokens.ValueKind.AMOUNT,
                                         CurrencyUtils.amountStyle(options.src)
                                     )
                                 )
@@ -179,7 +179,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                                             options.maxExchangeDst
                                         },
                                         options.dstPrecision,
-                                        AmountFormat.Kind.AMOUNT,
+                                        CryptoTokens.ValueKind.AMOUNT,
                                         CurrencyUtils.amountStyle(options.dst)
                                     )
                                 )
@@ -189,7 +189,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                                     putBoolean("is_min_error", isMinError)
                                     putString(
                                         "currencyName",
-                                        CurrencyNames.localizedName(requireContext(), currencyId)
+                                        CurrencyNames.getCoinName(requireContext(), currencyId)
                                     )
                                     // The limit is sent with its currency id appended, for example
                                     // "10 USDT".
@@ -204,7 +204,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                             // when a result arrives.
                             viewModel.reverseExchange.value = options
                             val side = if (isSell) "sell" else "buy"
-                            viewModel.repository.doExchange(side, options.src, options.dst)
+                            viewModel.repository.estimateExchange(side, options.src, options.dst)
                                 .onEach { viewModel.doExchangeResult.value = it }
                                 .launchIn(viewModel.viewModelScope)
                             // A new observer is added on every click. Repeated clicks can make
@@ -259,7 +259,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                 // stale and reloaded.
                 fragment.viewModel.initialized = false
                 fragment.viewModel.isRefreshing = true
-                (AnalyticsProvider.get().firebaseAnalytics as FirebaseAnalytics).logEvent("create_new_wallet", Bundle())
+                (App().getAnalytics().firebaseAnalytics as FirebaseAnalytics).logEvent("create_new_wallet", Bundle())
                 fragment.findNavController()
                     .navigate(R.id.action_selectActivieWalletBottomSheet_to_walletIssueFragment)
                 (fragment.requireActivity() as MainActivity).showPincodeDialog()
@@ -268,7 +268,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
             11 -> {
                 fragment as SelectThemeFragment
                 (fragment.viewModel as WalletViewModel).messageState.setValue("System")
-                App().analytics.setUIMode("System")
+                App().getAnalytics().logThemeChange("System")
 
             }
 
@@ -300,7 +300,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                 // Every mode outside 0 to 14 lands here, so any such value needs a
                 // DeleteSessionBottomSheet.
                 fragment as DeleteSessionBottomSheet
-                (App().analytics.firebaseAnalytics as FirebaseAnalytics).logEvent("disconnect_connection", Bundle())
+                (App().getAnalytics().firebaseAnalytics as FirebaseAnalytics).logEvent("disconnect_connection", Bundle())
                 // disconnect suspends, so it runs in the fragment's lifecycle scope and is
                 // cancelled when that scope ends.
                 fragment.lifecycleScope.launch {

@@ -36,6 +36,10 @@ import com.ixmerex.wallet.wallet.viewModel.WalletViewModel.RestoreState.ADD_NEW_
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel.RestoreState.EXISTING
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel.RestoreState.NONE
 import org.web3j.crypto.Sign
+import org.web3j.crypto.Credentials as WalletCredentials
+import org.web3j.protocol.Web3j as Web3Client
+import org.web3j.protocol.http.HttpService as HttpTransport
+import org.web3j.utils.Numeric
 
 /**
  * One click listener shared by many screens; action picks the branch, and each branch casts
@@ -55,7 +59,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
             }
             1 -> {
                 val fragment = fragment as NewMenuFragment
-                (App().eventLogger().analytics as FirebaseAnalytics).logEvent("change_password", Bundle())
+                (App().getAnalytics().analytics as FirebaseAnalytics).logEvent("change_password", Bundle())
                 fragment.findNavController()
                     .navigate(R.id.action_newMenuFragment_to_changePasswordFragment, null)
             }
@@ -206,12 +210,12 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
             }
             11 -> {
                 val fragment = fragment as WalletFragment
-                (App().eventLogger().analytics as FirebaseAnalytics).logEvent("add_token", Bundle())
+                (App().getAnalytics().analytics as FirebaseAnalytics).logEvent("add_token", Bundle())
                 fragment.findNavController().navigate(R.id.action_walletFragment_to_showTokenBottomSheet, null)
             }
             12 -> {
                 val fragment = fragment as WelcomePageFragment
-                (App().eventLogger().analytics as FirebaseAnalytics).logEvent("create_select_first", Bundle())
+                (App().getAnalytics().analytics as FirebaseAnalytics).logEvent("create_select_first", Bundle())
                 // initialized is reset before going to password creation so the flow starts fresh.
                 fragment.viewModel.initialized = false
                 fragment.findNavController().navigate(R.id.createPasswordFragment, null)
@@ -246,7 +250,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                             System.arraycopy(signTypedData!!.r, 0, data, 0, 32)
                             System.arraycopy(signTypedData.s, 0, data, 32, 32)
                             System.arraycopy(signTypedData.v, 0, data, 64, 1)
-                            val signSignature = data.encodeToHex(65, true)
+                            val signSignature = Numeric.toHexString(data, 0, 65, true)
 
                             signWCFragment.lifecycleScope.launch {
                                 signWCFragment.sendTypedSignature(signSignature)
@@ -262,7 +266,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
 
                             // get() blocks until signing finishes, and this runs on the click
                             // thread; only the result is sent from lifecycleScope.
-                            val signSignature = privateEthSigner.signMessage(signWCFragment.sessionTopic.decodeToBytes(),
+                            val signSignature = privateEthSigner.signMessage(Numeric.hexStringToByteArray(signWCFragment.sessionTopic),
                                 true
                             ).get().signature
 

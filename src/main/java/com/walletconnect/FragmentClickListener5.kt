@@ -211,8 +211,8 @@ class FragmentClickListener5(fragment: Fragment, type: Int) : View.OnClickListen
                 val walletViewModel = fragment.viewModel
                 // Only the dark theme is set here; the value is the string "Dark" and the same
                 // string is logged.
-                walletViewModel.theme.setValue("Dark")
-                App().getAnalytics().logTheme("Dark")
+                walletViewModel.messageState.setValue("Dark")
+                App().getAnalytics().logThemeChange("Dark")
             }
             12 -> {
                 val sheet = this.fragment as ShowTokenBottomSheet

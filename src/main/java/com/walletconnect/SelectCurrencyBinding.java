@@ -19,6 +19,9 @@ public final class SelectCurrencyBinding {
     /** The first (rial) and third (BTC) cards under the names the shared click listener uses. */
     public final MaterialCardView firstCurrencyCard;
     public final MaterialCardView thirdCurrencyCard;
+    /** The same two cards under the names the currency sheet's card listener uses. */
+    public final MaterialCardView optionOne;
+    public final MaterialCardView optionTwo;
 
     public SelectCurrencyBinding(LinearLayout rootView, MaterialCardView cardRls, MaterialCardView cardUsdt, MaterialCardView cardBtc, MaterialButton btnSaveCurrencyType) {
         this.rootView = rootView;
@@ -28,6 +31,8 @@ public final class SelectCurrencyBinding {
         this.btnSaveCurrencyType = btnSaveCurrencyType;
         this.firstCurrencyCard = cardRls;
         this.thirdCurrencyCard = cardBtc;
+        this.optionOne = cardRls;
+        this.optionTwo = cardBtc;
     }
 
     public LinearLayout getRoot() {

@@ -3,10 +3,11 @@ package com.walletconnect;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** The app's Firebase analytics handle, made lazily by App.getAnalytics(). */
-public final class m51 {
+public final class m51 extends AnalyticsHolder {
     public final FirebaseAnalytics analytics;
 
     public m51(FirebaseAnalytics analytics) {
+        super(analytics);
         this.analytics = analytics;
     }
 

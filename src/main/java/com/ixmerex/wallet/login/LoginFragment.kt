@@ -31,7 +31,7 @@ class LoginFragment:Hilt_LoginFragment() {
     var userName: String = ""
     var password: String = ""
     var requestId: Int? = null
-    private lateinit var binding: LoginBinding
+    lateinit var binding: LoginBinding
 
 
     private fun signInWithGoogleToken(idToken: String) {
@@ -97,7 +97,7 @@ class LoginFragment:Hilt_LoginFragment() {
          * Kept in the companion, so it reaches binding and userViewModel through the passed
          * fragment; call it only after onCreateView has set binding.
          */
-        private fun loginWithCredentials(
+        fun loginWithCredentials(
             fragment: LoginFragment,
             email: String?,
             password: String?,

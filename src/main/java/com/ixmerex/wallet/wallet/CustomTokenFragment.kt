@@ -18,6 +18,7 @@ import com.walletconnect.AppLogger
 import com.walletconnect.CustomTokenBinding
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
+import com.walletconnect.SelectionCallback
 import com.walletconnect.SheetResultCallback
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
@@ -34,7 +35,7 @@ class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_C
      */
     private lateinit var binding: CustomTokenBinding
     private val viewModel by viewModels<WalletViewModel>({ requireActivity() })
-    private var selectedNetwork: Network? = null
+    var selectedNetwork: Network? = null
     private var selectedCoin: String = ""
 
     override fun onCreateView(
@@ -119,7 +120,7 @@ class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_C
      * Registered as a property initializer so the launcher exists before the fragment is started,
      * as registerForActivityResult requires.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ScanContract()
     ) { result ->
         // Handle result.
@@ -144,7 +145,9 @@ class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_C
         activityLauncher.launch(options)
     }
 
-    internal class NetworkSelectCallback(private val fragment: CustomTokenFragment) : SheetResultCallback {
+    class NetworkSelectCallback(private val fragment: CustomTokenFragment) : SheetResultCallback, SelectionCallback {
+        override fun <T : Any> a(t: T) = onResult(t)
+
         override fun <T> onResult(t: T) {
             val network = t as Network
             fragment.selectedNetwork = network

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SelectMnemonicWordTypeFragment : Fragment() {
     private lateinit var binding: FragmentSelectMnemonicWordTypeBinding
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,6 +63,11 @@ class SelectMnemonicWordTypeFragment : Fragment() {
             findNavController().navigate(
                 SelectMnemonicWordTypeFragmentDirections.actionSelectMnemonicWordTypeFragmentToImportWalletFragment())
         }
+    }
+
+    /** Leaves the word-type screen (the word-count listeners close it under this name). */
+    fun dismiss() {
+        findNavController().popBackStack()
     }
 
     companion object {

@@ -19,14 +19,14 @@ import java.util.Random
 @AndroidEntryPoint
 class ValidateMnemonicFragment : Hilt_ValidateMnemonicFragment() {
 
-    private lateinit var binding: FragmentValidateMnemonicBinding
-    private lateinit var mnemonicWords: List<String>
+    lateinit var binding: FragmentValidateMnemonicBinding
+    lateinit var mnemonicWords: List<String>
     private lateinit var rand1: String
     private lateinit var rand2: String
-    private lateinit var word1: String
-    private lateinit var word2: String
+    lateinit var word1: String
+    lateinit var word2: String
 
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
 
     companion object {
         private const val INITIAL_INDEX = 0

@@ -34,7 +34,7 @@ class DeleteSessionBottomSheet(private val session: Wallet.Model.Session, privat
      * On success this resumes with Unit. On error it resumes with the exception the error carries,
      * which the click handler's catch then receives.
      */
-    private suspend fun disconnect(session: Wallet.Model.Session) = suspendCoroutine<Unit> { continuation ->
+    suspend fun disconnect(session: Wallet.Model.Session = this.session) = suspendCoroutine<Unit> { continuation ->
         val disconnectParams = Wallet.Params.SessionDisconnect(session.topic)
         val onSuccess: (Wallet.Params.SessionDisconnect) -> Unit = {
             Logger.debug("Success in disconnect $it")

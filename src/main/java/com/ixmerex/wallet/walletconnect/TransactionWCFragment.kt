@@ -17,7 +17,10 @@ import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.CryptoTokens
 import com.walletconnect.DeepLinkViewModel
+import com.walletconnect.FragmentClickHandler
+import com.walletconnect.FragmentClickListener7
 import com.walletconnect.FragmentTransactionWcBinding
+import com.walletconnect.GasFeeCollector
 import com.walletconnect.AppLogger.INSTANCE as Logger
 import com.walletconnect.Result as Resource
 import com.walletconnect.web3.wallet.client.Web3Wallet
@@ -185,22 +188,7 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
                                     )
                                 }
 
-                                walletViewModel.balanceStateAlias.observe(viewLifecycleOwner) { balanceString ->
-                                    binding.progressFee.visibility = View.GONE
-                                    if (balanceString.isNotEmpty()) {
-                                        Logger.a("gasPrice is $balanceString")
-                                        val gasFee = Convert.fromWei(
-                                            balanceString,
-                                            Convert.Unit.ETHER
-                                        )
-                                            .toPlainString()
-                                        binding.tvGasFee.text =
-                                            String.format(
-                                                "%s %s",
-                                                gasFee, chainName
-                                            )
-                                    }
-                                }
+                                walletViewModel.balanceStateAlias.observe(viewLifecycleOwner, LambdaObserver(GasFeeCollector(this@TransactionWCFragment, transactionModel, value)))
                             }
                         }
 
@@ -209,156 +197,10 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.btnConfirm.setOnClickListener {
-            if (wallet is KeystoreWallet) {
-                FingerPrintUtil.checkAuth(
-                    weakFragment = WeakReference(this),
-                    success = { this(listOf(chainName, approveSelector))
-
-                    }, passcodePerformed = {
-                        if (it.passcode?.isNotEmpty() == true) {
-                            this(listOf(chainName, approveSelector))
-
-                        }
-                    })
-            } else if (wallet is MnemonicsWallet){
-                this(listOf(chainName, approveSelector))
-            }
-
-        }
-        binding.btnReject.setOnClickListener {
-            rejectSessionRequest()
-
-        }
+        binding.btnConfirm.setOnClickListener(FragmentClickListener7(this, 13))
+        binding.btnReject.setOnClickListener(FragmentClickHandler(this, 12))
 
         return binding.root
     }
 
-}
-
-operator fun TransactionWCFragment.invoke(params: List<String>) {
-    val (chainName, approveSelector) = params
-    lifecycleScope.launch(Dispatchers.IO) {
-        val credentials = credentials(
-            text = wallet?.seed?.decode(),
-            isMnemonic = wallet !is KeystoreWallet,
-            passcode = wallet?.passcode?.decode()
-        ) as Credentials?
-        val selectedOption = when (chainId) {
-            "1" -> 0
-            "5" -> 1
-            "56" -> 2
-            "97" -> 3
-            "137" -> 4
-            "80001" -> 5
-            "250" -> 6
-            "40023" -> 6
-            "43113" -> 7
-            "43114" -> 7
-            "42161" -> 8
-            "421613" -> 8
-            "10" -> 9
-            "420" -> 9
-            else -> 0
-        }
-
-        if (sessionRequest.d.e == "wallet_switchEthereumChain") {
-
-            launch(Dispatchers.Main) {
-                with(requireActivity()) {
-                    showLoadingProgressBar("")
-                    onSessionAuthenticationHelper.switchChain(
-                        sessionRequest = sessionRequest,
-                        rejectAction = { error ->
-                            showErrorDialog(error)
-                        },
-                        rejectAlert = { error ->
-                            showWarningDialog(error)
-                        },
-                        successAction = {
-                            showSuccessDialog(it)
-                        },
-                        coreError = { error ->
-                            showErrorDialog(error)
-                        }
-                    )
-
-                }
-            }
-        } else {
-
-            if (credentials != null) {
-                Logger.e("sign transaction")
-                Logger.e("sessionRequest current chainName $chainName")
-                Logger.e("sessionRequest current chainId $chainId")
-                Logger.e("sessionRequest current approveSelector $approveSelector")
-
-                if (approveSelector.equals("0x095ea7b3", ignoreCase = true)) {
-                    approveRequest(
-                        chainId = chainId,
-                        sessionRequest = sessionRequest,
-                        wallet1 = wallet!!,
-                        deepLinkViewModel = deepLinkViewModel
-                    )
-
-                }
-                else {
-                    runTransaction(
-                        credentials = credentials,
-                        chainId = chainId,
-                        chainName = chainName,
-                        selectedOption = selectedOption,
-                        sessionRequest = sessionRequest
-                    )
-                }
-
-            } else {
-
-                if (wallet is KeystoreWallet) {
-                    launch(Dispatchers.Main) {
-                        showResultFragment(
-                            AuthResult(
-                                rejectAction = { error ->
-                                    rejectSessionRequest()
-                                },
-                                rejectAlert = { error ->
-                                    rejectSessionRequest()
-                                },
-                                coreError = { error ->
-                                    showErrorDialog(error)
-                                },
-                                successActionString = {
-                                    with(requireActivity()) {
-                                        lifecycleScope.launch(Dispatchers.IO) {
-                                            val credentials = credentials(
-                                                text = wallet?.seed?.decode(),
-                                                isMnemonic = wallet !is KeystoreWallet,
-                                                it.result?.decode()
-                                            )!!
-
-                                                lifecycleScope.launch(Dispatchers.IO) {
-                                                    runTransaction(
-                                                        credentials = credentials,
-                                                        chainId = chainId,
-                                                        chainName = chainName,
-                                                        selectedOption = selectedOption,
-                                                        sessionRequest = sessionRequest
-                                                    )
-
-                                                }
-                                        }
-                                    }
-                                }
-                            ), wallet!!
-                        )
-                    }
-
-                } else {
-                    rejectSessionRequest()
-
-                }
-
-            }
-        }
-    }
 }
