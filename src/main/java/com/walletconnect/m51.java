@@ -2,7 +2,7 @@ package com.walletconnect;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** The app's Firebase analytics handle, made lazily by App.getAnalytics(). */
+/** The app's Firebase analytics handle, made lazily by App.getAnalytics(): the shrunk name of AnalyticsHolder, whose events it logs too. */
 public final class m51 extends AnalyticsHolder {
     public final FirebaseAnalytics analytics;
 
@@ -47,17 +47,5 @@ public final class m51 extends AnalyticsHolder {
         params.putString("network", network);
         params.putString("token", symbol);
         analytics.logEvent("add_custom_token", params);
-    }
-
-    /** The app language was changed from the menu. */
-    public void logLanguageChange(String language) {
-        android.os.Bundle params = new android.os.Bundle();
-        params.putString("language", language);
-        analytics.logEvent("change_language", params);
-    }
-
-    /** A WalletConnect signature failed (menu/WalletConnect screens, issue 7). */
-    public void logSignTransactionError(String dapp, String error) {
-        new AnalyticsHolder(analytics).logSignTransactionError(dapp, error);
     }
 }
