@@ -16,7 +16,7 @@ import com.ixmerex.wallet.wallet.WalletConnectFragment
 
 // Shared callback; what initialValue holds depends on the interface it is used through
 class CallbackAdapter2(val initialValue: Any?) : ResultCallback,
-    MenuAdapter.MenuCallback, ValueCallback, ValueConsumer, SynchronizationGuard.CriticalSection<Any?>, AnalyticsEventLogger {
+    MenuAdapter.MenuCallback, ValueCallback, SynchronizationGuard.CriticalSection<Any?>, AnalyticsEventLogger {
 
     override fun logEvent(name: String, params: Bundle?) {
         return (initialValue as AnalyticsDeferredProxy).analyticsEventLogger.logEvent(name, params)
@@ -38,26 +38,6 @@ class CallbackAdapter2(val initialValue: Any?) : ResultCallback,
             // The analytics event is logged only for a completed scan, not for a cancel.
             val m = App().getAnalytics()
             (m.analytics as FirebaseAnalytics).logEvent("scan_wallet_connect", Bundle())
-        }
-    }
-
-    override fun accept(event: Any?) {
-        val session = initialValue as WebSocketSession
-        val socketEvent = event as SocketChannel.Event
-        if (socketEvent is SocketChannel.Event.Opened) {
-            // Keeping the opened socket lets later session sends use it.
-            val holder = session.socketHolder
-            holder.socket = socketEvent.socket as RawSocket
-        } else if (socketEvent is SocketChannel.Event.Closing) {
-            // A Closing event makes the session close itself with the default reason.
-            session.close(CloseReason.DEFAULT)
-        } else if (socketEvent is SocketChannel.Event.Closed || socketEvent is SocketChannel.Event.Failed) {
-            // Closed and Failed are handled alike. Holding the session lock clears the socket and
-            // completes the event stream as one step for other code synchronized on the session.
-            synchronized(session) {
-                session.socketHolder.socket = null
-                session.eventObserver.processor.onComplete()
-            }
         }
     }
 
