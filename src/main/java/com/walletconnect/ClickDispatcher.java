@@ -18,6 +18,7 @@ import com.ixmerex.wallet.market.MarketFragment;
 import com.ixmerex.wallet.menu.NewMenuFragment;
 import com.ixmerex.wallet.trade.BridgeFragment;
 import com.ixmerex.wallet.trade.ExchangeFragment;
+import com.ixmerex.wallet.trade.ExchangeSelectListener;
 import com.ixmerex.wallet.trade.SelectMarketExchangeFragment;
 import com.ixmerex.wallet.trade.ShowTokenBridgeFragment;
 import com.ixmerex.wallet.trade.TradeFragment;
@@ -78,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 m51 analyticsLogger = new App().getAnalytics();
                 Bundle bundle = new Bundle();
                 ((FirebaseAnalytics) analyticsLogger.analytics).logEvent("privacy", bundle);
-                String str = fragment.baseUrl;
+                String str = fragment.getWebsiteUrl();
                 if (str == null) {
                     dx1.m("baseLocketUrl");
                     throw null;
@@ -108,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExchangeFragment fragment = (ExchangeFragment) target;
                 int DEFAULT_VALUE = ExchangeFragment.DEFAULT_VALUE;
                 dx1.f(fragment, "this$0");
-                SelectMarketExchangeFragment selectMarketExchangeFragment = new SelectMarketExchangeFragment(new ExchangeFragment.ExchangeSelectListener(fragment));
+                SelectMarketExchangeFragment selectMarketExchangeFragment = new SelectMarketExchangeFragment(new ExchangeSelectListener(fragment));
                 Pair<String, String> pair = new Pair<>("type", "src");
                 Bundle arguments = BundleKt.bundleOf(pair);
                 // Arguments are attached before show() so they are present when the sheet is

@@ -68,7 +68,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageSheet, "this$0");
                 // The same language code is stored in the repository and then reported to
                 // analytics, so change both together.
-                languageSheet.getMenuViewModel().repository.setLanguage("ar");
+                languageSheet.getMenuViewModel().setLanguage("ar");
                 new App().getAnalytics().logLanguageChange("ar");
                 return;
             case 3:

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.ixmerex.wallet.wallet.ShowTokenBottomSheet
+import com.ixmerex.wallet.wallet.textChanges
 import kotlinx.coroutines.flow.debounce
 
 /**

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.ixmerex.wallet.wallet.ReceiveTokenBottomSheet
+import com.ixmerex.wallet.wallet.textChanges
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
@@ -14,6 +15,6 @@ import kotlinx.coroutines.flow.debounce
     class SearchTokenCoroutine(private val sheet: ReceiveTokenBottomSheet) {
 
         suspend fun search() {
-            sheet.binding.edtSearch.getTextChangeCallback().debounce(400).collect(TokenSearchCollector(sheet))
+            sheet.binding.edtSearch.textChanges().debounce(400).collect(TokenSearchCollector(sheet))
         }
     }

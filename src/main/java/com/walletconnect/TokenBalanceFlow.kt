@@ -7,6 +7,10 @@ import io.zksync.ethereum.wrappers.ERC20
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.flow.FlowCollector
+import org.web3j.crypto.Credentials
+import org.web3j.protocol.Web3j as ne5
+import org.web3j.protocol.http.HttpService as jq1
+import org.web3j.tx.gas.DefaultGasProvider as dj0
 
 class TokenBalanceFlow(private val repository: WalletRepositoryImpl, private val token: Token, private val wallet: Wallet, private val network: String) {
     suspend fun collect(collector: FlowCollector<String>) {
@@ -24,7 +28,7 @@ class TokenBalanceFlow(private val repository: WalletRepositoryImpl, private val
                  // These steps are outside the try, so a failed cast or client setup propagates
                  // instead of emitting "error".
                  val credentials: Credentials = wallet.credentials as Credentials
-                 val web3j: ne5 = me5.a(
+                 val web3j: ne5 = ne5.build(
                      jq1(
                          repository.getRpcUrl(network)
                      )

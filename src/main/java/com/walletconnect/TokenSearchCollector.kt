@@ -10,6 +10,6 @@ internal class TokenSearchCollector(private val sheet: ReceiveTokenBottomSheet) 
         val filtered = sheet.tokens.asSequence()
             .filter { it.symbol?.contains(value.uppercase())!! }
             .toList()
-        sheet.showFilteredTokens(filtered)
+        ReceiveTokenBottomSheet.updateTokens(sheet, ArrayList(filtered))
     }
 }

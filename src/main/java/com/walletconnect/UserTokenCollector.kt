@@ -11,7 +11,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import org.web3j.crypto.Credentials
 import org.web3j.protocol.Web3j
-import com.walletconnect.HttpService
+import org.web3j.protocol.http.HttpService
+import org.tron.trident.core.contract.Trc20Contract
 import org.web3j.tx.gas.DefaultGasProvider
 
 /**
@@ -58,8 +59,8 @@ class UserTokenCollector<T>(
             if (network == "ETH2") {
                 "0"
             } else if (network == "TRX") {
-                val tronClient = repository.getTronClient(mnemonic)
-                val ownerAddress = tronClient.account.address()
+                val tronClient = repository.getTronWallet(mnemonic)
+                val ownerAddress = tronClient.keyPair.toBase58CheckAddress()
                 val contract = tronClient.getContract(token.contractAddress)
                 val trc20 = Trc20Contract(contract, ownerAddress, tronClient)
                 val balance = trc20.balanceOf(ownerAddress)

@@ -7,6 +7,8 @@ import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import org.web3j.crypto.Bip32ECKeyPair
+import org.web3j.crypto.Credentials as WalletCredentials
+import org.web3j.crypto.MnemonicUtils as MnemonicHelper
 
 /**
  * Turns each stored wallet list into domain wallets and forwards it to the producer, once per

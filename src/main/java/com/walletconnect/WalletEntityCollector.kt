@@ -5,6 +5,8 @@ import com.ixmerex.data.local.entity.toWallet
 import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.FlowCollector
 import org.web3j.crypto.Bip32ECKeyPair
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.MnemonicUtils
 
 private class WalletEntityCollector(
     private val repo: WalletRepositoryImpl,

@@ -832,10 +832,7 @@ class WalletRepositoryImpl(
             send(Result.Loading)
 
             try {
-                walletDao.getAllWallets().collect { entities ->
-
-                    send(Result.Success(entities.map { it.toWallet(createCredentials(it.mnemonic)) }))
-                }
+                walletDao.getAllWallets().collect(WalletEntitiesCollector(this, this@WalletRepositoryImpl))
             } catch (e: Exception) {
                 send(Result.Error(e.localizedMessage ?: "error in fetch"))
             }

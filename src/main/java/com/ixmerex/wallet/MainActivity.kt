@@ -32,6 +32,7 @@ import com.walletconnect.ApiHosts
 import com.walletconnect.DatabaseComponent
 import com.walletconnect.Result
 import com.walletconnect.ad5
+import com.walletconnect.WalletConnectDelegate
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import com.ixmerex.data.remote.dto.toCoinConvert
@@ -82,6 +83,15 @@ class MainActivity : Hilt_MainActivity() {
         checkAppVersion()
         fetchTetherPrice()
         startTransactionWatch()
+        // Session proposals and requests of paired dApps open the WalletConnect sheets; like App,
+        // the activity runs on without WalletConnect when its SDK didn't start.
+        try {
+            Web3Wallet.setWalletDelegate(WalletConnectDelegate(this))
+        } catch (e: LinkageError) {
+            Log.e("MainActivity", "WalletConnect unavailable: $e")
+        } catch (e: IllegalStateException) {
+            Log.e("MainActivity", "WalletConnect unavailable: $e")
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

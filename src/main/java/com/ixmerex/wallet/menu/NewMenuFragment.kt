@@ -24,7 +24,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NewMenuFragment : Hilt_NewMenuFragment() {
     private val walletViewModel: WalletViewModel by activityViewModels()
-    private var websiteUrl: String? = null
+    var websiteUrl: String? = null
     @Inject lateinit var sharedPrefs: SharedPrefs
 
     private lateinit var binding: FragmentNewMenuBinding

@@ -57,7 +57,7 @@ public final class ConfirmSendStateObserver extends bd2 implements gf1 {
                 // suffix.
                 confirmSheet.binding.k.append(" + " + confirmSheet.binding.i.getText());
                 String gasLimit = confirmSheet.transaction.getGasLimit();
-                String balance = confirmSheet.getViewModel().networkName.getValue();
+                String balance = confirmSheet.getViewModel().getNetworkName().getValue();
                 // With no balance value yet, neither the warning nor the send button changes, so
                 // send stays disabled.
                 if (balance != null) {

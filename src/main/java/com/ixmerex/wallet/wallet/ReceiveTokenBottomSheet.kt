@@ -29,15 +29,13 @@ import com.walletconnect.AppLogger as uq4
 import com.walletconnect.TokenListAdapter4 as xm3
 import io.ixmerex.R
 import org.web3j.crypto.Credentials
-import android.text.Editable
-import android.text.TextWatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.walletconnect.AppLogger
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.debounce
+import com.walletconnect.SearchTokenCoroutine
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 
 /**
  * Lists the selected wallet's tokens; picking one stores it in the shared view model and navigates
@@ -170,22 +168,8 @@ class ReceiveSearchFocusListener(private val sheet: ReceiveTokenBottomSheet) : V
     }
 }
 
-/** Filters the receive list by the search text (symbol or network), as it is typed. */
+/** Filters the receive list by the search text as it is typed (SearchTokenCoroutine). */
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 fun receiveTokenSearch(sheet: ReceiveTokenBottomSheet): suspend CoroutineScope.() -> Unit = {
-    callbackFlow {
-        val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                trySend(s?.toString().orEmpty())
-            }
-        }
-        sheet.binding.edtSearch.addTextChangedListener(watcher)
-        awaitClose { sheet.binding.edtSearch.removeTextChangedListener(watcher) }
-    }.debounce(200L).collect { query ->
-        val shown = if (query.isBlank()) sheet.tokens else ArrayList(sheet.tokens.filter {
-            it.symbol.orEmpty().contains(query, true) || it.netwok.contains(query, true)
-        })
-        ReceiveTokenBottomSheet.updateTokens(sheet, shown)
-    }
+    SearchTokenCoroutine(sheet).search()
 }

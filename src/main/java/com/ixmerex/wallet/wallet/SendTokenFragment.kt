@@ -672,41 +672,6 @@ class SendTokenFragment : Fragment() {
         binding.a.isEnabled = isEnabled
     }
 
-    // Emits the field's text after every change
-    private fun EditText.textChanges(): Flow<String> =
-        callbackFlow {
-            val watcher =
-                object : TextWatcher {
-                    override fun beforeTextChanged(
-                        s: CharSequence?,
-                        start: Int,
-                        count: Int,
-                        after: Int,
-                    ) {
-                        // Not used
-                    }
-
-                    override fun onTextChanged(
-                        s: CharSequence?,
-                        start: Int,
-                        before: Int,
-                        count: Int,
-                    ) {
-                        // Not used
-                    }
-
-                    override fun afterTextChanged(s: Editable?) {
-                        // trySend drops a value instead of suspending when the channel cannot take
-                        // it. The watcher runs on the UI thread and must not block.
-                        trySend(s.toString())
-                    }
-                }
-            addTextChangedListener(watcher)
-            // The watcher is removed when the collector is cancelled, so no listener outlives the
-            // collecting scope.
-            awaitClose { removeTextChangedListener(watcher) }
-        }
-
     fun getGasLimit(): String? =
         if (token.netwok != "TRX") {
             binding.f.text.toString()
@@ -780,3 +745,38 @@ class MaxBalanceClickListener(private val fragment: SendTokenFragment, private v
         fragment.balance?.let { fragment.binding.i.setText(it) }
     }
 }
+
+// Emits the field's text after every change
+fun EditText.textChanges(): Flow<String> =
+    callbackFlow {
+        val watcher =
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
+                ) {
+                    // Not used
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                    // Not used
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    // trySend drops a value instead of suspending when the channel cannot take
+                    // it. The watcher runs on the UI thread and must not block.
+                    trySend(s.toString())
+                }
+            }
+        addTextChangedListener(watcher)
+        // The watcher is removed when the collector is cancelled, so no listener outlives the
+        // collecting scope.
+        awaitClose { removeTextChangedListener(watcher) }
+    }

@@ -24,19 +24,14 @@ import com.ixmerex.wallet.wallet.ShowTokenClickListener as TokenClickListener
 import com.ixmerex.wallet.wallet.showTokenCollector as TokenCollector
 import com.walletconnect.TokenListAdapter2
 import com.ixmerex.wallet.wallet.ShowTokenAddressHandler as TokenStateHandler
-import com.walletconnect.ShowTokenSearchCollector
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.util.ArrayList
-import android.text.Editable
-import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.debounce
+import com.walletconnect.onSearchTokens
 
 @AndroidEntryPoint
 class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
@@ -163,17 +158,7 @@ fun showTokenCollector(sheet: ShowTokenBottomSheet, unused: Any?): suspend Corou
         sheet.tokens = ArrayList(list)
         ShowTokenBottomSheet.showTokenItems(sheet, ArrayList(list))
     }
-    callbackFlow {
-        val watcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                trySend(s?.toString().orEmpty())
-            }
-        }
-        sheet.binding.edtSearch.addTextChangedListener(watcher)
-        awaitClose { sheet.binding.edtSearch.removeTextChangedListener(watcher) }
-    }.debounce(200L).collect(ShowTokenSearchCollector(sheet))
+    sheet.onSearchTokens()
 }
 
 /** With the chain info loaded, the wallet's tokens become the sheet's list. */
