@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public interface ClassFilter {
 
@@ -30,4 +31,8 @@ public interface ClassFilter {
     }
 
     boolean isIncluded(ClassDescriptor classDescriptor, AnnotatedMember member);
+
+    /** The member a filter tests (kotlin-reflect's SimpleFunctionDescriptor); AnnotatedMember in this package is Jackson's. */
+    interface AnnotatedMember extends kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor {
+    }
 }

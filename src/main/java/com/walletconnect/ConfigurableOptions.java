@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 /**
  * Both methods return a ConfigurableOptions, not the base descriptor type.
  */

@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 /** Rules that can gate invocation of specific [FunctionDescriptor]s. */
 public interface FunctionRule {

@@ -1,9 +1,12 @@
 package com.walletconnect;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 /**
  * Only one level is unwrapped: a delegate that is itself a DelegatingScope is returned as it is.
  */
-public final class LazyInitializer extends LambdaBase implements Function0<MemberScope> {
+public final class LazyInitializer extends LambdaBase<MemberScope> implements Function0<MemberScope> {
     public final Function0<MemberScope> initializer;
 
     public LazyInitializer(Function0<? extends MemberScope> function0) {

@@ -1,6 +1,10 @@
 package com.walletconnect
 
 import kotlin.jvm.internal.CallableReference
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.PropertyReference0 as lh3
+import kotlin.reflect.KClass as e82
+import kotlin.reflect.KDeclarationContainer as o82
 
 open class PropertyGetter : lh3 {
     override fun get(): Any? = getter.call()
@@ -10,7 +14,7 @@ open class PropertyGetter : lh3 {
      */
     constructor(owner: o82, name: String, signature: String) : super(
         CallableReference.NO_RECEIVER,
-        (owner as h00).m(),
+        (owner as ClassBasedDeclarationContainer).jClass,
         name,
         signature,
         // flags are 1 unless the owner is a class

@@ -2,7 +2,6 @@ package com.walletconnect;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ProposalDao {
     /**

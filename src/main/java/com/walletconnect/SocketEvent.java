@@ -272,7 +272,7 @@ public abstract class SocketEvent {
 
             public final String toString() {
                 // Prints as Text(value=...).
-                return TextConcat.appendTwo(new StringBuilder("Text(value="), this.value, ")");
+                return StringBuilderUtils.concat(new StringBuilder("Text(value="), this.value, ")");
             }
 
             public final boolean equals(Object obj) {
@@ -453,7 +453,7 @@ public abstract class SocketEvent {
                             StringBuilder sb = new StringBuilder("SubscriptionData(topic=");
                             sb.append(this.topic);
                             sb.append(", message=");
-                            return TextConcat.appendTwo(sb, this.message, ")");
+                            return StringBuilderUtils.concat(sb, this.message, ")");
                         }
                     }
 
@@ -657,7 +657,7 @@ public abstract class SocketEvent {
                     sb.append(", jsonrpc=");
                     sb.append(this.jsonrpc);
                     sb.append(", result=");
-                    return TextConcat.appendTwo(sb, this.result, ")");
+                    return StringBuilderUtils.concat(sb, this.result, ")");
                 }
             }
         }
