@@ -14,7 +14,7 @@ import io.ixmerex.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirstPageFragment : Fragment() {
+class FirstPageFragment : Hilt_FirstPageFragment() {
     /**
      * Bound in onCreateView; reading it earlier throws because it is lateinit.
      */

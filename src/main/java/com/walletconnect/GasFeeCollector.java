@@ -74,7 +74,7 @@ public final class GasFeeCollector extends Lambda implements Function1 {
         if (resource instanceof Resource.Success) {
             // The Success value is a Pair: first is the gas price, second is a gas limit used on
             // one path below.
-            final BigDecimal bigDecimal = (BigDecimal) ((Pair) ((Resource.Success) resource).value).first;
+            final BigDecimal bigDecimal = (BigDecimal) ((Pair) ((Resource.Success) resource).value).getFirst();
             int defaultFlag = TransactionWCFragment.DEFAULT_FLAG;
             BigInteger bigInteger2 = null;
             // The chain name must match exactly, and the approve selector is compared
@@ -98,7 +98,7 @@ public final class GasFeeCollector extends Lambda implements Function1 {
                 }
                 bigInteger3 = bigInteger2;
             } else {
-                bigInteger3 = (BigInteger) ((Pair) ((Resource.Success) resource).value).second;
+                bigInteger3 = (BigInteger) ((Pair) ((Resource.Success) resource).value).getSecond();
             }
             // Fee is price times limit. For example, a price of 2.5 and a limit of 200000 give
             // 500000 before fromWei scales it by the GWEI unit.
@@ -144,7 +144,7 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             String string4 = wCParam.getData();
             this.fragment.setTransaction(new Transaction(str,str2,"",string,null,true,null,null,string2,string3,null,
 
-                    null,null,null,null,string4,null,null,null,null,1014992, null));
+                    null,null,null,null,string4,null,null,null,null));
 
             AppLogger.Companion appLogger = AppLogger.INSTANCE;
 

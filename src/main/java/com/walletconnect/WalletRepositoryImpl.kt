@@ -140,6 +140,7 @@ class WalletRepositoryImpl(
         const val OPTIMISM_CHAIN_ID: Long = 10
         const val ARBITRUM_CHAIN_ID: Long = 42161
         // ETH_derivation_path
+        @JvmField
         val ETH_DERIVATION_PATH =
             intArrayOf(44 or 0x80000000.toInt(), 60 or 0x80000000.toInt(), 0 or 0x80000000.toInt(), 0, 0)
         /**

@@ -40,6 +40,7 @@ class WalletTokensAdapter(
      * Receives the clicked token and its current adapter position; no click is reported while this
      * is null.
      */
+    @JvmField
     var itemClickListener: ItemClickListener<Token>? = null
 
     /** The list differ callers submit to and read from: the ListAdapter's own (submitList, currentList). */

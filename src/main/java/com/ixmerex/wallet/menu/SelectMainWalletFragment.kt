@@ -32,6 +32,7 @@ class SelectMainWalletFragment: Hilt_SelectMainWalletFragment() {
     lateinit var adapter: WalletAdapter
     lateinit var wallets: List<Wallet>
 
+    @JvmField
     var enabled: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -37,9 +37,10 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
 
     @Inject
     lateinit var sharedPrefs: SharedPrefs
-    private lateinit var type: String
-    private lateinit var exchange: ExchangeOptions
-    private val viewModel: ExchangeViewModel by activityViewModels()
+    lateinit var type: String
+    lateinit var exchange: ExchangeOptions
+    val viewModel: ExchangeViewModel by activityViewModels()
+    @JvmField
     val srcOptions = ArrayList<ExchangeOptions>()
     val dstOptions = ArrayList<ExchangeOptions>()
     val srcSelectedOptions = ArrayList<ExchangeOptions>()
@@ -172,7 +173,7 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
 
     }
 
-    private fun applySelectedType(type: String) {
+    fun applySelectedType(type: String) {
         if (type.equals("src", true)) {
             adapter.isSource = true
             binding.apply {

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 
 @AndroidEntryPoint
-class ConfirmSecretPhraseFragment: Fragment() {
+class ConfirmSecretPhraseFragment: Hilt_ConfirmSecretPhraseFragment() {
 
     private val TAG = "ConfirmSecretPhraseFrag"
     private val viewModel by activityViewModels<WalletViewModel>()

@@ -93,7 +93,7 @@ class CreateWalletByTypeFragment : Hilt_CreateWalletByTypeFragment() {
         binding.imgArrow.setOnClickListener { navigateUp() }
     }
 
-    private fun updateContinueButton() {
+    fun updateContinueButton() {
         // With neither word count chosen the button stays disabled whatever the name holds; both
         // click handlers and the text watcher re-run this check.
         if (!binding.tvMnemonicTweleWord.isSelected && !binding.tvMnemonicTwentyFourWord.isSelected) {

@@ -18,11 +18,13 @@ import io.ixmerex.R
 @AndroidEntryPoint
 class FragmentDepositAsset : Hilt_FragmentDepositAsset() {
 
-    private lateinit var binding: DepositBinding
+    lateinit var binding: DepositBinding
     private val viewModel by viewModels<WalletViewModel>({ requireActivity() })
-    private lateinit var wallet: Wallet
-    private var isEth2 = false
-    private var selectedToken: Token? = null
+    lateinit var wallet: Wallet
+    @JvmField
+    var isEth2 = false
+    @JvmField
+    var selectedToken: Token? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?

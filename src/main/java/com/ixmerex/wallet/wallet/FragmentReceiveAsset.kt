@@ -43,7 +43,8 @@ class FragmentReceiveAsset : Hilt_FragmentReceiveAsset() {
 
     private lateinit var binding: ReceiveAssetBinding
 
-    private var token: Token? = null
+    @JvmField
+    var token: Token? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import io.ixmerex.databinding.FragmentMyWalletBinding
  * onViewCreated when that flag is set.
  */
 @AndroidEntryPoint
-class MyWalletFragment : Fragment() {
+class MyWalletFragment : Hilt_MyWalletFragment() {
 
     var isNewWallet = false
     /**

@@ -21,7 +21,7 @@ import java.security.SecureRandom
  * Generates a new recovery phrase, shows it as a word grid and offers a copy button.
  */
 @AndroidEntryPoint
-class SelectMnemonicFragment : Fragment() {
+class SelectMnemonicFragment : Hilt_SelectMnemonicFragment() {
     private lateinit var binding: va1
     lateinit var mnemonic: String
     private val viewModel: WalletViewModel by activityViewModels()

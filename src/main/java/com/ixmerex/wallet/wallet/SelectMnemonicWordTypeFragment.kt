@@ -13,7 +13,7 @@ import com.walletconnect.FragmentSelectMnemonicWordTypeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectMnemonicWordTypeFragment : Fragment() {
+class SelectMnemonicWordTypeFragment : Hilt_SelectMnemonicWordTypeFragment() {
     private lateinit var binding: FragmentSelectMnemonicWordTypeBinding
     val viewModel: WalletViewModel by activityViewModels()
 
@@ -63,11 +63,6 @@ class SelectMnemonicWordTypeFragment : Fragment() {
             findNavController().navigate(
                 SelectMnemonicWordTypeFragmentDirections.actionSelectMnemonicWordTypeFragmentToImportWalletFragment())
         }
-    }
-
-    /** Leaves the word-type screen (the word-count listeners close it under this name). */
-    fun dismiss() {
-        findNavController().popBackStack()
     }
 
     companion object {

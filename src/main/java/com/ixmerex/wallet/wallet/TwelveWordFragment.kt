@@ -31,7 +31,7 @@ import io.ixmerex.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TwelveWordFragment() : Fragment() {
+class TwelveWordFragment() : Hilt_TwelveWordFragment() {
 
     /**
      * This is scoped to the activity, so the state is shared with other fragments of the same

@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TwentyFourWordFragment : Fragment() {
+class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
 
     private lateinit var binding: FragmentTwentyFourBinding
 
@@ -32,12 +32,12 @@ class TwentyFourWordFragment : Fragment() {
      * Shared with the host activity, so randomWords and displaySeedPhraseCheck set on earlier
      * screens are visible here.
      */
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
 
     @Inject
     lateinit var encryptSharedPref: EncryptSharedPref
 
-    private lateinit var clipboardManager: ClipboardManager
+    lateinit var clipboardManager: ClipboardManager
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -341,7 +341,7 @@ class TwentyFourWordFragment : Fragment() {
      * Fills the 24 fields in reading order, three per row. The list must hold at least 24 words or
      * this throws.
      */
-    private fun displayWords(list: ArrayList<String>) {
+    fun displayWords(list: ArrayList<String>) {
         binding.boxOne.edtTextOne.setText(list[0])
         binding.boxOne.edtTextTwo.setText(list[1])
         binding.boxOne.edtTextThree.setText(list[2])

@@ -35,9 +35,12 @@ class WalletFragment : Hilt_WalletFragment() {
     @Inject
     lateinit var sharedPrefs: SharedPrefs
     private var selectedWallet: Wallet? = null
+    @JvmField
     var tokens = ArrayList<Token>()
+    @JvmField
     var walletAddress = ""
-    private var totalBalanceInUsdt = BigDecimal(0)
+    @JvmField
+    var totalBalanceInUsdt = BigDecimal(0)
     private var showNewWalletSheet = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -242,7 +245,7 @@ class WalletFragment : Hilt_WalletFragment() {
     }
 
     // Shows the total balance converted into the selected currency.
-    private fun updateBalanceForCurrency(selectedNetwork: String) {
+    fun updateBalanceForCurrency(selectedNetwork: String) {
         // Keys are the lowercase values stored in sharedCoinNetwork. Any other value leaves the
         // balance and unit text as they were.
         when(selectedNetwork){

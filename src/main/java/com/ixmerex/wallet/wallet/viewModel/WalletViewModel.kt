@@ -49,6 +49,7 @@ class WalletViewModel(
     val loading = he4<Boolean>()
     val selectedWallet = ex2<Wallet>()
     val assetState = he4<ms3<Asset>>()
+    @JvmField
     val feeResult = ex2<ms3<ce0>>()
 
     /**
@@ -100,7 +101,9 @@ class WalletViewModel(
     val isEstimating = he4<Boolean>()
     val isSigning = he4<Boolean>()
     val isBroadcasting = he4<Boolean>()
+    @JvmField
     val isFeeLoading = he4<Boolean>()
+    @JvmField
     val transactionHistory = ex2<ms3<List<Transaction>>>()
     val web3RpcState = he4<ms3<Web3Rpc>>()
     var chainName: String = ""
@@ -115,11 +118,13 @@ class WalletViewModel(
 
     val mnemonicState = he4<List<String>>()
     val nonceValue = ex2<Int>()
+    @JvmField
     val tokenBalanceList = ex2<List<Token>>()
 
     // Same event instance as balanceState.
     val balanceStateAlias = balanceState
 
+    @JvmField
     var walletTokenPair: cb3<Wallet, Token>? = null
 
     fun getTokenBalance(
@@ -444,7 +449,9 @@ class WalletViewModel(
     var displaySeedPhraseCheck: Any? = null
     var privateKey: String? = null
     val mnemonicWalletNamePair = ex2<Any?>()
+    @JvmField
     val wordCountChosen = ex2<Boolean>()
+    @JvmField
     val wordCount = ex2<Int>()
     val mnemonicCount = ex2<Int>()
     val clickPosition = ex2<Int>()
