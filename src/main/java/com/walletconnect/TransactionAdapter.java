@@ -15,6 +15,8 @@ import com.ixmerex.domain.model.Transaction;
 
 import io.ixmerex.R;
 
+import org.web3j.utils.Convert;
+
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes a Result carrying a transaction List. Loading shows the loading view, Success hides it
  * and feeds the adapter, and Error is only logged.
  */
-public final class TransactionListObserver extends LambdaBase implements Function1 {
+public final class TransactionListObserver extends LambdaBase<Unit> implements Function1<Object, Unit> {
     public final WalletDetailFragment fragment;
 
     public TransactionListObserver(WalletDetailFragment fragment) {
@@ -25,7 +25,7 @@ public final class TransactionListObserver extends LambdaBase implements Functio
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         List transactions;
         Result allTransactionsRes = (Result) value;
         if (allTransactionsRes instanceof Result.Loading) {
@@ -35,7 +35,7 @@ public final class TransactionListObserver extends LambdaBase implements Functio
             // being skipped.
             if (bind != null) {
                 bind.loadingView.setVisibility(View.VISIBLE);
-                Logger.INSTANCE.debug("get all Transactions -> loading");
+                AppLogger.INSTANCE.debug("get all Transactions -> loading");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -46,7 +46,7 @@ public final class TransactionListObserver extends LambdaBase implements Functio
             if (bind != null) {
                 bind.loadingView.setVisibility(View.GONE);
                 transactions = (List) ((Result.Success) allTransactionsRes).data;
-                Logger.INSTANCE.debug("get all Transactions -> success " + transactions.size() + " ");
+                AppLogger.INSTANCE.debug("get all Transactions -> success " + transactions.size() + " ");
                 // An empty list leaves the empty-state view as it was and does not touch the
                 // adapter.
                 if (!transactions.isEmpty()) {
@@ -54,7 +54,7 @@ public final class TransactionListObserver extends LambdaBase implements Functio
                     FragmentWalletDetailBinding dataBind = detailFragment.binding;
                     if (dataBind != null) {
                         ((ConstraintLayout) dataBind.emptyState.rootView).setVisibility(View.GONE);
-                        Logger.INSTANCE.debug("in setup data " + transactions.size());
+                        AppLogger.INSTANCE.debug("in setup data " + transactions.size());
                         TransactionAdapter transactionAdapter = fragment.transactionAdapter;
                         if (transactionAdapter != null) {
                             // Rows are appended to what the adapter already holds, so each Success
@@ -84,7 +84,7 @@ public final class TransactionListObserver extends LambdaBase implements Functio
             }
         } else if (allTransactionsRes instanceof Result.Error) {
             // Error only logs; no view visibility is changed here.
-            Logger.INSTANCE.error("get all Transactions -> error " + ((Result.Error) allTransactionsRes).error);
+            AppLogger.INSTANCE.error("get all Transactions -> error " + ((Result.Error) allTransactionsRes).error);
         }
         return Unit.INSTANCE;
     }

@@ -10,17 +10,17 @@ import androidx.lifecycle.Observer
 import com.ixmerex.domain.model.Asset
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.id3
-import com.walletconnect.kd0
-import com.walletconnect.mc5
-import com.walletconnect.me1
-import com.walletconnect.ms3
-import com.walletconnect.nc5
-import com.walletconnect.o90
-import com.walletconnect.oc5
-import com.walletconnect.ox3
-import com.walletconnect.qg
+import com.walletconnect.WalletDetailScanCallback as kd0
+import com.walletconnect.TransactionListObserver as mc5
+import com.walletconnect.FragmentWalletDetailBinding as me1
+import com.walletconnect.Result as ms3
+import com.walletconnect.WalletDetailTransactionClick as nc5
+import com.walletconnect.CryptoTokens as o90
+import com.walletconnect.WalletDetailAssetClick as oc5
+import com.journeyapps.barcodescanner.ScanContract as ox3
+import com.walletconnect.AssetAdapter as qg
 import com.walletconnect.uq4
-import com.walletconnect.wt4
+import com.walletconnect.TransactionAdapter as wt4
 import dagger.hilt.android.AndroidEntryPoint
 import org.web3j.crypto.Credentials
 
@@ -49,13 +49,13 @@ class WalletDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val coins = o90.a
+        val coins = o90.defaultTokens
 
         uq4.a.a("coins $coins")
 
         transactionAdapter = wt4(requireContext())
         binding.e.adapter = transactionAdapter
-        transactionAdapter.b = nc5(this@WalletDetailFragment)
+        transactionAdapter.transactionCallback = nc5(this@WalletDetailFragment)
 
 
         walletViewModel.selectedWallet.observe(viewLifecycleOwner, Observer { wallet ->
@@ -77,8 +77,8 @@ class WalletDetailFragment : Fragment() {
                     assets.add(
                         Asset(
                             position = index,
-                            name = pair.c,
-                            imageUrl = pair.d,
+                            network = pair.second,
+                            name = pair.first,
                             null,
                             credentials = credentials
                         )
@@ -88,29 +88,29 @@ class WalletDetailFragment : Fragment() {
             // A new adapter is created on every wallet emission and replaces the previous one on
             // the list.
             assetAdpter = qg().apply {
-                a = assets
+                assets = this@WalletDetailFragment.assets
                 notifyDataSetChanged()
-                b = oc5(this@WalletDetailFragment)
+                listener = oc5(this@WalletDetailFragment)
             }
             binding.d.adapter = assetAdpter
         })
 
         walletViewModel.assetState.observe(viewLifecycleOwner, Observer { assetState ->
             when (assetState) {
-                is ms3.b -> {
+                is ms3.Loading -> {
                     uq4.a.a("getDetails Loading")
                     binding.b.visibility = View.VISIBLE
                 }
 
-                is ms3.a -> {
-                    uq4.a.a("getDetails Error " + assetState.a)
+                is ms3.Error -> {
+                    uq4.a.a("getDetails Error " + assetState.message)
                     binding.b.visibility = View.GONE
                 }
 
-                is ms3.c -> {
-                    assetState.a.let { asset ->
+                is ms3.Success -> {
+                    assetState.data.let { asset ->
                         binding.b.visibility = View.GONE
-                        uq4.a.a("getDetails Success " + assetState.a)
+                        uq4.a.a("getDetails Success " + assetState.data)
 
                         // BTC results are applied regardless of the current wallet's credentials
                         if (asset.name == "BTC") {
