@@ -747,7 +747,7 @@ class MaxBalanceClickListener(private val fragment: SendTokenFragment, private v
 }
 
 // Emits the field's text after every change
-fun EditText.textChanges(): Flow<String> =
+fun TextView.textChanges(): Flow<String> =
     callbackFlow {
         val watcher =
             object : TextWatcher {
