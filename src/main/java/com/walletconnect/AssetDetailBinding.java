@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import io.ixmerex.R;
@@ -22,13 +23,18 @@ public final class AssetDetailBinding {
     public final MaterialButton btnImportToken;
     public final ImageView imgAssetDetail;
     public final ImageView imgRecieveAsset;
-    public final ImageView imgSendAsset;
+    public final MaterialCardView imgSendAsset;
     public final LinearProgressIndicator k;
     public final RecyclerView recAssetTokens;
     public final TextView tvAssetAddress;
     public final TextView tvAssetDetailBalance;
+    // The names AssetTokensResultHandler uses: the progress bar (k), the send card (enabled once
+    // the asset's tokens are known), and the token list.
+    public final LinearProgressIndicator progressIndicator;
+    public final MaterialCardView cardView;
+    public final RecyclerView recyclerView;
 
-    public AssetDetailBinding(LinearLayout rootView, MaterialButton btnImportToken, ImageView imgAssetDetail, ImageView imgRecieveAsset, ImageView imgSendAsset, LinearProgressIndicator k, RecyclerView recAssetTokens, TextView tvAssetAddress, TextView tvAssetDetailBalance) {
+    public AssetDetailBinding(LinearLayout rootView, MaterialButton btnImportToken, ImageView imgAssetDetail, ImageView imgRecieveAsset, MaterialCardView imgSendAsset, LinearProgressIndicator k, RecyclerView recAssetTokens, TextView tvAssetAddress, TextView tvAssetDetailBalance) {
         this.rootView = rootView;
         this.btnImportToken = btnImportToken;
         this.imgAssetDetail = imgAssetDetail;
@@ -38,6 +44,9 @@ public final class AssetDetailBinding {
         this.recAssetTokens = recAssetTokens;
         this.tvAssetAddress = tvAssetAddress;
         this.tvAssetDetailBalance = tvAssetDetailBalance;
+        this.progressIndicator = k;
+        this.cardView = imgSendAsset;
+        this.recyclerView = recAssetTokens;
     }
 
     public LinearLayout getRoot() {
@@ -57,7 +66,7 @@ public final class AssetDetailBinding {
                 (MaterialButton) find(view, R.id.btn_import_token),
                 (ImageView) find(view, R.id.img_asset_detail),
                 (ImageView) find(view, R.id.img_recieve_asset),
-                (ImageView) find(view, R.id.img_send_asset),
+                (MaterialCardView) find(view, R.id.img_send_asset),
                 (LinearProgressIndicator) find(view, R.id.progress_asset),
                 (RecyclerView) find(view, R.id.rec_asset_tokens),
                 (TextView) find(view, R.id.tv_asset_address),

@@ -8,6 +8,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.AssetDetailFragment
+import com.walletconnect.Result as Resource
+import org.web3j.crypto.Credentials
 
 class AssetTokensResultHandler(
     private val appName: AssetDetailFragment,
@@ -30,7 +32,7 @@ class AssetTokensResultHandler(
             val tokensFinal = it.data as List<Token>
             val address = (symbol.credentials as Credentials).address
             // The price handler receives the full token list, before isAdded filtering.
-            appName.viewModel.fetchSingleTokenPrice(
+            appName.viewModel.getChainInfo(
                 name,
                 address
             ).observe(appName.viewLifecycleOwner, Observer(TokenPriceResultHandler(appName, tokensFinal)))
@@ -40,8 +42,8 @@ class AssetTokensResultHandler(
             (appName.binding.progressIndicator as LinearProgressIndicator).visibility = View.GONE
             // The network token is always first. For example, [A added, B not added] becomes
             // [network, A].
-            unPinnedTokens.add(0, appName.networkToken)
-            appName.viewModel.assetDetailTokenList.value = unPinnedTokens
+            unPinnedTokens.add(0, appName.token)
+            appName.viewModel.filteredTokens.value = unPinnedTokens
 
             // Every Success replaces the adapter with a new one, and items are set after it is
             // attached.
@@ -54,5 +56,27 @@ class AssetTokensResultHandler(
             (appName.binding.progressIndicator as LinearProgressIndicator).visibility = View.GONE
             AppLogger.log("getUserTokens Error ${it.exception}")
         }
+    }
+}
+
+/** The asset screen's token rows: a tap opens the send page for the token (ItemClickHandler). */
+typealias TokenItemListener = ItemClickHandler
+
+/**
+ * The network's known tokens (WalletViewModel.getChainInfo) become the import sheet's list
+ * (tokenList), each marked added when the wallet already holds it among [userTokens].
+ */
+class TokenPriceResultHandler(
+    private val fragment: AssetDetailFragment,
+    private val userTokens: List<Token>
+) : (List<Token>) -> Unit {
+    override fun invoke(tokens: List<Token>) {
+        tokens.forEach { token ->
+            token.isAdded = userTokens.any {
+                it.isAdded && it.netwok == token.netwok &&
+                    it.contractAddress.equals(token.contractAddress, ignoreCase = true)
+            }
+        }
+        fragment.viewModel.tokenList.value = tokens
     }
 }

@@ -30,6 +30,8 @@ public final class FragmentWalletBinding {
     public final TextView tvMyWallet;
     public final TextView tvReceive;
     public final TextView tvSend;
+    // The pull-to-refresh layout under the name WalletTokensResultHandler uses.
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     public FragmentWalletBinding(LinearLayout rootView, AppBarLayout appBar, FloatingActionButton fabAddToken, ImageView imgUnit, RecyclerView recWalletToken, SwipeRefreshLayout swipeRefresh, TextView tvBalance, TextView tvCurrencyUnit, TextView tvMyWallet, TextView tvReceive, TextView tvSend) {
         this.rootView = rootView;
@@ -38,6 +40,7 @@ public final class FragmentWalletBinding {
         this.imgUnit = imgUnit;
         this.recWalletToken = recWalletToken;
         this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefresh;
         this.tvBalance = tvBalance;
         this.tvCurrencyUnit = tvCurrencyUnit;
         this.tvMyWallet = tvMyWallet;

@@ -19,7 +19,7 @@ public final class ItemClickHandler implements TokenListAdapter2.TokenClickListe
         // The token is selected on the view model before navigating, and navigation passes no
         // arguments.
         fragment.getViewModel().selectToken(token);
-        FragmentExtensions.l(fragment).g(R.id.action_assetDetailFragment_to_fragmentSendAsset, null);
+        FragmentExtensions.l(fragment).navigate(R.id.action_assetDetailFragment_to_fragmentSendAsset, null);
     }
 
     @Override

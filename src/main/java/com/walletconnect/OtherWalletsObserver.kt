@@ -3,6 +3,7 @@ package com.walletconnect
 import android.view.View
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.SelectOtherWalletBottomSheet
+import com.walletconnect.Result as Resource
 
 /**
  * Shows every wallet except the sheet's current one, or a no-data view when none remain.
@@ -33,8 +34,8 @@ class OtherWalletsObserver(private val sheet: SelectOtherWalletBottomSheet) : (R
                     // Each wallet's address is set for the viewmodel's current chain, and its
                     // selection is cleared before the list goes to the adapter.
                     filtered.forEach { wallet ->
-                        wallet.walletAddress = sheet.viewModel.getWalletAddress(wallet, sheet.viewModel.chainName)
-                        wallet.selected = false
+                        wallet.walletAddress = sheet.viewModel.walletUseCase.a.getWalletAddress(wallet, sheet.viewModel.chainName)
+                        wallet.isSelected = false
                     }
                     sheet.binding.rvWallets.adapter = sheet.activeWalletAdapter
                     // The adapter is attached before its items are set.

@@ -3,7 +3,11 @@ package com.walletconnect
 import androidx.lifecycle.lifecycleScope
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.menu.SelectMainWalletFragment
+import com.walletconnect.AppLogger as Logger
+import com.walletconnect.web3.wallet.client.Web3Wallet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.web3j.crypto.Credentials
 
 class SelectedWalletObserver2(
     private val fragment: SelectMainWalletFragment
@@ -24,9 +28,9 @@ class SelectedWalletObserver2(
                     // The cast throws if credentials is not a Credentials.
                     val credential = value.credentials as Credentials
                     sharedPrefs.mainWalletAddress=credential.address
-                    viewModel.value.walletChanged.value=value
+                    viewModel.walletChanged.value=value
                 }else{
-                    viewModel.value.walletUpdate.value=value
+                    viewModel.walletUpdate.value=value
                     Logger.log("in elseeeee")
                 }
                 lifecycleScope.launch(block = WalletSyncTask())
@@ -37,5 +41,21 @@ class SelectedWalletObserver2(
 
     override fun onSymbolSelected(symbol: String) {
 
+    }
+}
+
+/**
+ * Run once the main wallet is chosen: the WalletConnect sessions opened for the wallet shown
+ * before are disconnected, as the wallet sheet does (sessionDisconnectCoroutine).
+ */
+class WalletSyncTask : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (session in Web3Wallet.getListOfActiveSessions()) {
+            Web3Wallet.disconnectSession(
+                com.walletconnect.web3.wallet.client.Wallet.Params.SessionDisconnect(session.topic),
+                { Logger.log("disconnected ${it.sessionTopic}") },
+                { Logger.log("disconnect error ${it.throwable.message}") }
+            )
+        }
     }
 }

@@ -136,4 +136,23 @@ public final class TokenListAdapter2 extends RecyclerView.Adapter {
         // points to a layout that does not match this adapter.
         throw new NullPointerException("Missing required view with ID: ".concat(w.getResources().getResourceName(i)));
     }
+
+    // The asset screen (AssetTokensResultHandler) sets the rows and their listener under these
+    // names.
+    public java.util.List<Token> getItems() {
+        return this.tokens;
+    }
+
+    public void setItems(java.util.List<Token> items) {
+        this.tokens = new ArrayList<>(items);
+        notifyDataSetChanged();
+    }
+
+    public TokenClickListener getItemListener() {
+        return this.listener;
+    }
+
+    public void setItemListener(TokenClickListener itemListener) {
+        this.listener = itemListener;
+    }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.WalletFragment
+import com.walletconnect.Result as Resource
 
 class WalletTokensResultHandler(
     private val createOneClickAuthenticationParams: WalletFragment,
@@ -27,8 +28,8 @@ class WalletTokensResultHandler(
             // Token data is loaded from the fragment's tokens after setWalletTokens. It is
             // observed on the view lifecycle, so updates stop when the view is destroyed.
             val stableTokens = createOneClickAuthenticationParams.tokens
-            (createOneClickAuthenticationParams.viewModel.walletTokensUseCase.repository as WalletTokenRepository)
-                .loadTokenData(request, stableTokens)
+            (createOneClickAuthenticationParams.viewModel.walletUseCase.walletRepository as ad5)
+                .getWalletTokenBalance(request, stableTokens)
                 .asLiveData()
                 .observe(
                     createOneClickAuthenticationParams.viewLifecycleOwner,
@@ -38,6 +39,30 @@ class WalletTokensResultHandler(
         } else if (it is Resource.Error) {
             AppLogger.log("error in get Tokens ${it.exception}")
             createOneClickAuthenticationParams.binding.swipeRefreshLayout.isRefreshing = false
+        }
+    }
+}
+
+/**
+ * Balances of the wallet's tokens as they are computed one by one: each one replaces the row of
+ * the same token (symbol, network and contract) in the fragment's list.
+ */
+class WalletTokenDataHandler(private val fragment: WalletFragment) : (Resource<Token>) -> Unit {
+    override fun invoke(state: Resource<Token>) {
+        when (state) {
+            is Resource.Loading -> AppLogger.log("loading token balances")
+            is Resource.Success -> {
+                val token = state.data
+                val index = fragment.tokens.indexOfFirst {
+                    it.symbol == token.symbol && it.netwok == token.netwok &&
+                        it.contractAddress.equals(token.contractAddress, ignoreCase = true)
+                }
+                if (index >= 0) {
+                    fragment.tokens[index] = token
+                    fragment.binding.recWalletToken.adapter?.notifyItemChanged(index)
+                }
+            }
+            is Resource.Error -> AppLogger.log("error in token balance ${state.message}")
         }
     }
 }

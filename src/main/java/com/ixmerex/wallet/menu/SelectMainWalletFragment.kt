@@ -25,7 +25,7 @@ class SelectMainWalletFragment: Hilt_SelectMainWalletFragment() {
      * Scoped to the activity, so the wallet list is shared with other fragments of the same
      * activity.
      */
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
 
     lateinit var binding: SelectWalletBinding
 

@@ -8,16 +8,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.ixmerex.domain.model.Transaction
-import com.ixmerex.domain.model.Wallet
 import com.ixmerex.domain.model.Asset
 import com.ixmerex.domain.model.Token
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
+import com.walletconnect.AssetTokensResultHandler as FeeEstimateObserver
 import com.walletconnect.ClickDispatcher
 import com.walletconnect.FragmentClickListener6 as ReceiveClickDispatcher
 import com.walletconnect.Result
 import com.walletconnect.TokenListAdapter2
-import com.walletconnect.TokenListAdapter3
 import com.walletconnect.AssetDetailBinding
 import com.walletconnect.TransactionsHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +35,12 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
     lateinit var token: Token
     lateinit var credentials: Credentials
     lateinit var walletAddress: String
-
+    // The adapter of the asset's token list under the name AssetTokensResultHandler uses.
+    var tokenAdapter: TokenListAdapter2
+        get() = navigationHelper
+        set(value) {
+            navigationHelper = value
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -194,46 +198,23 @@ class SendClickDispatcher(private val fragment: AssetDetailFragment, private val
     }
 }
 
-/**
- * The native-coin fee estimate of the asset screen: send stays off until a fee is known for
- * [assetName] in [wallet].
- */
-class FeeEstimateObserver(
-    private val fragment: AssetDetailFragment,
-    private val assetName: String,
-    private val wallet: Wallet,
-) : (Result<*>) -> Unit {
-    override fun invoke(state: Result<*>) {
-        when (state) {
-            is Result.Success -> {
-                AppLogger.log("fee estimate of $assetName in ${wallet.walletName}: ${state.data}")
-                fragment.binding.imgSendAsset.isEnabled = true
-            }
-            is Result.Loading -> fragment.binding.imgSendAsset.isEnabled = false
-            is Result.Error -> AppLogger.log("fee estimate error ${state.message}")
-        }
-    }
-}
-
 /** Hands each state of the transaction history to the view model's transactionsResult. */
 fun WalletViewModel.collectTransactions(): suspend (Result<List<Transaction>>) -> Unit = {
     transactionsResult.postValue(it)
 }
 
-/** Balances of the asset's tokens: the progress bar runs while they load, then they fill the list. */
+/**
+ * Saving the tokens picked in the import sheet (getTokenBalances): the progress bar runs until it
+ * ends. The saved tokens reach the list through the wallet's token flow (AssetTokensResultHandler).
+ */
 class AssetTokensHandler(private val fragment: AssetDetailFragment) : (Any?) -> Unit {
     override fun invoke(state: Any?) {
         when (state) {
             is Result.Loading -> fragment.binding.k.visibility = View.VISIBLE
-            is Result.Success<*> -> {
-                fragment.binding.k.visibility = View.GONE
-                val adapter = TokenListAdapter3(fragment.requireContext())
-                adapter.tokens = ArrayList((state.data as? List<*>).orEmpty().filterIsInstance<Token>())
-                fragment.binding.recAssetTokens.adapter = adapter
-            }
+            is Result.Success<*> -> fragment.binding.k.visibility = View.GONE
             is Result.Error -> {
                 fragment.binding.k.visibility = View.GONE
-                AppLogger.log("asset token balances error ${state.message}")
+                AppLogger.log("asset token save error ${state.message}")
             }
         }
     }

@@ -28,7 +28,7 @@ import io.ixmerex.R
  * fragment result before closing.
  */
 @AndroidEntryPoint
-class SelectActivieWalletBottomSheet() : BottomSheetDialogFragment() {
+class SelectActivieWalletBottomSheet() : Hilt_SelectActivieWalletBottomSheet() {
     /**
      * Scoped to the activity, so this sheet shares the wallet list and use case with the screen
      * that opened it.

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectOtherWalletBottomSheet(private val listener: SelectionCallback) :
-    BottomSheetDialogFragment() {
+    Hilt_SelectOtherWalletBottomSheet() {
     var currentWallet: Wallet? = null
     lateinit var binding: FragmentOtherWalletsBottomSheetBinding
     val viewModel: WalletViewModel by activityViewModels()

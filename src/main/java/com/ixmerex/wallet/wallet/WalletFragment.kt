@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
 class WalletFragment : Hilt_WalletFragment() {
-    private lateinit var binding: FragmentWalletBinding
+    lateinit var binding: FragmentWalletBinding
     val viewModel: WalletViewModel by activityViewModels()
     private lateinit var walletTokensAdapter: WalletTokensAdapter
     @Inject

@@ -2,6 +2,7 @@ package com.ixmerex.wallet.wallet
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.walletconnect.AppLogger as uq4
@@ -9,7 +10,9 @@ import com.walletconnect.Result
 import kotlinx.coroutines.launch
 
 class WalletSelectStateHandler(private val selectActivieWalletBottomSheet: SelectActivieWalletBottomSheet) :
-    Function1<Result<*>, Unit> {
+    Function1<Result<*>, Unit>, Observer<Result<*>> {
+    override fun onChanged(value: Result<*>) = invoke(value)
+
     /**
      * Loading only logs; success disconnects sessions and logs an analytics event; failure shows a
      * toast.
