@@ -9,4 +9,17 @@ public abstract class BaseSerializer<T> {
     }
 
     public abstract void serialize(JsonGenerator jsonGenerator, SerializerContext serializerContext, T value);
+
+    /** Writes the value with its type id around it; this default writes it as it is. */
+    public void serialize(T value, JsonGenerator jsonGenerator, SerializerContext serializerContext, TypeSerializerContext typeSerializer) {
+        serialize(jsonGenerator, serializerContext, value);
+    }
+
+    public void serializeWithType(T value, JsonGenerator jsonGenerator, SerializerContext serializerContext, TypeSerializerContext typeSerializer) {
+        serialize(value, jsonGenerator, serializerContext, typeSerializer);
+    }
+
+    public void writeValue(JsonGenerator jsonGenerator, SerializerContext serializerContext, T value) {
+        serialize(jsonGenerator, serializerContext, value);
+    }
 }

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 import org.conscrypt.Conscrypt
 
 class ConscryptPlatform:Platform{

@@ -23,7 +23,7 @@ public final class ConscryptSocketAdapterFactory implements LazySocketAdapter.Fa
         while (!Intrinsics.areEqual(cls.getSimpleName(), "OpenSSLSocketImpl")) {
             cls = cls.getSuperclass();
             if (cls == null) {
-                throw new AssertionError(Intrinsics.stringPlus(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));
+                throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", socketClass));
             }
         }
         return new PlatformSocketAdapter(cls);

@@ -26,4 +26,12 @@ public final class JsonGenerator {
             throw new UncheckedIOException(e);
         }
     }
+
+    public void writeString(String text) {
+        try {
+            generator.writeString(text);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

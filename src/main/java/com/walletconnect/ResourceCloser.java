@@ -38,5 +38,18 @@ public interface ResourceCloser extends GenericFutureListener<Future<?>> {
         }
     };
 
+    /** The copies' listeners take the completed future here; a future of another kind is passed over. */
+    @Override
+    default void operationComplete(Future<?> future) {
+        if (future instanceof ResultHandle) {
+            handle((ResultHandle) future);
+        }
+    }
 
+    default void handle(ResultHandle result) {
+        onComplete(result);
+    }
+
+    default void onComplete(ResultHandle result) {
+    }
 }

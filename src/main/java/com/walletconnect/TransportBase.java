@@ -3,7 +3,7 @@ package com.walletconnect;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
-public abstract class TransportBase extends FieldElement {
+public abstract class TransportBase extends Interceptor {
 
     public abstract static class Factory {
         public TransportBase create(CallContext callContext) {

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Jackson's JavaType: a resolved type with its bindings. */
+public interface TypeDescriptor {
+}
