@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import io.netty.handler.codec.http2.Http2Stream;
+
 /**
  * A connection that moves data and frames per HTTP/2 stream. Failures surface as
  * ConnectionException.

@@ -18,6 +18,6 @@ public final class ServiceFactory extends bd2 implements uf1 {
         dx1.f(scope, "$this$single");
         dx1.f(parameters, "it");
         // Builds a new instance from the stored class name and service on every call.
-        return new cb3<>(this.$clazzName, this.$this_service);
+        return new kotlin.Pair<>(this.$clazzName, this.$this_service);
     }
 }

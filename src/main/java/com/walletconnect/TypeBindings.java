@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import java.io.Serializable;
 
+import com.fasterxml.jackson.core.type.ResolvedType;
+
 /**
  * Simple container used to contain resolved type parameters.
  */
