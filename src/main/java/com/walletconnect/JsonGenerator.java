@@ -34,4 +34,28 @@ public final class JsonGenerator {
             throw new UncheckedIOException(e);
         }
     }
+
+    public void writeStartArray(Object forValue) {
+        try {
+            generator.writeStartArray(forValue);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeEndArray() {
+        try {
+            generator.writeEndArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeNull() {
+        try {
+            generator.writeNull();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

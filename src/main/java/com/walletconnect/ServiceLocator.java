@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import com.fasterxml.jackson.databind.util.ClassUtil;
+
 public abstract class ServiceLocator
 {
 	/**

@@ -22,6 +22,10 @@ public final class TypeSerializerContext {
         return new TypeIdentifier(serializer.typeId(value, valueShape.toJsonToken()));
     }
 
+    public TypeIdentifier typeIdFor(JsonTokenType valueShape, Object value) {
+        return typeId(valueShape, value);
+    }
+
     public TypeIdInfo writeTypePrefix(JsonGenerator generator, TypeIdInfo typeId) {
         return new TypeIdInfo(prefix(generator, typeId.typeId));
     }
