@@ -12,4 +12,11 @@ public final class AddressTypeCodec {
         sb.append(value);
         return sb.toString();
     }
+
+    /** Koin's Module.single: a factory for the definition, indexed under its primary type. */
+    public static SingleInstanceFactory createFactory(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.mappings.put(NavHelper.mappingKey(definition.primaryType, definition.scopeQualifier, definition.qualifier), factory);
+        return factory;
+    }
 }

@@ -42,4 +42,11 @@ public final class NavHelper {
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** Koin's indexKey: "class:qualifier:scope qualifier", the key a module maps a factory under. */
+    public static String mappingKey(kotlin.reflect.KClass<?> type, Object scopeQualifier, Object qualifier) {
+        String qualifierValue = qualifier instanceof org.koin.core.qualifier.Qualifier
+                ? ((org.koin.core.qualifier.Qualifier) qualifier).getValue() : "";
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type).getName() + ":" + qualifierValue + ":" + scopeQualifier;
+    }
 }
