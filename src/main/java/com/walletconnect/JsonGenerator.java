@@ -26,4 +26,36 @@ public final class JsonGenerator {
             throw new UncheckedIOException(e);
         }
     }
+
+    public void writeString(String text) {
+        try {
+            generator.writeString(text);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeStartArray(Object forValue) {
+        try {
+            generator.writeStartArray(forValue);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeEndArray() {
+        try {
+            generator.writeEndArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeNull() {
+        try {
+            generator.writeNull();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }
