@@ -129,4 +129,20 @@ public class MetrixLogger {
     public final void c(String tag, String message, Throwable throwable, Pair<String, ?>... data) {
         log(LogLevel.ERROR, tag, message, throwable, data);
     }
+
+    /** An info message with extra data, as the SDK's Kotlin files call it. */
+    @SafeVarargs
+    public final void info(String tag, String message, Pair<String, ?>... data) {
+        log(LogLevel.INFO, tag, message, null, data);
+    }
+
+    /** An info message with extra data given as ValuePairs. */
+    @SafeVarargs
+    public final void infoWith(String tag, String message, ValuePair<String, ?>... data) {
+        Pair<String, ?>[] pairs = new Pair[data.length];
+        for (int i = 0; i < data.length; i++) {
+            pairs[i] = data[i].toPair();
+        }
+        log(LogLevel.INFO, tag, message, null, pairs);
+    }
 }

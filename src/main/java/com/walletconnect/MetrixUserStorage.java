@@ -1,6 +1,5 @@
 package com.walletconnect;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds user id settings and custom attributes in MetrixStorage, with the helpers they depend on.

@@ -12,4 +12,9 @@ public final class MutableStateValue<T> {
 
     public MutableStateValue(int flags) {
     }
+
+    /** Sets the value (the shrunk setter the session tracker calls). */
+    public void f(T value) {
+        this.value = value;
+    }
 }

@@ -8,9 +8,9 @@ public final class ResumeErrorHandler extends bd2 implements gf1 {
         Throwable e = (Throwable) p1;
         // Fails fast if the throwable is null.
         dx1.f(e, "e");
-        AppLogger2.f.c("Session", "Error trying to update session flow on activity resume", e, new cb3[]{new cb3("Session Id", tracker.sessionIdProvider.sessionId), new cb3("Session Number", tracker.sessionIdProvider.getSessionNumber2())});
+        AppLogger2.f.c("Session", "Error trying to update session flow on activity resume", e, new kotlin.Pair[]{new kotlin.Pair("Session Id", tracker.getSessionIdProvider().sessionId), new kotlin.Pair("Session Number", tracker.getSessionIdProvider().getSessionNumber())});
         boolean flag = true;
-        tracker.sessionFlag.f(Boolean.valueOf(flag));
+        tracker.getSessionFlag().f(Boolean.valueOf(flag));
         return w35.a;
     }
 

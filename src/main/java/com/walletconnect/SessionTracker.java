@@ -11,7 +11,7 @@ public final class SessionTracker {
      * The getter below reads index 0 of this array, so the order of entries here matters.
      */
     public static final PropertyMetadata[] delegatedProperties = {
-            PropertyReflection.wrap(new PropertyRef(SessionTracker.class, "sessionNumber", "getSessionNumber()I"))};
+            PropertyReflection.wrap(new PropertyReference(SessionTracker.class, "sessionNumber", "getSessionNumber()I"))};
 
     public final MetrixStorage.IntPreference sessionNumberStore;
     // 저장소에 보관된 세션 번호.
