@@ -167,7 +167,7 @@ object ConnectionInfoProvider : Stamp.StampDataProvider() {
             }
         } catch (e: Exception) {
             // Any failure keeps whatever state was set before it, usually Unknown.
-            Logger.error("Utils", "Failed to get network type in NetworkInfoHelper", e)
+            AppLogger2.logger.c("Utils", "Failed to get network type in NetworkInfoHelper", e)
         }
 
         // connectionType is always present. The other keys are added only for cellular or wifi.

@@ -23,7 +23,7 @@ public final class InstallReferrerHandler extends ReferrerProvider {
         Intrinsics.checkNotNullParameter(context,"context");
         this.referrerStore2 = referrerStore;
         this.source = ReferrerSourceType.GOOGLE_PLAY;
-        this.referrerClient = NumberUtils.lazy(new ReferrerClientFactory(context));
+        this.referrerClient = new LazyValue(new ReferrerClientFactory(context));
     }
 
     /**

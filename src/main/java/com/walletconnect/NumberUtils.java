@@ -572,9 +572,4 @@ public class NumberUtils implements TypeCheckerContext, TypeSystemOperations {
     attrs[12] = R.attr.contentPaddingTop;
     cardAttributes = attrs;
   }
-
-  /** kotlin's lazy(initializer) as the Metrix copies call it. */
-  public static LazyValue lazy(Function0 initializer) {
-    return new LazyValue(initializer);
-  }
 }

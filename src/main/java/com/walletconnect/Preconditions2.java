@@ -18,4 +18,13 @@ public final class Preconditions2 {
     public static long checkPositive(long value, String name) {
         return RangeUtil.checkPositive(value, name);
     }
+
+    /** Writes a map as a JSON object with Moshi's map adapter (the Metrix stamp copies call it). */
+    public static void writeMap(com.squareup.moshi.Moshi moshi, com.squareup.moshi.JsonWriter writer, java.util.Map map) {
+        try {
+            moshi.adapter(java.util.Map.class).toJson(writer, map);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

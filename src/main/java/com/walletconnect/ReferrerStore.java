@@ -19,4 +19,9 @@ public final class ReferrerStore {
         data.put(sourceType.name(), referrerData);
         captured.put(sourceType.name(), Boolean.TRUE);
     }
+
+    /** The data of every store that has reported, in no set order. */
+    public final java.util.ArrayList<ReferrerData> getReferrers() {
+        return new java.util.ArrayList<>(data.values());
+    }
 }

@@ -13,6 +13,12 @@ public final class ReferrerData {
     public final DurationValue ibt;
     public final DurationValue referralTime;
     public final String referrer;
+    /** The same five values under the shrunk names some copies read (a available ... e referrer). */
+    public final boolean a;
+    public final String b;
+    public final DurationValue c;
+    public final DurationValue d;
+    public final String e;
 
     public ReferrerData(boolean available, String store, DurationValue ibt, DurationValue referralTime, String referrer) {
         this.available = available;
@@ -20,6 +26,11 @@ public final class ReferrerData {
         this.ibt = ibt;
         this.referralTime = referralTime;
         this.referrer = referrer;
+        this.a = available;
+        this.b = store;
+        this.c = ibt;
+        this.d = referralTime;
+        this.e = referrer;
     }
 
     /** Kotlin's default-arguments constructor: each set bit of mask (1 available ... 16 referrer) takes the default. */
