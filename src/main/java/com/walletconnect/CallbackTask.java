@@ -3,7 +3,7 @@ package com.walletconnect;
 /**
  * On execute, passes the payload to the invoker with an empty argument array.
  */
-public final class CallbackTask extends FieldElement {
+public final class CallbackTask extends MergedTask {
     public final Invoker callbackTarget;
     public final Object payload;
 

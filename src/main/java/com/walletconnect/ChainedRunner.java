@@ -7,12 +7,12 @@ import java.util.List;
  * Task that runs a delegate and then runs every cleanup with the shared context, so cleanups run
  * whether or not the delegate fails.
  */
-public final class ChainedRunner extends FieldElement {
-    public final FieldElement delegate;
+public final class ChainedRunner extends MergedTask {
+    public final MergedTask delegate;
     public final List<CleanupAction> cleanups;
     public final Object context;
 
-    public ChainedRunner(FieldElement delegate, List<CleanupAction> cleanups, Object context) {
+    public ChainedRunner(MergedTask delegate, List<CleanupAction> cleanups, Object context) {
         super(6);
         this.delegate = delegate;
         this.cleanups = cleanups;
@@ -29,7 +29,7 @@ public final class ChainedRunner extends FieldElement {
      * failures are collected; a single one is rethrown as it is, several are thrown together.
      */
     private static void runWithCleanupsAttached(
-            FieldElement delegate, List<CleanupAction> cleanups, Object context) {
+            MergedTask delegate, List<CleanupAction> cleanups, Object context) {
         // Holds the delegate's failure first, then each cleanup failure in list order.
         List<Throwable> suppressions = new ArrayList<>();
         run:

@@ -7,7 +7,7 @@ public final class ConfigHolder {
     /**
      * Each holder gets its own ConfigState.
      */
-    public final ConfigState state = ListUtil.create();
+    public final ConfigState state = new ConfigState();
     public final TimeProvider config;
     public Callback callback;
 

@@ -14,10 +14,10 @@ public final class DelegatingTransitionListener extends LambdaBase implements Fu
 
     @Override
     public final Object invoke(Object state, Object cause) {
-        Intrinsics.g(state, "state");
-        Intrinsics.g(cause, "cause");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         // The delegate's result is discarded, and callers always get Unit.a.
         this.delegate.invoke(state, cause);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ForkingPointAction extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TaskScope.ForkingPoint runForkingPoint = (TaskScope.ForkingPoint) obj;
-        Intrinsics.f(runForkingPoint, "$this$runForkingPoint");
+        Intrinsics.checkNotNullParameter(runForkingPoint, "$this$runForkingPoint");
         // Forks in list order; an empty list forks nothing and still returns Unit.
         for (Task task : this.tasks) {
             runForkingPoint.fork(new ForkedTask(this.scope, this.dispatcher, task, this.initialTask));

@@ -4,5 +4,5 @@ public interface HandlerFactory<T> extends TypedFactory<Resource2<T>> {
     /**
      * Builds a handler result from the given Options2 value.
      */
-    HandlerResult createHandler(Options2 callback);
+    com.bumptech.glide.load.EncodeStrategy createHandler(com.bumptech.glide.load.Options callback);
 }

@@ -10,7 +10,7 @@ public final class HexUtils {
 
     static {
         ZERO = 0;
-        int marker = ByteSequence.MARKER;
+        int marker = TuweniBytes.MARKER;
     }
 
     public static ByteSegment fromBytes(byte[] bArr) {
@@ -25,7 +25,7 @@ public final class HexUtils {
     }
 
     /** Appends each byte as two hex digits, high nibble first. */
-    public static void appendHex(ByteSequence duVar, StringBuilder sb) {
+    public static void appendHex(TuweniBytes duVar, StringBuilder sb) {
         try {
             int size = duVar.size();
             for (int i = 0; i < size; i++) {

@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-public final class ListMapper implements Resolver {
+public final class ListMapper implements BindingResolver {
 
     public static final ListMapper INSTANCE = new ListMapper();
 

@@ -18,6 +18,6 @@ public final class MainThreadExecutor extends NamedExecutor {
     public final void execute(Runnable runnable) {
         // Every task is queued on the main looper through Handler.post, so it never runs inline on
         // the calling thread.
-        new Handler(Looper.getMainLooper()).post(new DispatchTask(1, runnable, this));
+        new Handler(Looper.getMainLooper()).post(new ExecutorTask(1, runnable, this));
     }
 }

@@ -3,4 +3,4 @@ package com.walletconnect;
 /**
  * ValueHolder fixed to Object, so it holds any value.
  */
-public final class ObjectHolder extends ValueHolder<Object> {}
+public final class ObjectHolder extends ValueCell<Object> {}

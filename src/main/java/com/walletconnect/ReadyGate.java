@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import kotlin.Unit;
+
 /**
  * Runs actions once markReady has been called, either at once or through the subject.
  */
@@ -24,7 +26,7 @@ public final class ReadyGate {
         } else {
             String[] tags = new String[0];
             ReadyCallback callback = new ReadyCallback(action);
-            SubscriptionHelper.subscribe(this.subject, tags, callback);
+            ErrorReportingKt.reportErrors(this.subject, tags, callback);
         }
     }
 }

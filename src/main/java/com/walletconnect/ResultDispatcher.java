@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Passes the holder's current value to the owner's callback when run.
  */
 public final class ResultDispatcher extends LambdaBase implements Function0 {
-    public final ResultHolder<Object> holder;
+    public final ResultSlot<Object> holder;
 
     @Override
     public final Object invoke() {
@@ -18,7 +18,7 @@ public final class ResultDispatcher extends LambdaBase implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResultDispatcher(ResultHolder<Object> resultHolder) {
+    public ResultDispatcher(ResultSlot<Object> resultHolder) {
         super(0);
         this.holder = resultHolder;
     }

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The annotation value TypeReferences captures; no member of it is called. */
+public interface AnnotationData {
+}

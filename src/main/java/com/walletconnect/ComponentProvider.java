@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** What ProviderSource.provider() supplies; no member of it is called. */
+public interface ComponentProvider {
+}

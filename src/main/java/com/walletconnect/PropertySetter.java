@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** Reads one property from a token stream into a bean (Jackson's SettableBeanProperty). */
+public interface PropertySetter {
+    void serializeAsField(OutputSink.StreamSource source, SerializerContext context, Object bean);
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** Identifies a session; no member of it is called. */
+public interface SessionId {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The session id ExecutorSession is created with. */
+public final class SessionIdImpl implements SessionId {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** A class literal value a TrackerView handler is given (kotlin-reflect's ClassLiteralValue). */
+public interface ViewErrorInfo {
+}

@@ -1,0 +1,5 @@
+package com.walletconnect;
+
+/** The serializer base BaseObjectSerializer extends; no member of it is called. */
+public class e54 {
+}

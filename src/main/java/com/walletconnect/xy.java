@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/** The target ForwardingListener triggers on every finish. */
+public interface xy {
+    void i();
+}
