@@ -8,4 +8,8 @@ import kotlinx.coroutines.flow.Flow
 object in0 {
     @JvmStatic
     fun <T> h(flow: Flow<T>): LiveData<T> = flow.asLiveData()
+
+    /** EntryPoints.get under its shrunk name. */
+    @JvmStatic
+    fun <T> s(entryPoint: Class<T>, component: Any): T = dagger.hilt.EntryPoints.get(component, entryPoint)
 }
