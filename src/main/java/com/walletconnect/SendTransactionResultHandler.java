@@ -82,7 +82,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                     // throws, the catch below also rejects the request.
                     transactionWCFragment.dismiss();
                     transactionWCFragment.moveBackIfDeepLinkSession();
-                    Web3Wallet.respondSessionRequest(sessionRequestResponse, SuccessCallback.INSTANCE, ErrorCallback.INSTANCE);
+                    Web3Wallet.INSTANCE.respondSessionRequest(sessionRequestResponse, SuccessCallback.INSTANCE, ErrorCallback.INSTANCE);
                 } catch (Exception e) {
                     AppLogger.sink.error(LogFormat.concat("sendWCTransaction_catch: ", e));
                     // Approval failures and other transaction failures go to separate analytics

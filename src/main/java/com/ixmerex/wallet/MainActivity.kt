@@ -102,7 +102,6 @@ class MainActivity : Hilt_MainActivity() {
     override fun onSupportNavigateUp(): Boolean =
         currentNavController?.value?.navigateUp() ?: false
 
-    fun getSharedPrefs(): SharedPrefs = sharedPrefs
 
     /** Covers the screen with the PIN lock (PincodeFragment clears [pincodeShown] when it goes). */
     fun showPincodeDialog() {

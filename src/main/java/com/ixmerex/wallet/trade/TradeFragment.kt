@@ -109,7 +109,7 @@ class TradeFragment : Hilt_TradeFragment() {
         binding.btnBuy.setOnClickListener { viewModel.state.value = true }
         binding.btnSell.setOnClickListener(TradeClickListener(this, 0))
         binding.btnSubmit.setOnClickListener(ClickDispatcher(this, 4))
-        viewModel.state.asLiveData().observe(viewLifecycleOwner) { buy -> setBuy(buy) }
+        viewModel.state.asLiveData().observe(viewLifecycleOwner) { buy -> showSide(buy) }
         viewModel.clickEvent.observe(viewLifecycleOwner) { clicked ->
             if (clicked) {
                 viewModel.clickEvent.value = false
@@ -156,7 +156,7 @@ class TradeFragment : Hilt_TradeFragment() {
         }
     }
 
-    private fun setBuy(buy: Boolean) {
+    private fun showSide(buy: Boolean) {
         isBuy = buy
         binding.btnBuy.alpha = if (buy) 1f else 0.4f
         binding.btnSell.alpha = if (buy) 0.4f else 1f

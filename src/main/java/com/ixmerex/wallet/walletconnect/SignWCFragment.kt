@@ -32,7 +32,7 @@ import com.walletconnect.DeepLinkViewModel as zb5
 import io.ixmerex.R
 
 class SignWCFragment : BottomSheetDialogFragment() {
-    private val wcViewModel: zb5 by activityViewModels()
+    val wcViewModel: zb5 by activityViewModels()
     private val walletViewModel: WalletViewModel by activityViewModels()
 
     @JvmField var address: String = ""
@@ -160,9 +160,6 @@ class SignWCFragment : BottomSheetDialogFragment() {
         approveSignTypedData(signature)
     }
 
-    fun getWcViewModel(): zb5 {
-        return wcViewModel
-    }
 
     fun renderJsonTree(
         depth: Int,

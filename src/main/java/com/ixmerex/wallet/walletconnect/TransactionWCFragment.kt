@@ -35,7 +35,7 @@ import java.math.BigInteger
 
 class TransactionWCFragment: BottomSheetDialogFragment() {
     lateinit var binding: FragmentTransactionWcBinding
-    private val walletViewModel: WalletViewModel by activityViewModels()
+    val walletViewModel: WalletViewModel by activityViewModels()
     val deepLinkViewModel: DeepLinkViewModel by activityViewModels()
     var transaction: Transaction? = null
     var wallet: Wallet? = null
@@ -44,7 +44,7 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
     var chainId = ""
     var approveSelector = ""
 
-    private val chainName by lazy {
+    val chainName by lazy {
         when(chainId) {
             "1" -> "ETH"
             "5" -> "ETH"
@@ -77,9 +77,6 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
         }
     }
 
-    fun getWalletViewModel(): WalletViewModel = walletViewModel
-
-    fun getChainName(): String = chainName
 
     fun rejectSessionRequest() {
         // Error code 500 answers the request as rejected
