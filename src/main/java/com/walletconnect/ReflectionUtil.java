@@ -13,4 +13,18 @@ public final class ReflectionUtil {
     public static void makeAccessible(Member member, boolean force) {
         ClassUtil.checkAndFixAccess(member, force);
     }
+
+    public static Throwable rootCause(Throwable t) {
+        return ClassUtil.getRootCause(t);
+    }
+
+    /** Rethrows the throwable if it is an Error. */
+    public static void throwIfError(Throwable t) {
+        ClassUtil.throwIfError(t);
+    }
+
+    /** Rethrows the throwable if it is a RuntimeException. */
+    public static void throwIfUnchecked(Throwable t) {
+        ClassUtil.throwIfRTE(t);
+    }
 }
