@@ -40,7 +40,7 @@ public final class FragmentActionHandler implements MenuAdapter.MenuCallback, Re
     }
 
     @Override
-    public final void onMenuShown() {
+    public final void b() {
         MenuFragment fragment = (MenuFragment) this.target;
         NullChecks.checkNotNullParameter(fragment, "this$0");
     }

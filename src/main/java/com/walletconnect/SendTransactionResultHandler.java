@@ -68,11 +68,11 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                     // The case-insensitive selector match only chooses which analytics event is
                     // logged.
                     if (isApproval) {
-                        FirebaseUtils firebaseUtils = new App().getFirebaseUtils();
+                        AnalyticsHolder firebaseUtils = new App().getAnalytics();
                         Bundle bundle = new Bundle();
                         ((FirebaseAnalytics) firebaseUtils.analytics).logEvent("succes_approve_wallet", bundle);
                     } else {
-                        FirebaseUtils firebaseUtils = new App().getFirebaseUtils();
+                        AnalyticsHolder firebaseUtils = new App().getAnalytics();
                         Bundle bundle = new Bundle();
                         ((FirebaseAnalytics) firebaseUtils.analytics).logEvent("success_sign_trx", bundle);
                     }
@@ -89,7 +89,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                     // logs.
                     isApprovalOnCatch = StringsKt.contains(transactionWCFragment.approveSelector, "0x095ea7b3", true);
                     if (isApprovalOnCatch) {
-                        FirebaseUtils firebaseUtils = FirebaseUtilsProvider.get();
+                        AnalyticsHolder firebaseUtils = new App().getAnalytics();
                         Wallet.Model.SessionRequest request = transactionWCFragment.sessionRequest;
                         if (request == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sessionRequest");
@@ -100,9 +100,9 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                             String name = appMetaData.getName();
                             str = name == null ? "" : name;
                         }
-                        firebaseUtils.logApproveError(str, "sendTransactionException:" + e.getMessage());
+                        firebaseUtils.logApproveWalletError(str, "sendTransactionException:" + e.getMessage());
                     } else {
-                        FirebaseUtils firebaseUtils = FirebaseUtilsProvider.get();
+                        AnalyticsHolder firebaseUtils = new App().getAnalytics();
                         Wallet.Model.SessionRequest request = transactionWCFragment.sessionRequest;
                         if (request == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sessionRequest");
@@ -113,7 +113,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                             String name = appMetaData.getName();
                             str = name == null ? "" : name;
                         }
-                        firebaseUtils.logTransactionError(str, "sendTransactionException:" + e.getMessage());
+                        firebaseUtils.logSignTransactionError(str, "sendTransactionException:" + e.getMessage());
                     }
                     // The rejection is sent after logging. A message is shown only when the
                     // exception carries one.
@@ -134,7 +134,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                 isApprovalOnError = StringsKt.contains(transactionWCFragment.approveSelector, "0x095ea7b3", true);
                 String errorMessage = error.message;
                 if (isApprovalOnError) {
-                    FirebaseUtils firebaseUtils = FirebaseUtilsProvider.get();
+                    AnalyticsHolder firebaseUtils = new App().getAnalytics();
                     Wallet.Model.SessionRequest request = transactionWCFragment.sessionRequest;
                     if (request == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionRequest");
@@ -145,9 +145,9 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                         String name = appMetaData.getName();
                         str = name == null ? "" : name;
                     }
-                    firebaseUtils.logApproveError(str, "sendTransactionException:" + errorMessage);
+                    firebaseUtils.logApproveWalletError(str, "sendTransactionException:" + errorMessage);
                 } else {
-                    FirebaseUtils firebaseUtils = FirebaseUtilsProvider.get();
+                    AnalyticsHolder firebaseUtils = new App().getAnalytics();
                     Wallet.Model.SessionRequest request = transactionWCFragment.sessionRequest;
                     if (request == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionRequest");
@@ -158,7 +158,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                         String name = appMetaData.getName();
                         str = name == null ? "" : name;
                     }
-                    firebaseUtils.logTransactionError(str, "sendTransactionError:" + errorMessage);
+                    firebaseUtils.logSignTransactionError(str, "sendTransactionError:" + errorMessage);
                 }
                 transactionWCFragment.rejectSessionRequest();
                 Context requireContext = transactionWCFragment.requireContext();

@@ -69,7 +69,6 @@ public final class WalletHelpers implements Transformer2, FailableBiPredicate, F
     public static void checkNotNullArg(int i, String paramName) {
         if (i == 0) {
             NullPointerException exception = new NullPointerException(Intrinsics.nullMessage(paramName));
-            Intrinsics.throwNpe(Intrinsics.class.getName(), exception);
             throw exception;
         }
     }
@@ -161,7 +160,6 @@ public final class WalletHelpers implements Transformer2, FailableBiPredicate, F
         return FailableLongUnaryOperators.compose(this, failableLongUnaryOperator);
     }
 
-    @Override
     public FailableBiPredicate negate_4() {
         return FailableBiPredicates.negate(this);
     }

@@ -15,14 +15,14 @@ import com.walletconnect.pb1;
 import com.walletconnect.ua1;
 import com.walletconnect.uh1;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Abstract base for PincodeFragment that owns a lazily built component and injects the fragment
  * once, on first attach.
  */
 public abstract class Hilt_PincodeFragment extends DialogFragment implements uh1 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile ua1 componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_PincodeFragment extends DialogFragment implements uh1
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = ua1.wrap(super.getContext(), this);
             // Computed once with the wrapper; getContext reads it after the fragment detaches.
             this.hasParentContext = pb1.a(super.getContext());
         }
@@ -53,7 +53,7 @@ public abstract class Hilt_PincodeFragment extends DialogFragment implements uh1
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper exists only after an earlier attach; a different activity means the fragment
         // was kept across hosts.
         if (contextWrapper != null && ua1.c(contextWrapper) != activity) {
@@ -74,7 +74,7 @@ public abstract class Hilt_PincodeFragment extends DialogFragment implements uh1
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(ua1.wrap(inflater, this));
     }
 
     public Hilt_PincodeFragment() {

@@ -39,7 +39,8 @@ class ConfirmSecretPhraseFragment: Hilt_ConfirmSecretPhraseFragment() {
     private val viewModel by activityViewModels<WalletViewModel>()
     lateinit var binding : ConfirmSecretPhraseBinding
     private var phrases: List<String>? = null
-    private var encryptSharedPref: EncryptSharedPref? = null
+    @JvmField
+    var encryptSharedPref: EncryptSharedPref? = null
 
     // Binds the layout's views and fails on the first missing required view
     override fun onCreateView(

@@ -15,14 +15,15 @@ import com.walletconnect.FragmentExtensions;
 import com.walletconnect.GeneratedComponentManager;
 import com.walletconnect.ImportWalletByTypeComponent;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import com.walletconnect.ua1;
 
 /**
  * Base for a fragment that builds its injection component lazily, runs injection on first attach,
  * and hands out a context wrapper instead of the host context.
  */
 public abstract class Hilt_ImportWalletByTypeFragment extends Fragment implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixNeeded;
 
@@ -43,7 +44,7 @@ public abstract class Hilt_ImportWalletByTypeFragment extends Fragment implement
   public final void initContextWrapper() {
     // The wrapper is created once; later calls keep the first one, even after reattach.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = ua1.wrap(super.getContext(), this);
       contextFixNeeded = ContextFixUtils.needsContextFix(super.getContext());
     }
   }
@@ -65,7 +66,7 @@ public abstract class Hilt_ImportWalletByTypeFragment extends Fragment implement
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity as the first, because the wrapper and
     // component stay tied to that activity.
     FragmentExtensions.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +84,7 @@ public abstract class Hilt_ImportWalletByTypeFragment extends Fragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a wrapper lets views inflated by this fragment reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(ua1.wrap(inflater, this));
   }
 
   @Override

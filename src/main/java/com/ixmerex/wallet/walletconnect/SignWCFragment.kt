@@ -32,7 +32,8 @@ import com.walletconnect.DeepLinkViewModel as zb5
 import io.ixmerex.R
 
 class SignWCFragment : BottomSheetDialogFragment() {
-    val wcViewModel: zb5 by activityViewModels()
+    @get:JvmName("wcViewModelDelegate")
+    private val wcViewModel: zb5 by activityViewModels()
     private val walletViewModel: WalletViewModel by activityViewModels()
 
     @JvmField var address: String = ""
@@ -160,6 +161,9 @@ class SignWCFragment : BottomSheetDialogFragment() {
         approveSignTypedData(signature)
     }
 
+    fun getWcViewModel(): zb5 {
+        return wcViewModel
+    }
 
     fun renderJsonTree(
         depth: Int,
