@@ -66,7 +66,7 @@ public final class CallbackAdapter implements Transformer2, OnSuccessListener, T
         int i = TwelveWordFragment.defaultValue;
         Intrinsics.checkNotNullParameter(twelveWordFragment, "this$0");
         // The event name records whether the scan adds another wallet or imports the first one.
-        if (twelveWordFragment.getViewModel().isAddingWallet) {
+        if (twelveWordFragment.getViewModel().isRefreshing()) {
             m51 holder = new App().getAnalytics();
             Bundle bundle = new Bundle();
             ((FirebaseAnalytics) holder.analytics).logEvent("scan_import_new", bundle);
@@ -87,7 +87,7 @@ public final class CallbackAdapter implements Transformer2, OnSuccessListener, T
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(twelveWordFragment.requireContext(), twelveWordFragment.getString(R.string._12_word_scan_issue), 0).show();
             } else {
-                twelveWordFragment.fillWords((ArrayList) words);
+                twelveWordFragment.fillMnemonicWords((ArrayList) words);
             }
         }
     }

@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 ExchangeFragment fragment = (ExchangeFragment) target;
-                int DEFAULT_VALUE = ExchangeFragment.DEFAULT_VALUE;
+                int DEFAULT_VALUE = ExchangeFragment.defaultIndex;
                 dx1.f(fragment, "this$0");
                 SelectMarketExchangeFragment selectMarketExchangeFragment = new SelectMarketExchangeFragment(new ExchangeSelectListener(fragment));
                 Pair<String, String> pair = new Pair<>("type", "src");

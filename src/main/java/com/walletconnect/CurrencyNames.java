@@ -7,7 +7,6 @@ import io.ixmerex.R;
 
 import java.util.HashMap;
 import java.util.Locale;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps lowercase ticker symbols to string resource ids for their display names.

@@ -174,7 +174,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 throw null;
             case 8:
                 ImportWalletByTypeFragment importFragment = (ImportWalletByTypeFragment) this.target;
-                int importDefault = ImportWalletByTypeFragment.DEFAULT_VALUE;
+                int importDefault = ImportWalletByTypeFragment.initialValue;
                 Intrinsics.checkNotNullParameter(importFragment, "this$0");
                 ImportWalletBinding importWalletBinding = importFragment.binding;
                 if (importWalletBinding == null) {
@@ -223,8 +223,8 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 SelectMnemonicWordTypeFragment mnemonicFragment = (SelectMnemonicWordTypeFragment) this.target;
                 int mnemonicIndex = SelectMnemonicWordTypeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mnemonicFragment, "this$0");
-                // confirmState is set to true before the sheet is dismissed.
-                mnemonicFragment.getViewModel().confirmState.setValue(Boolean.TRUE);
+                // wordCountChosen is set to true before the sheet is dismissed.
+                mnemonicFragment.getViewModel().wordCountChosen.setValue(Boolean.TRUE);
                 mnemonicFragment.dismiss();
                 return;
             case 10:

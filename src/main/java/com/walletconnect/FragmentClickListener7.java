@@ -156,8 +156,8 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 int i9 = SelectMnemonicWordTypeFragment.DEFAULT_INDEX;
                 dx1.f(selectMnemonicWordTypeFragment, "this$0");
                 // Sets 24 words and marks the choice as made before dismissing.
-                selectMnemonicWordTypeFragment.getViewModel().wordCount.j(24);
-                selectMnemonicWordTypeFragment.getViewModel().wordCountChosen.j(Boolean.TRUE);
+                selectMnemonicWordTypeFragment.getViewModel().wordCount.setValue(24);
+                selectMnemonicWordTypeFragment.getViewModel().wordCountChosen.setValue(Boolean.TRUE);
                 selectMnemonicWordTypeFragment.dismiss();
                 return;
             case 10:
@@ -196,7 +196,7 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                     dx1.c(transaction);
                     // The result observer is tied to the view lifecycle owner, so it stops with
                     // the fragment's view.
-                    walletViewModel.estimateTransactionFee(str2, chainName, wallet2, transaction).e(transactionWCFragment.getViewLifecycleOwner(), new TransactionWCFragment.LambdaObserver(new SendTransactionResultHandler(transactionWCFragment)));
+                    walletViewModel.estimateTransactionFee(str2, chainName, wallet2, transaction).observe(transactionWCFragment.getViewLifecycleOwner(), new TransactionWCFragment.LambdaObserver(new SendTransactionResultHandler(transactionWCFragment)));
                     return;
                 } catch (IllegalArgumentException e) {
                     AppLogger.INSTANCE.error("transaction_IllegalArgumentException: " + e);

@@ -326,7 +326,7 @@ class TwelveWordFragment() : Hilt_TwelveWordFragment() {
     }
 
     companion object {
-
+        const val defaultValue = 0
     }
 
 }

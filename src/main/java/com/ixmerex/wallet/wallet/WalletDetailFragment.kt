@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.web3j.crypto.Credentials
 
 @AndroidEntryPoint
-class WalletDetailFragment : Fragment() {
+class WalletDetailFragment : Hilt_WalletDetailFragment() {
     var selectedAddress: String? = null
     lateinit var binding: me1
     val walletViewModel by activityViewModels<WalletViewModel>()
