@@ -35,4 +35,8 @@ class ComingSoonBottomSheet : BottomSheetDialogFragment() {
             this.dismiss()
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -63,7 +63,7 @@ public final class CheckAppVersionSuspend extends SuspendLambda implements Funct
             AppLogger.log.debug("app version all thing update");
          }
       } else if (current instanceof Resource.Error) {
-         AppLogger.log.debug(StringUtils.appendWithChar(new StringBuilder("app version error "), ((Resource.Error) current).data, ' '));
+         AppLogger.log.debug(StringUtils.appendStringAndChar(new StringBuilder("app version error "), ((Resource.Error) current).data, ' '));
       }
 
       return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
         switch (this.actionType) {
             // For this case, target must implement MenuCallback.
             case 0:
-                ((MenuCallback) this.target).onItemClick();
+                ((MenuCallback) this.target).b();
                 return;
             case 1:
                 NewMenuFragment menuFragment = (NewMenuFragment) this.target;

@@ -6,6 +6,7 @@ import com.ixmerex.wallet.wallet.FragmentSendAsset;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,14 +41,14 @@ public final class SendAssetStateObserver extends Lambda implements Function1 {
       // data must be a Pair with a BigDecimal first and a BigInteger second, or a cast throws
       // ClassCastException.
       binding.tvDecimalValue.setText(
-          ((BigDecimal) ((Pair) success.data).first).toString());
+          ((BigDecimal) ((Pair) success.data).getFirst()).toString());
       binding = fragmentSendAsset.binding;
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.tvIntegerValue.setText(
-          ((BigInteger) ((Pair) success.data).second).toString());
+          ((BigInteger) ((Pair) success.data).getSecond()).toString());
       binding = fragmentSendAsset.binding;
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");

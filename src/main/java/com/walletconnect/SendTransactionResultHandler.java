@@ -37,7 +37,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
         TransactionWCFragment transactionWCFragment = this.fragment;
         if (z) {
             AppLogger.sink.debug("sendWCTransaction_loading");
-            TransactionWCBinding transactionWCBinding = transactionWCFragment.binding;
+            FragmentTransactionWcBinding transactionWCBinding = transactionWCFragment.binding;
             if (transactionWCBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -64,7 +64,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                     // by its request id and session topic.
                     Wallet.Params.SessionRequestResponse sessionRequestResponse = new Wallet.Params.SessionRequestResponse(request.getTopic(), new Wallet.Model.JsonRpcResponse.JsonRpcResult(request.getRequest().getId(), response));
                     // 0x095ea7b3 is the ERC-20 approve(address,uint256) selector
-                    isApproval = StringsKt.contains(transactionWCFragment.approveSelector, "0x095ea7b3", true);
+                    isApproval = StringsKt.contains(transactionWCFragment.getApproveSelector(), "0x095ea7b3", true);
                     // The case-insensitive selector match only chooses which analytics event is
                     // logged.
                     if (isApproval) {
@@ -87,7 +87,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                     AppLogger.sink.error(LogFormat.concat("sendWCTransaction_catch: ", e));
                     // Approval failures and other transaction failures go to separate analytics
                     // logs.
-                    isApprovalOnCatch = StringsKt.contains(transactionWCFragment.approveSelector, "0x095ea7b3", true);
+                    isApprovalOnCatch = StringsKt.contains(transactionWCFragment.getApproveSelector(), "0x095ea7b3", true);
                     if (isApprovalOnCatch) {
                         AnalyticsHolder firebaseUtils = new App().getAnalytics();
                         Wallet.Model.SessionRequest request = transactionWCFragment.sessionRequest;
@@ -131,7 +131,7 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                 appLogSink.debug("sendWCTransaction_error " + error.message);
                 // Error results follow the same order as caught exceptions: log by request kind,
                 // reject, then show the error message.
-                isApprovalOnError = StringsKt.contains(transactionWCFragment.approveSelector, "0x095ea7b3", true);
+                isApprovalOnError = StringsKt.contains(transactionWCFragment.getApproveSelector(), "0x095ea7b3", true);
                 String errorMessage = error.message;
                 if (isApprovalOnError) {
                     AnalyticsHolder firebaseUtils = new App().getAnalytics();

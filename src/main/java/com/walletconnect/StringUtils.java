@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
@@ -17,7 +18,7 @@ public final class StringUtils {
      */
     public static ViewModelStore requireViewModelStore(Fragment fragment, String expression) {
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        Intrinsics.e(viewModelStore, expression);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, expression);
         return viewModelStore;
     }
 
@@ -63,7 +64,7 @@ public final class StringUtils {
 
     public static void putOidEntry(StringBuilder sb, ASN1ObjectIdentifier oid, ConfigurableProvider configurableProvider, String value) {
         sb.append(oid);
-        configurableProvider.c(sb.toString(), value);
+        configurableProvider.addAlgorithm(sb.toString(), value);
     }
 
     public static String directionName(int direction) {

@@ -34,7 +34,7 @@ public final class TransactionEventHandler extends LambdaBase implements Functio
                 if (items != null && !items.isEmpty()) {
                     String lastEthTxHash = this.activity.getSharedPrefs().getLastEthTxHash();
                     AppLogger.Delegate logger = AppLogger.INSTANCE;
-                    logger.d(Texts.concat("last is ", lastEthTxHash));
+                    logger.d(LogFormat.concat("last is ", lastEthTxHash));
                     List list = (List) success.data;
                     SharedPrefs sharedPrefs;
                     // With no stored hash, the first transaction notifies unless it is a send, and

@@ -94,7 +94,7 @@ public final class WalletBalanceObserver extends Lambda implements Function1 {
                 viewModel.tokenBalanceList.setValue(tokensWithBalance);
             }
         } else if (resource2 instanceof Resource.Error) {
-            AppLogger.log.debug(StringUtils.appendWithChar(new StringBuilder("token balance error  "), ((Resource.Error) resource2).data, ' '));
+            AppLogger.log.debug(StringUtils.appendStringAndChar(new StringBuilder("token balance error  "), ((Resource.Error) resource2).data, ' '));
             // Hides the spinner on error too, so it does not stay visible.
             this.fragment.getBinding().progressBar.setVisibility(8);
         }

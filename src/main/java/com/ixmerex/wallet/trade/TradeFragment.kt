@@ -66,6 +66,7 @@ class TradeFragment : Hilt_TradeFragment() {
     var dst = "usdt"
 
     /** Amount step of the market, e.g. "0.000001". */
+    @JvmField
     var rate = "0.01"
     var isBuy = true
     var lastPrice = 0.0

@@ -374,4 +374,8 @@ class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
         binding.boxEight.edtTextTwo.setText(list[22])
         binding.boxEight.edtTextThree.setText(list[23])
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -317,6 +317,10 @@ class WalletFragment : Hilt_WalletFragment() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
 
 /** Logs the token balances of the selected tokens as they load. */

@@ -94,7 +94,7 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
             }
         )
     }
-    private fun moveBackIfDeepLinkSession(){
+    fun moveBackIfDeepLinkSession(){
         val pairingTopic = Web3Wallet.getActiveSessionByTopic(sessionRequest.topic)?.pairingTopic
         Logger.e("onSessionProposal: topics deepLinkTopic ${deepLinkViewModel.deepLinkTopic.value}")
         Logger.e("onSessionProposal: topics pairingTopic $pairingTopic")
