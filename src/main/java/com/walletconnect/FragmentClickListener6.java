@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import io.ixmerex.databinding.FragmentCreateWalletByTypeBinding;
 import android.os.Bundle;
 import android.view.View;
 
@@ -111,7 +112,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                         // The order matters for the switch to the destination step: the adapter is
                         // disabled, type and the shown selection both become "dest", and then
                         // destinations are requested for the src chosen above.
-                        marketFragment.getAdapter().enabled = false;
+                        marketFragment.getAdapter().setSource(false);
                         marketFragment.type = "dest";
                         marketFragment.applySelectedType("dest");
                         ExchangeViewModel viewModel = marketFragment.getViewModel();
@@ -161,7 +162,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                 CreateWalletByTypeFragment createFragment = (CreateWalletByTypeFragment) this.target;
                 int createDefault = CreateWalletByTypeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(createFragment, "this$0");
-                CreateWalletBinding createWalletBinding = createFragment.binding;
+                FragmentCreateWalletByTypeBinding createWalletBinding = createFragment.binding;
                 if (createWalletBinding != null) {
                     // otherOption is always cleared while the clicked view only toggles, so both
                     // can end up unselected. The continue button is refreshed after both changes.
@@ -192,9 +193,9 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                     String walletNameStr = String.valueOf(nameBinding.walletNameInput.getText());
                     // The word count and the wallet name are written to the ViewModel before
                     // navigating away.
-                    ViewModelLazy viewModelLazy = importFragment.viewModel;
-                    ((WalletViewModel) viewModelLazy.getValue()).getSelectedIndex().setValue(wordCount);
-                    ((WalletViewModel) viewModelLazy.getValue()).getTitle().setValue(walletNameStr);
+                    WalletViewModel importViewModel = importFragment.getViewModel();
+                    importViewModel.getSelectedIndex().setValue(wordCount);
+                    importViewModel.getTitle().setValue(walletNameStr);
                     AppLogger.Companion appLogger = AppLogger.Companion;
                     appLogger.log("mnemoic is " + wordCount);
                     appLogger.log("walletName is ".concat(walletNameStr), new Object[0]);

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import io.ixmerex.databinding.FragmentCreateWalletByTypeBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 CreateWalletByTypeFragment createWalletByTypeFragment = (CreateWalletByTypeFragment) this.fragment;
                 int i7 = CreateWalletByTypeFragment.DEFAULT_VALUE;
                 dx1.f(createWalletByTypeFragment, "this$0");
-                CreateWalletBinding createWalletBinding = createWalletByTypeFragment.binding;
+                FragmentCreateWalletByTypeBinding createWalletBinding = createWalletByTypeFragment.binding;
                 if (createWalletBinding != null) {
                     // The other type button is deselected first, then this view toggles.
                     // updateContinueButton runs after both changes.

@@ -22,6 +22,9 @@ public final class ImportWalletBinding {
     public final TextView otherTypeButton;
     public final TextView tvMnemonicTwentyFourWord;
     public final TextView walletView;
+    /** The twelve-word option and the name field under the names the import listener reads. */
+    public final TextView twelveWordOption;
+    public final EditText walletNameInput;
 
     public ImportWalletBinding(ConstraintLayout root, MaterialButton btnContinueMemonicType, EditText edWalletName, AppCompatImageView imgArrow, LayoutImportStepperBinding lnrStepers, TextView tvMnemonicTweleWord, TextView tvMnemonicTwentyFourWord) {
         this.root = root;
@@ -33,6 +36,8 @@ public final class ImportWalletBinding {
         this.otherTypeButton = tvMnemonicTweleWord;
         this.tvMnemonicTwentyFourWord = tvMnemonicTwentyFourWord;
         this.walletView = tvMnemonicTwentyFourWord;
+        this.twelveWordOption = tvMnemonicTweleWord;
+        this.walletNameInput = edWalletName;
     }
 
     public ConstraintLayout getRoot() {

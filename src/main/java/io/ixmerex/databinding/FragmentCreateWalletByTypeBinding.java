@@ -20,6 +20,9 @@ public final class FragmentCreateWalletByTypeBinding {
     public final LayoutWalletStepperBinding lnrStepers;
     public final TextView tvMnemonicTweleWord;
     public final TextView tvMnemonicTwentyFourWord;
+    /** The twelve-word option under the names the shared click listeners clear it by. */
+    public final TextView otherOption;
+    public final TextView otherTypeButton;
 
     public FragmentCreateWalletByTypeBinding(ConstraintLayout root, MaterialButton btnContinueMemonicType, EditText edWalletName, AppCompatImageView imgArrow, LayoutWalletStepperBinding lnrStepers, TextView tvMnemonicTweleWord, TextView tvMnemonicTwentyFourWord) {
         this.root = root;
@@ -29,6 +32,8 @@ public final class FragmentCreateWalletByTypeBinding {
         this.lnrStepers = lnrStepers;
         this.tvMnemonicTweleWord = tvMnemonicTweleWord;
         this.tvMnemonicTwentyFourWord = tvMnemonicTwentyFourWord;
+        this.otherOption = tvMnemonicTweleWord;
+        this.otherTypeButton = tvMnemonicTweleWord;
     }
 
     public ConstraintLayout getRoot() {

@@ -37,6 +37,9 @@ import org.web3j.crypto.Credentials
 class BridgeFragment : Hilt_BridgeFragment() {
 
     var isEnabled = false
+    /** The bridge direction last shown: true deposits from L1 to L2 (the token sheet picks its network by it). */
+    @JvmField
+    var isDeposit = true
     lateinit var binding: FragmentBridgeBinding
     var selectedToken: Token? = null
     var selectedWallet: Wallet? = null
@@ -181,7 +184,7 @@ class BridgeFragment : Hilt_BridgeFragment() {
         // A true value means deposit, which runs from L1 to L2. False means the reverse direction,
         // from L2 to L1.
         viewModel.refreshFlag.observe(viewLifecycleOwner, Observer {
-            val isDeposit = it as Boolean
+            isDeposit = it as Boolean
             AppLogger.log("getTradeState isDeposit $isDeposit")
 
 

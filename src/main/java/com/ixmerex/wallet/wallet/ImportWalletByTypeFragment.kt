@@ -21,7 +21,7 @@ class ImportWalletByTypeFragment : Hilt_ImportWalletByTypeFragment() {
         const val initialValue = 0
     }
 
-    private val viewModel: WalletViewModel by activityViewModels()
+    val viewModel: WalletViewModel by activityViewModels()
 
     lateinit var binding: ImportWalletBinding
 

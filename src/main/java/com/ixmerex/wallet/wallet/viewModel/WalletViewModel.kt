@@ -453,6 +453,9 @@ class WalletViewModel(
     val wordCountChosen = ex2<Boolean>()
     @JvmField
     val wordCount = ex2<Int>()
+    /** The network the bridge token sheet lists ("ETH" on deposit, "ETH2" on withdrawal). */
+    @JvmField
+    val selectedNetwork = ex2<String>()
     val mnemonicCount = ex2<Int>()
     val clickPosition = ex2<Int>()
     val walletExists = ex2<Boolean>()
