@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,6 +19,8 @@ public final class DepositBinding {
     public final MaterialButton btnToken;
     public final TextInputLayout inputLayout;
     public final TextView tvSendTitle;
+    /** The amount field inside inputLayout, as the deposit listener reads it. */
+    public final EditText amountInput;
 
     public DepositBinding(LinearLayout rootView, MaterialButton btnSubmit, MaterialButton btnToken, TextInputLayout inputLayout, TextView tvSendTitle) {
         this.rootView = rootView;
@@ -25,6 +28,7 @@ public final class DepositBinding {
         this.btnToken = btnToken;
         this.inputLayout = inputLayout;
         this.tvSendTitle = tvSendTitle;
+        this.amountInput = inputLayout.getEditText();
     }
 
     public LinearLayout getRoot() {

@@ -199,10 +199,10 @@ public final class FragmentClickListener6 implements View.OnClickListener {
                     AppLogger.Companion appLogger = AppLogger.Companion;
                     appLogger.log("mnemoic is " + wordCount);
                     appLogger.log("walletName is ".concat(walletNameStr), new Object[0]);
-                    appLogger.log("hasWalet " + ((WalletViewModel) viewModelLazy.getValue()).isRefreshing());
+                    appLogger.log("hasWalet " + importViewModel.isRefreshing());
                     // isRefreshing chooses between "import_type_new" and "import_type_first". Both
                     // events carry wordCount under "secret_number".
-                    if (((WalletViewModel) viewModelLazy.getValue()).isRefreshing()) {
+                    if (importViewModel.isRefreshing()) {
                         m51 importAnalytics = new App().getAnalytics();
                         Bundle bundle = new Bundle();
                         bundle.putInt("secret_number", wordCount);

@@ -125,10 +125,10 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                 dx1.f(fragmentDepositAsset, "this$0");
                 Wallet wallet = fragmentDepositAsset.wallet;
                 if (wallet != null) {
-                    DepositAssetBinding depositAssetBinding = fragmentDepositAsset.binding;
+                    DepositBinding depositAssetBinding = fragmentDepositAsset.binding;
                     if (depositAssetBinding != null) {
                         String obj = String.valueOf(depositAssetBinding.amountInput.getText());
-                        WalletViewModel value = (WalletViewModel) fragmentDepositAsset.viewModelLazy.getValue();
+                        WalletViewModel value = fragmentDepositAsset.getViewModel();
                         boolean z = fragmentDepositAsset.isEth2;
                         Token token = fragmentDepositAsset.selectedToken;
                         if (token != null) {
@@ -138,7 +138,7 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                         }
                         // The observer is tied to the activity lifecycle. requireActivity throws
                         // IllegalStateException if the fragment is not attached.
-                        value.fetchHistory(z, wallet, obj, str).e(fragmentDepositAsset.requireActivity(), new FragmentDepositAsset.FunctionObserver(new DepositAssetHandler(fragmentDepositAsset)));
+                        value.fetchHistory(z, wallet, obj, str).observe(fragmentDepositAsset.requireActivity(), new FragmentDepositAsset.FunctionObserver(new DepositAssetHandler(fragmentDepositAsset)));
                         return;
                     }
                     dx1.m("binding");

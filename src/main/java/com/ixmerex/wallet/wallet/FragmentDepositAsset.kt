@@ -19,7 +19,7 @@ import io.ixmerex.R
 class FragmentDepositAsset : Hilt_FragmentDepositAsset() {
 
     lateinit var binding: DepositBinding
-    private val viewModel by viewModels<WalletViewModel>({ requireActivity() })
+    val viewModel by viewModels<WalletViewModel>({ requireActivity() })
     lateinit var wallet: Wallet
     @JvmField
     var isEth2 = false
@@ -67,6 +67,13 @@ class FragmentDepositAsset : Hilt_FragmentDepositAsset() {
              selectedToken = it
         })
 
+    }
+
+    /** Observer over a plain function: the deposit result's handler. */
+    class FunctionObserver(private val handler: (Any?) -> Any?) : androidx.lifecycle.Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            handler(value)
+        }
     }
 
     internal class NetworkSelectCallback(
