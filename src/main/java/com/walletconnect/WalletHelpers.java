@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WalletHelpers implements Transformer2, FailableBiPredicate, FailableDoubleToIntFunction, FailableIntFunction, FailableLongConsumer, FailableLongUnaryOperator, FailableToIntBiFunction, OnFailureListener {
 
-    public static androidx.lifecycle.x.b getViewModelFactory(Fragment fragment, String str) {
-        androidx.lifecycle.x.b defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+    public static androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory(Fragment fragment, String str) {
+        androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         // str is only the message for the not-null check. The factory is returned unchanged.
         Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory, str);
         return defaultViewModelProviderFactory;
@@ -68,7 +68,7 @@ public final class WalletHelpers implements Transformer2, FailableBiPredicate, F
      */
     public static void checkNotNullArg(int i, String paramName) {
         if (i == 0) {
-            NullPointerException exception = new NullPointerException(Intrinsics.nullMessage(paramName));
+            NullPointerException exception = new NullPointerException(paramName);
             throw exception;
         }
     }
