@@ -149,7 +149,7 @@ public final class CallbackAdapter implements Transformer2, OnSuccessListener, T
     }
 
     @Override // org.apache.commons.lang3.Functions.FailableSupplier
-    public final Object get() {
+    public final Object get() throws Throwable {
         // Owner must be a FailableCallable; anything thrown by call propagates unchanged.
         return ((Functions.FailableCallable) this.owner).call();
     }

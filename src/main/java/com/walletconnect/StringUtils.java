@@ -48,7 +48,7 @@ public final class StringUtils {
     /**
      * The value is written before the name.
      */
-    public static void writeLongField(long value, JsonAdapter jsonAdapter, JsonWriter jsonWriter, String name) {
+    public static void writeLongField(long value, JsonAdapter jsonAdapter, JsonWriter jsonWriter, String name) throws java.io.IOException {
         jsonAdapter.toJson(jsonWriter, Long.valueOf(value));
         jsonWriter.name(name);
     }
