@@ -13,6 +13,7 @@ public final class Main {
         if (args.length > 0) {
             System.setProperty("launch.steps", String.join(";", args));
         }
+        SoftwareKeyStore.install();
         Result r = new JUnitCore().run(LaunchScreen.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
