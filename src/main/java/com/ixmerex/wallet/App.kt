@@ -30,6 +30,7 @@ internal class App : lm1(), nk0 {
 
   override fun onCreate() {
     super<lm1>.onCreate()
+    running = this
     ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     // Values other than 0, 1 or 2 leave the default night mode in place.
     when (sharedPrefs.themeState) {
@@ -115,7 +116,7 @@ internal class App : lm1(), nk0 {
     if (analytics == null) {
       analytics =
         m51(
-          FirebaseAnalytics.getInstance(this))
+          FirebaseAnalytics.getInstance(running ?: this))
     }
     return analytics!!
   }
@@ -123,4 +124,12 @@ internal class App : lm1(), nk0 {
   /** The analytics under the name the token sheet uses. */
   val analyticHolder: m51
     get() = getAnalytics()
+
+  companion object {
+    /**
+     * The application Android started. The listeners reach the analytics through `App()`, a new
+     * instance with no context of its own, so the analytics are made on the running one.
+     */
+    private var running: App? = null
+  }
 }
