@@ -12,8 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt's view-model factories the app's view models.
  */
 public abstract class ActivityScopeComponent implements ActivityComponent, dagger.hilt.internal.GeneratedComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, jl0.b, LocaleHelper.SharedPrefsEntryPoint,
-        WalletTokensAdapter.SharedPrefsEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, jl0.b, LocaleHelper.SharedPrefsEntryPoint {
     public abstract ViewComponentBuilder getViewComponentBuilder();
 
     public abstract ViewModelFactories.ViewModelFactoryBuilder buildViewModelMap();

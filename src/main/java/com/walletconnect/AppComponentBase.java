@@ -17,7 +17,7 @@ import java.util.Set;
 public abstract class AppComponentBase implements SingletonComponent, dagger.hilt.internal.GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, WalletTokensAdapter.SharedPrefsEntryPoint {
     public abstract ScopedComponentBuilder scopedComponentBuilder();
 
     public abstract NestedComponentBuilder nestedComponentBuilder();
@@ -28,6 +28,11 @@ public abstract class AppComponentBase implements SingletonComponent, dagger.hil
     public abstract void injectApp(App app);
 
     public abstract SharedPrefs provideSharedPrefs();
+
+    @Override
+    public final SharedPrefs getSharedPrefs() {
+        return provideSharedPrefs();
+    }
 
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {

@@ -186,6 +186,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                                 }
                                 ADD_NEW_WALLET -> {
                                     getOrCreateWallet(reslutWord.toString(), name, passWord)
+                                    fragment.findNavController().navigate(R.id.action_twelveWordFragment_to_walletFragment)
                                 }
                                 EXISTING -> {
 

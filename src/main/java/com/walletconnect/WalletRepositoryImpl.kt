@@ -859,8 +859,9 @@ class WalletRepositoryImpl(
             emit(Result.Loading)
 
             try {
+                // No row is selected until the first wallet is stored: the flow waits for it.
                 walletDao.getLastSelectedWallet().collect { entity ->
-                    emit(Result.Success(entity!!.toWallet(createCredentials(entity.mnemonic))))
+                    if (entity != null) emit(Result.Success(entity.toWallet(createCredentials(entity.mnemonic))))
                 }
             } catch (e: Exception) {
                 emit(Result.Error(e.localizedMessage ?: "error in room"))

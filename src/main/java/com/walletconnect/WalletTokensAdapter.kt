@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.data.local.SharedPrefs
 import com.ixmerex.domain.model.Token
 import dagger.hilt.EntryPoint
-import dagger.hilt.EntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import io.ixmerex.R
@@ -125,13 +125,13 @@ class WalletTokensAdapter(
         binding.tvLatestPrice.text = priceToBtc
 
         val sharedCoinNetwork =
-            EntryPoints.get(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
+            EntryPointAccessors.fromApplication(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
                 .getSharedCoinNetwork()
         binding.tvLatestPriceLabel.text = sharedCoinNetwork
         binding.tvPriceValueLabel.text = sharedCoinNetwork
 
         val tetherPriceString =
-            EntryPoints.get(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
+            EntryPointAccessors.fromApplication(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
                 .getTetherPrice()
 
         // The stored tether price is divided by 10 with HALF_EVEN at the scale of the input, so
@@ -143,12 +143,12 @@ class WalletTokensAdapter(
         Log.i("WalletTokensAdapter", "bindData: usadtTotether is $evidenceValueTether")
 
         val btcToUsdt =
-            EntryPoints.get(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
+            EntryPointAccessors.fromApplication(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
                 .getBtcToUsdtPrice()
         Log.i(
             "WalletTokensAdapter",
             "bindData: usadtToBtc is ${
-                EntryPoints.get(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
+                EntryPointAccessors.fromApplication(context, SharedPrefsEntryPoint::class.java).getSharedPrefs()
                     .getBtcToUsdtPrice()
             }"
         )

@@ -38,7 +38,7 @@ public final class ScreenTools {
     }
 
     /**
-     * One step: tap:id/NAME, tap:text/TEXT, type:id/NAME=TEXT, back, print, png:FILE, wait:MS.
+     * One step: tap:id/NAME, tap:text/TEXT, type:id/NAME=TEXT, clip:TEXT (the clipboard), back, print, png:FILE, wait:MS.
      */
     public static void run(Activity activity, String step) throws Exception {
         String op = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -46,6 +46,9 @@ public final class ScreenTools {
         switch (op) {
             case "tap": {
                 View v = find(activity, arg);
+                // a label inside a card: the tap lands on the nearest parent that listens for clicks
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (!v.isEnabled()) throw new IllegalStateException(arg + ": disabled");
                 v.performClick();
                 idle(300);
                 break;
@@ -59,6 +62,10 @@ public final class ScreenTools {
                 idle(300);
                 break;
             }
+            case "clip":
+                ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                        .setPrimaryClip(android.content.ClipData.newPlainText("", arg));
+                break;
             case "back":
                 ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 idle(300);

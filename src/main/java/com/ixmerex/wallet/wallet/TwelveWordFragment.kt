@@ -21,6 +21,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.data.local.EncryptSharedPref
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
+import com.walletconnect.FragmentClickListener3
 import com.walletconnect.ScanContract
 import com.walletconnect.ScanOptions
 import com.walletconnect.TwelveWordBinding
@@ -168,11 +169,8 @@ class TwelveWordFragment() : Hilt_TwelveWordFragment() {
         binding.imgArrow.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.btnImportTwelve.setOnClickListener {
-            // Import goes straight to signUpFragment. The words in the boxes are not read or
-            // checked here.
-            findNavController().navigate(R.id.signUpFragment)
-        }
+        // Import reads the twelve boxes, checks the phrase and stores the wallet (FragmentClickListener3, tag 9).
+        binding.btnImportTwelve.setOnClickListener(FragmentClickListener3(this, 9))
         binding.btnTweleWordsScan.setOnClickListener {
             startScan()
         }

@@ -85,6 +85,8 @@ class ValidateMnemonicFragment : Hilt_ValidateMnemonicFragment() {
                     AppLogger.sink.log("work is this $it")
                 }
             ) {
+                // The confirmed phrase becomes the new wallet, under the title the name sheet set.
+                viewModel.getOrCreateWallet(mnemonicWords.joinToString(" "), viewModel.title.value, "")
                 findNavController()
                     .navigate(
                         ValidateMnemonicFragmentDirections.actionValidateMnemonicFragmentToWalletFragment(),

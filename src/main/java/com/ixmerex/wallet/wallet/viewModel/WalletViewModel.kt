@@ -498,8 +498,10 @@ class WalletViewModel(
         clickPosition.j(position)
     }
 
+    /** Card index 0 is the 12-word phrase, 1 the 24-word one; selectedIndex carries the word count the phrase screens read. */
     fun onSelectedWordCountChanged(index: Int) {
         wordCount.j(index)
+        selectedIndex.j(if (index == 0) 12 else 24)
     }
 
     fun updateAddressList(addresses: List<String>) {

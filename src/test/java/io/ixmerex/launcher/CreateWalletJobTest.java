@@ -1,0 +1,60 @@
+package io.ixmerex.launcher;
+
+import android.app.Activity;
+
+import com.ixmerex.wallet.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1, 2 and 4 from the start: terms, password, checklist, a new 12-word phrase shown, confirmed and saved. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h1400dp")
+public class CreateWalletJobTest {
+    @BeforeClass
+    public static void keyStore() {
+        SoftwareKeyStore.install();
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> all = new ArrayList<>();
+        for (android.view.View root : ScreenTools.roots(activity)) all.addAll(ScreenTools.visibleTexts(root));
+        return all;
+    }
+
+    @Test
+    public void newTwelveWordWalletIsConfirmedAndOpens() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenTools.idle(300);
+        for (String step : new String[] {"tap:text/I have read and accept the terms of use", "tap:text/Start",
+                "type:id/ed_password=123456", "type:id/ed_rePassword=123456", "tap:id/btn_continue_pass",
+                "tap:id/check_issue_one", "tap:id/check_issue_two", "tap:id/check_issue_three",
+                "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
+                "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue",
+                "tap:text/12 words", "tap:text/Tap to show the phrase"}) {
+            ScreenTools.run(activity, step);
+        }
+        List<String> shown = texts(activity);
+        List<String> words = new ArrayList<>();
+        for (int n = 1; n <= 12; n++) words.add(shown.get(shown.indexOf(String.valueOf(n)) + 1));
+        ScreenTools.run(activity, "tap:text/Continue");
+        for (String word : words) ScreenTools.run(activity, "tap:text/" + word);
+        ScreenTools.run(activity, "tap:id/btn_continue_confirm");
+        ScreenTools.run(activity, "tap:id/btn_validate");
+        ScreenTools.idle(3000);
+        // the wallet home lists the stored wallet's default tokens
+        List<String> home = texts(activity);
+        assertTrue(home.toString(), home.contains("ETH") && home.contains("Receive"));
+    }
+}

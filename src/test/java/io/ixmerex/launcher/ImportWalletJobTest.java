@@ -1,0 +1,50 @@
+package io.ixmerex.launcher;
+
+import android.app.Activity;
+
+import com.ixmerex.wallet.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 5 from the start: the twelve words are pasted, checked and stored, and the wallet home opens. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h1400dp")
+public class ImportWalletJobTest {
+    @BeforeClass
+    public static void keyStore() {
+        SoftwareKeyStore.install();
+    }
+
+    @Test
+    public void pastedTwelveWordsImportTheWallet() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenTools.idle(300);
+        for (String step : new String[] {"tap:text/I have read and accept the terms of use", "tap:text/Start",
+                "type:id/ed_password=123456", "type:id/ed_rePassword=123456", "tap:id/btn_continue_pass",
+                "tap:id/check_issue_one", "tap:id/check_issue_two", "tap:id/check_issue_three",
+                "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
+                "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue",
+                "tap:text/Import wallet", "type:id/ed_wallet_name=Imported", "tap:id/tv_mnemonic_twele_word",
+                "tap:id/btn_continue_memonic_type"}) {
+            ScreenTools.run(activity, step);
+        }
+        // the paste drops the clip's first token (its label) and fills the boxes with the twelve after it
+        ScreenTools.run(activity, "clip:words: abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about");
+        ScreenTools.run(activity, "tap:id/tv_attach_words");
+        ScreenTools.run(activity, "tap:id/btn_import_twelve");
+        ScreenTools.idle(3000);
+        List<String> home = CreateWalletJobTest.texts(activity);
+        assertTrue(home.toString(), home.contains("Imported") && home.contains("ETH"));
+    }
+}
