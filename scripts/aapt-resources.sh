@@ -52,7 +52,8 @@ resargs+=(-S "$OUT/ids-res")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --min-sdk-version 24 --target-sdk-version 35 \
   -M "$MAIN/AndroidManifest.xml" -I "$FW" "${resargs[@]}" \
-  -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_" ${AAPT_EXTRA:-}
+  -J "$GEN" --extra-packages "$extra" -F "$OUT/resources.ap_" ${AAPT_EXTRA:-} \
+  $([ -d "$MAIN/assets" ] && echo -A "$MAIN/assets")
 
 # Re-add dropped API 30+ framework attrs to styleables (real ids from android-all) and check R.txt symbols
 rtxt=()

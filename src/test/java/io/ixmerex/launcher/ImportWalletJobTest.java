@@ -26,8 +26,8 @@ public class ImportWalletJobTest {
         SoftwareKeyStore.install();
     }
 
-    @Test
-    public void pastedTwelveWordsImportTheWallet() throws Exception {
+    /** From the terms page through the password and the checklist to a stored wallet of the twelve words and its home. */
+    static Activity startWithImportedWallet() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScreenTools.idle(300);
         for (String step : new String[] {"tap:text/I have read and accept the terms of use", "tap:text/Start",
@@ -36,15 +36,18 @@ public class ImportWalletJobTest {
                 "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
                 "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue",
                 "tap:text/Import wallet", "type:id/ed_wallet_name=Imported", "tap:id/tv_mnemonic_twele_word",
-                "tap:id/btn_continue_memonic_type"}) {
+                "tap:id/btn_continue_memonic_type",
+                // the paste drops the clip's first token (its label) and fills the boxes with the twelve after it
+                "clip:words: abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about",
+                "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000"}) {
             ScreenTools.run(activity, step);
         }
-        // the paste drops the clip's first token (its label) and fills the boxes with the twelve after it
-        ScreenTools.run(activity, "clip:words: abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about");
-        ScreenTools.run(activity, "tap:id/tv_attach_words");
-        ScreenTools.run(activity, "tap:id/btn_import_twelve");
-        ScreenTools.idle(3000);
-        List<String> home = CreateWalletJobTest.texts(activity);
+        return activity;
+    }
+
+    @Test
+    public void pastedTwelveWordsImportTheWallet() throws Exception {
+        List<String> home = CreateWalletJobTest.texts(startWithImportedWallet());
         assertTrue(home.toString(), home.contains("Imported") && home.contains("ETH"));
     }
 }

@@ -66,10 +66,15 @@ public final class ScreenTools {
                 ((android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(android.content.ClipData.newPlainText("", arg));
                 break;
-            case "back":
-                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            case "back": {
+                // to the top window: a dialog or sheet closes, the activity goes back
+                List<View> roots = roots(activity);
+                View top = roots.get(roots.size() - 1);
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
                 idle(300);
                 break;
+            }
             case "print":
                 print(activity);
                 break;

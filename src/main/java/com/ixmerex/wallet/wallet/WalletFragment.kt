@@ -13,6 +13,7 @@ import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.App
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
+import com.walletconnect.FragmentClickListener7
 import com.walletconnect.AppLogger
 import com.walletconnect.FragmentWalletBinding
 import com.walletconnect.Result
@@ -177,9 +178,8 @@ class WalletFragment : Hilt_WalletFragment() {
             )
         }
 
-        binding.tvSend.setOnClickListener {
-            findNavController().navigate(R.id.action_tab_wallet_to_send_coin)
-        }
+        // Send first opens the token sheet (FragmentClickListener7, tag 12); the picked token and wallet are the pair the send page reads.
+        binding.tvSend.setOnClickListener(FragmentClickListener7(this, 12))
 
         viewModel.tokensState.observe(viewLifecycleOwner, {
             when (val it = it as Any?) {
@@ -209,6 +209,8 @@ class WalletFragment : Hilt_WalletFragment() {
                     AppLogger.log("selected wallet is ${it.data}")
                     val wallet = it.data
                     selectedWallet = wallet
+                    // The receive, asset and transfer screens read the selected wallet from the view model.
+                    viewModel.selectedWallet.value = wallet
                     // The cast throws ClassCastException if credentials is not a web3j
                     // Credentials.
                     walletAddress = (wallet.credentials as Credentials).address

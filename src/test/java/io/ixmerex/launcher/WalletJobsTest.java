@@ -1,0 +1,81 @@
+package io.ixmerex.launcher;
+
+import android.app.Activity;
+
+import com.walletconnect.FakeHttp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.List;
+
+import static io.ixmerex.launcher.CreateWalletJobTest.texts;
+import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 9, 10, 14 and 25 from the wallet home of an imported wallet (the abandon ... about phrase). */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h1400dp")
+public class WalletJobsTest {
+    /** The app's API and stats host: the app builds its API client when it starts, so the hosts are set before. */
+    private static FakeHttp server;
+
+    @BeforeClass
+    public static void start() {
+        SoftwareKeyStore.install();
+        server = new FakeHttp();
+        System.setProperty("ixmerex.api.base", server.getBase());
+        System.setProperty("ixmerex.stats.base", server.getBase());
+    }
+
+    @AfterClass
+    public static void close() {
+        System.clearProperty("ixmerex.api.base");
+        System.clearProperty("ixmerex.stats.base");
+        server.close();
+    }
+
+    @Test
+    public void receiveShowsTheAddressOfThePickedToken() throws Exception {
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:text/Receive");
+        ScreenTools.run(activity, "tap:text/UNI");
+        // m/44'/60'/0'/0/0 of the phrase
+        assertTrue(texts(activity).contains("0x9858effd232b4033e47d90003d41ec34ecaeda94"));
+    }
+
+    @Test
+    public void sendOpensTheTokenSheetOfTheWallet() throws Exception {
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:text/Send");
+        List<String> sheet = texts(activity);
+        assertTrue(sheet.toString(), sheet.contains("Select token") && sheet.contains("BNB"));
+    }
+
+    @Test
+    public void theMarketTabListsThePricesOfTheApi() throws Exception {
+        server.reply("/prices/binance.json", "[{\"symbol\":\"BTCUSDT\",\"price\":\"97000\"},{\"symbol\":\"ADABTC\",\"price\":\"0.00001\"}]", 200);
+        server.reply("/market/stats", "{\"status\":\"ok\",\"stats\":{\"usdt-rls\":{\"latest\":\"600000\"}}}", 200);
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:id/nav_market");
+        ScreenTools.idle(1500);
+        List<String> market = texts(activity);
+        assertTrue(market.toString(), market.contains("97000") && market.contains("0.00001"));
+    }
+
+    @Test
+    public void theThemeChosenInTheMenuIsShownThere() throws Exception {
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:id/nav_menu");
+        ScreenTools.run(activity, "tap:text/Theme");
+        ScreenTools.run(activity, "tap:text/Dark");
+        ScreenTools.idle(1000);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Dark"));
+    }
+}
