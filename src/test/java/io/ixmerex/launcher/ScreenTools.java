@@ -23,11 +23,11 @@ public final class ScreenTools {
     private ScreenTools() {
     }
 
-    /** Runs the main looper (and posted work) for about the given time. */
+    /** Runs the main looper (and posted work) for about the given time; the app's clock moves on with it. */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -112,6 +112,8 @@ public final class ScreenTools {
         for (View root : roots(activity)) {
             for (String t : visibleTexts(root)) System.out.println("  " + t);
         }
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("  (last toast) " + toast);
     }
 
     /** Texts of the shown TextViews (buttons, fields with their hints) in layout order. */
