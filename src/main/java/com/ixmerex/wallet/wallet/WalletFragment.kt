@@ -315,6 +315,8 @@ class WalletFragment : Hilt_WalletFragment() {
                     putSerializable("tokenDetail", tokenDetail)
                     putString("walletName", wallet.walletName)
                 }
+                // The token page reads the wallet and token from the view model (as TokenClickListener2 hands them on).
+                viewModel.walletTokenPair = Pair(wallet, tokenDetail[0])
                 findNavController().navigate(R.id.action_tab_wallet_to_token_detail, bundle)
             }
         }
