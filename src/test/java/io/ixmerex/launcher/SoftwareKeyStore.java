@@ -84,6 +84,13 @@ public final class SoftwareKeyStore extends Provider {
             return KEYS.get(alias);
         }
 
+        /** As on a device, a key entry is read without a password. */
+        @Override
+        public java.security.KeyStore.Entry engineGetEntry(String alias, java.security.KeyStore.ProtectionParameter protection) {
+            Key key = engineGetKey(alias, null);
+            return key instanceof SecretKey ? new java.security.KeyStore.SecretKeyEntry((SecretKey) key) : null;
+        }
+
         @Override
         public boolean engineContainsAlias(String alias) {
             return KEYS.containsKey(alias);

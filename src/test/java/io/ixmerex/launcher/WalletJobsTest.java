@@ -18,7 +18,7 @@ import static io.ixmerex.launcher.CreateWalletJobTest.texts;
 import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 14 and 25 (theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 14, 24 (WalletConnect's sessions) and 25 (theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -64,8 +64,12 @@ public class WalletJobsTest {
         server.reply("/market/stats", "{\"status\":\"ok\",\"stats\":{\"usdt-rls\":{\"latest\":\"600000\"}}}", 200);
         Activity activity = startWithImportedWallet();
         ScreenTools.run(activity, "tap:id/nav_market");
-        ScreenTools.idle(1500);
         List<String> market = texts(activity);
+        // the prices come from the server, then through the app's database
+        for (int i = 0; i < 50 && !market.contains("97000"); i++) {
+            ScreenTools.idle(200);
+            market = texts(activity);
+        }
         assertTrue(market.toString(), market.contains("97000") && market.contains("0.00001"));
     }
 
@@ -91,5 +95,14 @@ public class WalletJobsTest {
         }
         List<String> phrase = texts(activity);
         assertTrue(phrase.toString(), phrase.indexOf("12") >= 0 && "about".equals(phrase.get(phrase.indexOf("12") + 1)));
+    }
+
+    @Test
+    public void walletConnectOpensWithNoSessions() throws Exception {
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:id/nav_menu");
+        ScreenTools.run(activity, "tap:text/WalletConnect");
+        List<String> screen = texts(activity);
+        assertTrue(screen.toString(), screen.contains("No connected apps yet") && screen.contains("Scan to connect"));
     }
 }
