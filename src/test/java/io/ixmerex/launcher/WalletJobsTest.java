@@ -1,6 +1,7 @@
 package io.ixmerex.launcher;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.walletconnect.FakeHttp;
 
@@ -16,9 +17,10 @@ import java.util.List;
 
 import static io.ixmerex.launcher.CreateWalletJobTest.texts;
 import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 14, 24 (WalletConnect's sessions) and 25 (theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 14, 24 (WalletConnect's sessions) and 25 (currency, theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -104,5 +106,14 @@ public class WalletJobsTest {
         ScreenTools.run(activity, "tap:text/WalletConnect");
         List<String> screen = texts(activity);
         assertTrue(screen.toString(), screen.contains("No connected apps yet") && screen.contains("Scan to connect"));
+    }
+
+    @Test
+    public void theHomeUnitStepsToRialWithTheTetherPriceOfTheStart() throws Exception {
+        // MainActivity stores the tether price from the stats host when it starts
+        server.reply("/market/stats", "{\"status\":\"ok\",\"stats\":{\"usdt-rls\":{\"latest\":\"600000\"}}}", 200);
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:id/img_unit");
+        assertEquals("RLS", ((TextView) ScreenTools.find(activity, "id/tv_currency_unit")).getText().toString());
     }
 }
