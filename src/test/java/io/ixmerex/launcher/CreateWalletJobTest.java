@@ -33,18 +33,26 @@ public class CreateWalletJobTest {
         return all;
     }
 
-    @Test
-    public void newTwelveWordWalletIsConfirmedAndOpens() throws Exception {
+    /** From the terms page through the password and the checklist to the choice of a new or an imported wallet. */
+    static Activity startAtWalletChoice() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ScreenTools.idle(300);
-        for (String step : new String[] {"tap:text/I have read and accept the terms of use", "tap:text/Start",
+        run(activity, "tap:text/I have read and accept the terms of use", "tap:text/Start",
                 "type:id/ed_password=123456", "type:id/ed_rePassword=123456", "tap:id/btn_continue_pass",
                 "tap:id/check_issue_one", "tap:id/check_issue_two", "tap:id/check_issue_three",
                 "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
-                "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue",
-                "tap:text/12 words", "tap:text/Tap to show the phrase"}) {
-            ScreenTools.run(activity, step);
-        }
+                "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue");
+        return activity;
+    }
+
+    static void run(Activity activity, String... steps) throws Exception {
+        for (String step : steps) ScreenTools.run(activity, step);
+    }
+
+    @Test
+    public void newTwelveWordWalletIsConfirmedAndOpens() throws Exception {
+        Activity activity = startAtWalletChoice();
+        run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
         List<String> shown = texts(activity);
         List<String> words = new ArrayList<>();
         for (int n = 1; n <= 12; n++) words.add(shown.get(shown.indexOf(String.valueOf(n)) + 1));

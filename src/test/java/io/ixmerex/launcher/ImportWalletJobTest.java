@@ -2,12 +2,10 @@ package io.ixmerex.launcher;
 
 import android.app.Activity;
 
-import com.ixmerex.wallet.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -28,20 +26,12 @@ public class ImportWalletJobTest {
 
     /** From the terms page through the password and the checklist to a stored wallet of the twelve words and its home. */
     static Activity startWithImportedWallet() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ScreenTools.idle(300);
-        for (String step : new String[] {"tap:text/I have read and accept the terms of use", "tap:text/Start",
-                "type:id/ed_password=123456", "type:id/ed_rePassword=123456", "tap:id/btn_continue_pass",
-                "tap:id/check_issue_one", "tap:id/check_issue_two", "tap:id/check_issue_three",
-                "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
-                "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue",
-                "tap:text/Import wallet", "type:id/ed_wallet_name=Imported", "tap:id/tv_mnemonic_twele_word",
-                "tap:id/btn_continue_memonic_type",
+        Activity activity = CreateWalletJobTest.startAtWalletChoice();
+        CreateWalletJobTest.run(activity, "tap:text/Import wallet", "type:id/ed_wallet_name=Imported",
+                "tap:id/tv_mnemonic_twele_word", "tap:id/btn_continue_memonic_type",
                 // the paste drops the clip's first token (its label) and fills the boxes with the twelve after it
                 "clip:words: abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about",
-                "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000"}) {
-            ScreenTools.run(activity, step);
-        }
+                "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000");
         return activity;
     }
 

@@ -88,13 +88,11 @@ public class WalletJobsTest {
     @Test
     public void theChangedPasswordUnlocksTheSecretPhrase() throws Exception {
         Activity activity = startWithImportedWallet();
-        for (String step : new String[] {"tap:id/nav_menu", "tap:text/Change password", "type:id/ed_password=123456",
+        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Change password", "type:id/ed_password=123456",
                 "type:id/ed_new_passsword=654321", "type:id/ed_re_new_password=654321", "tap:id/btn_change_password",
                 "wait:1000", "tap:text/Show secret phrase", "tap:text/6", "tap:text/5", "tap:text/4", "tap:text/3",
                 "tap:text/2", "tap:text/1", "tap:id/cb_issue_one", "tap:id/cb_issue_two", "tap:id/cb_issue_three",
-                "tap:id/btn_continue_wallet_issue"}) {
-            ScreenTools.run(activity, step);
-        }
+                "tap:id/btn_continue_wallet_issue");
         List<String> phrase = texts(activity);
         assertTrue(phrase.toString(), phrase.indexOf("12") >= 0 && "about".equals(phrase.get(phrase.indexOf("12") + 1)));
     }
