@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +33,10 @@ public final class FragmentWalletBinding {
     public final TextView tvSend;
     // The pull-to-refresh layout under the name WalletTokensResultHandler uses.
     public final SwipeRefreshLayout swipeRefreshLayout;
+    // Spins in the header while the token balances load (WalletBalanceObserver hides it).
+    public final ProgressBar progressBar;
 
-    public FragmentWalletBinding(LinearLayout rootView, AppBarLayout appBar, FloatingActionButton fabAddToken, ImageView imgUnit, RecyclerView recWalletToken, SwipeRefreshLayout swipeRefresh, TextView tvBalance, TextView tvCurrencyUnit, TextView tvMyWallet, TextView tvReceive, TextView tvSend) {
+    public FragmentWalletBinding(LinearLayout rootView, AppBarLayout appBar, FloatingActionButton fabAddToken, ImageView imgUnit, RecyclerView recWalletToken, SwipeRefreshLayout swipeRefresh, TextView tvBalance, TextView tvCurrencyUnit, TextView tvMyWallet, TextView tvReceive, TextView tvSend, ProgressBar progressBar) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.fabAddToken = fabAddToken;
@@ -46,6 +49,7 @@ public final class FragmentWalletBinding {
         this.tvMyWallet = tvMyWallet;
         this.tvReceive = tvReceive;
         this.tvSend = tvSend;
+        this.progressBar = progressBar;
     }
 
     public LinearLayout getRoot() {
@@ -71,7 +75,8 @@ public final class FragmentWalletBinding {
                 (TextView) find(view, R.id.tv_currency_unit),
                 (TextView) find(view, R.id.tv_my_wallet),
                 (TextView) find(view, R.id.tv_receive),
-                (TextView) find(view, R.id.tv_send));
+                (TextView) find(view, R.id.tv_send),
+                (ProgressBar) find(view, R.id.progress_bar));
     }
 
     private static View find(View root, int id) {

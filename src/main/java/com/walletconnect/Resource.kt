@@ -36,4 +36,9 @@ sealed class Resource<out T> {
     object Loading : Resource<Nothing>() {
         override fun toString(): String = "Loading"
     }
+
+    companion object {
+        /** [Success] under the shrunk name the token balance lines (emitTokenBalance.kt) call. */
+        fun <T> c(data: T): Resource<T> = Success(data)
+    }
 }

@@ -28,8 +28,8 @@ class WalletTokensResultHandler(
             // Token data is loaded from the fragment's tokens after setWalletTokens. It is
             // observed on the view lifecycle, so updates stop when the view is destroyed.
             val stableTokens = createOneClickAuthenticationParams.tokens
-            (createOneClickAuthenticationParams.viewModel.walletUseCase.walletRepository as ad5)
-                .getWalletTokenBalance(request, stableTokens)
+            (createOneClickAuthenticationParams.viewModel.walletUseCase.walletRepository as WalletRepositoryImpl)
+                .loadTokenData(request, stableTokens)
                 .asLiveData()
                 .observe(
                     createOneClickAuthenticationParams.viewLifecycleOwner,
@@ -43,26 +43,6 @@ class WalletTokensResultHandler(
     }
 }
 
-/**
- * Balances of the wallet's tokens as they are computed one by one: each one replaces the row of
- * the same token (symbol, network and contract) in the fragment's list.
- */
-class WalletTokenDataHandler(private val fragment: WalletFragment) : (Resource<Token>) -> Unit {
-    override fun invoke(state: Resource<Token>) {
-        when (state) {
-            is Resource.Loading -> AppLogger.log("loading token balances")
-            is Resource.Success -> {
-                val token = state.data
-                val index = fragment.tokens.indexOfFirst {
-                    it.symbol == token.symbol && it.netwok == token.netwok &&
-                        it.contractAddress.equals(token.contractAddress, ignoreCase = true)
-                }
-                if (index >= 0) {
-                    fragment.tokens[index] = token
-                    fragment.binding.recWalletToken.adapter?.notifyItemChanged(index)
-                }
-            }
-            is Resource.Error -> AppLogger.log("error in token balance ${state.message}")
-        }
-    }
-}
+/** Each token's balance result goes to WalletBalanceObserver, the fragment's handler of them. */
+private fun WalletTokenDataHandler(fragment: WalletFragment): (com.walletconnect.Resource<Token>) -> Unit =
+    { WalletBalanceObserver(fragment).invoke(it) }

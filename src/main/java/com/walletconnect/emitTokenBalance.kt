@@ -10,6 +10,12 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.channels.ProducerScope
+import com.ixmerex.domain.model.Wallet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
+import org.tron.trident.core.key.KeyPair
 
 /**
  * On success each call sends one ms3.c value through ref. A failed balance lookup is sent with
@@ -158,7 +164,7 @@ private suspend fun WalletRepositoryImpl.getNetworkAsset(
                         netwok = "TRX",
                         position = position,
                         balance = ss,
-                        address = credentials.address,
+                        walletAddress = credentials.address,
                         priceToUsdt = coinPriceToUsdt
                     )
                     tronAPI.c()
@@ -254,7 +260,7 @@ private suspend fun WalletRepositoryImpl.getNetworkAsset(
                     netwok = network,
                     position = position,
                     balance = balance,
-                    address = credentials.address,
+                    walletAddress = credentials.address,
                     priceToUsdt = coinPriceToUsdt
                 )
             } catch (e: Exception) {
@@ -263,7 +269,7 @@ private suspend fun WalletRepositoryImpl.getNetworkAsset(
                     netwok = network,
                     position = position,
                     balance = "Error",
-                    address = credentials.address,
+                    walletAddress = credentials.address,
                     priceToUsdt = coinPriceToUsdt
                 )
             }
@@ -287,4 +293,44 @@ private suspend fun WalletRepositoryImpl.getNetworkAsset(
 
 
     }
+}
+
+/**
+ * The balances of the wallet's [tokens] (the list the home shows), one result per token as it is
+ * read, with the token's index in that list as its position and its value in USDT from the
+ * current prices.
+ */
+fun WalletRepositoryImpl.loadTokenData(wallet: Wallet, tokens: List<Token>): Flow<ms3<Token>> = channelFlow {
+    send(Resource.Loading)
+    registerBouncyCastle()
+    val credentials = wallet.credentials as ce0
+    val prices = WalletRepositoryImpl.getTokenPrices(this@loadTokenData)
+    tokens.forEachIndexed { position, token ->
+        val entity = TokenEntity(token.symbol.orEmpty(), token.contractAddress, token.netwok,
+            walletAddress = token.walletAddress ?: credentials.address, decimal = token.decimals)
+        getWalletTokenBalance(entity, prices, position, credentials, this, wallet.mnemonic.trim())
+    }
+}.flowOn(Dispatchers.IO)
+
+// The shrunk names the lines above call, bound to the repository's own members. The parameter
+// these functions call address carries the wallet's mnemonic, which the TRON and BTC keys come from.
+private typealias ce0 = org.web3j.crypto.Credentials
+private typealias ms3<T> = Resource<T>
+private val WalletRepositoryImpl.g: String get() = TAG
+private fun WalletRepositoryImpl.Y(network: String, token: Token, mnemonic: String, credentials: ce0) =
+    calculateBalance(network, token, mnemonic, credentials)
+private fun WalletRepositoryImpl.X(network: String, credentials: ce0) = calculateNetworkBalance(network, credentials)
+private fun WalletRepositoryImpl.b0(mnemonic: String) = getTronWallet(mnemonic)
+private val TronClient.c: KeyPair get() = keyPair
+private fun KeyPair.b(): String = toBase58CheckAddress()
+private fun TronClient.e(address: String) = getAccount(address)
+private fun TronClient.c() = close()
+private suspend fun WalletRepositoryImpl.getBtcTokenBalance(position: Int, mnemonic: String, priceToUsdt: String) =
+    WalletRepositoryImpl.generateBtcWallet(this, 0, mnemonic, "BTC").copy(position = position, priceToUsdt = priceToUsdt)
+private object o90 {
+    fun a(symbol: String, contract: String?, network: String, decimals: Int) =
+        CryptoTokens.ConstToken(symbol, contract, network, decimals)
+    fun a(symbol: String, contract: String?, network: String, decimals: Int, imgSymbol: String) =
+        CryptoTokens.ConstToken(symbol, contract, network, decimals, imgSymbol)
+    fun c() = CryptoTokens.getTokens()
 }

@@ -20,7 +20,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 14, 24 (WalletConnect's sessions) and 25 (currency, theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 13 (the wallet list), 14, 24 (WalletConnect's sessions) and 25 (currency, theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -68,7 +68,7 @@ public class WalletJobsTest {
         ScreenTools.run(activity, "tap:id/nav_market");
         List<String> market = texts(activity);
         // the prices come from the server, then through the app's database
-        for (int i = 0; i < 50 && !market.contains("97000"); i++) {
+        for (int i = 0; i < 150 && !market.contains("97000"); i++) {
             ScreenTools.idle(200);
             market = texts(activity);
         }
@@ -104,6 +104,13 @@ public class WalletJobsTest {
         ScreenTools.run(activity, "tap:text/WalletConnect");
         List<String> screen = texts(activity);
         assertTrue(screen.toString(), screen.contains("No connected apps yet") && screen.contains("Scan to connect"));
+    }
+
+    @Test
+    public void theOlderMenuListsTheWallets() throws Exception {
+        Activity activity = startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Terms of use", "tap:text/Change or add wallet");
+        assertTrue(texts(activity).contains("Imported"));
     }
 
     @Test

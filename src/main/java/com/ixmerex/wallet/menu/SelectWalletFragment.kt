@@ -44,6 +44,8 @@ class SelectWalletFragment: Hilt_SelectWalletFragment() {
 
         wallets = mutableListOf<Wallet>()
         adapter = WalletAdapter()
+        // The list shows the wallets the observer below hands the adapter.
+        binding.recWallets.adapter = adapter
 
 
         // Each emission replaces the whole list and recomputes the selection from the stored

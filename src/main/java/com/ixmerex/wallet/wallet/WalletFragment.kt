@@ -18,6 +18,8 @@ import com.walletconnect.AppLogger
 import com.walletconnect.FragmentWalletBinding
 import com.walletconnect.Result
 import com.walletconnect.WalletTokensAdapter
+import com.walletconnect.WalletTokensResultHandler
+import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import org.web3j.crypto.Credentials
@@ -33,6 +35,8 @@ class WalletFragment : Hilt_WalletFragment() {
     lateinit var binding: FragmentWalletBinding
     val viewModel: WalletViewModel by activityViewModels()
     private lateinit var walletTokensAdapter: WalletTokensAdapter
+    val tokensAdapter: RecyclerView.Adapter<*>
+        get() = walletTokensAdapter
     @Inject
     lateinit var sharedPrefs: SharedPrefs
     private var selectedWallet: Wallet? = null
@@ -117,8 +121,8 @@ class WalletFragment : Hilt_WalletFragment() {
             }
         }
 
-        // tokens is the class property, not the parameter of setWalletTokens, and nothing shown
-        // adds to it. In that case this branch subscribes to tokenLive.
+        // tokens is the class property, not the parameter of setWalletTokens; WalletTokensResultHandler
+        // fills it. While it is empty this branch subscribes to tokenLive.
         if (tokens.isEmpty()){
             observeSelectedWallet()
         } else {
@@ -227,7 +231,8 @@ class WalletFragment : Hilt_WalletFragment() {
                         s?.let { state ->
                             when(state) {
                                 is Result.Success -> {
-                                    setWalletTokens(ArrayList(state.data), wallet)
+                                    // Lists the tokens and loads their balances (WalletBalanceObserver).
+                                    WalletTokensResultHandler(this, wallet).invoke(state)
 
                                     val selectedNetwork = sharedPrefs.sharedCoinNetwork
                                     updateBalanceForCurrency(selectedNetwork!!)
