@@ -3,7 +3,7 @@ package com.walletconnect
 /**
  * The absolute hosts the repositories and user flows call. Each is read from a system property
  * whose default is the app's own host, so that tests and the stubs can point it at this machine
- * (e.g. `-Dixmerex.exchange.base=http://localhost:8080/`). Every value ends with "/".
+ * (e.g. `-Dixmerex.exchange.base=http://localhost:8080/`). Every base ends with "/".
  */
 object ApiHosts {
     /** The exchange API: auth, wallets, options, estimate, trades, orders, order book. */
@@ -17,4 +17,8 @@ object ApiHosts {
     /** The wallet backend that takes Google sign-in tokens. */
     val walletBackend: String
         get() = System.getProperty("ixmerex.backend.base", "https://api.wallet-backend.example/")
+
+    /** Etherscan's API, the ETH rows' transaction history (a full URL, not ending with "/"). */
+    val etherscan: String
+        get() = System.getProperty("ixmerex.etherscan.api", "https://api.etherscan.io/api")
 }

@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<Resource<Any>>.tokenTransactionsFlow(
         // Network names must match exactly, case included; a name not listed here still emits
         // Success with an empty list, unlike the branch below.
         val list = when (token.netwok) {
-            "ETH" -> repository.getEthLikeTokenTransactions("https://api.etherscan.io/api", token.walletAddress!!, "YOUR_ETHERSCAN_API_KEY", "ETH", contractAddress)
+            "ETH" -> repository.getEthLikeTokenTransactions(ApiHosts.etherscan, token.walletAddress!!, "YOUR_ETHERSCAN_API_KEY", "ETH", contractAddress)
             "BTC" -> emptyList()
             "BNB" -> repository.getBnbTransactions(token.walletAddress!!, contractAddress)
             "TRX" -> repository.getTronTransactions(walletKey, contractAddress)
@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Resource<Any>>.tokenTransactionsFlow(
         }
         "BNB" -> emit(Resource.Success(repository.getBnbTransactions(token.walletAddress!!, null)))
         "TRX" -> emit(Resource.Success(repository.getTronTransactions(walletKey, null)))
-        "ETH" -> emit(Resource.Success(repository.getEthTransactions("https://api.etherscan.io/api", token.walletAddress!!, "YOUR_ETHERSCAN_API_KEY", "ETH")))
+        "ETH" -> emit(Resource.Success(repository.getEthTransactions(ApiHosts.etherscan, token.walletAddress!!, "YOUR_ETHERSCAN_API_KEY", "ETH")))
         "ETH (OPTIMISM)" -> emit(Resource.Success(repository.getEthTransactions("https://api-optimistic.etherscan.io/api", token.walletAddress!!, "YOUR_OPTIMISTIC_ETHERSCAN_API_KEY", "ETH (OPTIMISM)")))
         "ETH (Arbitrum)" -> emit(Resource.Success(repository.getEthTransactions("https://api.arbiscan.io/api", token.walletAddress!!, "YOUR_ARBISCAN_API_KEY", "ETH (Arbitrum)")))
         "MATIC" -> emit(Resource.Success(repository.getEthTransactions("https://api.polygonscan.com/api", token.walletAddress!!, "YOUR_POLYGONSCAN_API_KEY", "MATIC")))

@@ -1,8 +1,11 @@
 package io.ixmerex.launcher;
 
 import android.app.Activity;
+import android.view.View;
 import com.walletconnect.FakeHttp;
+import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,13 +21,15 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, and ether sent there. */
+/** Jobs 6, 7 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer's API, and ether sent. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
 public class SendJobTest {
     private static FakeHttp prices;
     private static EthNode node;
+    /** m/44'/60'/0'/0/0 of the imported phrase, funded on the node. */
+    private static final String ADDRESS = "0x9858effd232b4033e47d90003d41ec34ecaeda94";
 
     @BeforeClass
     public static void start() throws Exception {
@@ -34,39 +39,56 @@ public class SendJobTest {
         node = new EthNode();
         System.setProperty("ixmerex.api.base", prices.getBase());
         System.setProperty("ixmerex.eth.rpc", node.url);
+        System.setProperty("ixmerex.etherscan.api", prices.getBase() + "api");
     }
 
     @AfterClass
     public static void close() {
         System.clearProperty("ixmerex.api.base");
         System.clearProperty("ixmerex.eth.rpc");
+        System.clearProperty("ixmerex.etherscan.api");
         prices.close();
         node.close();
     }
 
-    /** The home once the ether row has its balance: one ether at 3000 USDT is the wallet's total. */
+    /** The home once the first row, ether, has its balance (WalletBalanceObserver hides the header's spinner). */
     private static List<String> homeWithBalance(Activity activity) {
-        List<String> home = texts(activity);
-        for (int i = 0; i < 100 && !home.contains("3000"); i++) {
+        for (int i = 0; i < 100 && activity.findViewById(io.ixmerex.R.id.progress_bar).getVisibility() == View.VISIBLE; i++) {
             ScreenTools.idle(200);
-            home = texts(activity);
         }
-        return home;
+        return texts(activity);
     }
 
     @Test
     public void theHomeShowsTheBalanceOfTheNodeInUsdt() throws Exception {
         List<String> home = homeWithBalance(startWithImportedWallet());
-        assertTrue(home.toString(), home.contains("1") && home.contains("3000") && home.contains("USDT"));
+        // the node's ether at the API's price of 3000, to the cent, is the wallet's total
+        BigDecimal ether = new BigDecimal(node.balanceOf(ADDRESS)).divide(BigDecimal.TEN.pow(18));
+        String total = ether.multiply(new BigDecimal("3000")).setScale(2, RoundingMode.HALF_EVEN).stripTrailingZeros().toPlainString();
+        assertTrue(home.toString(), home.contains(total) && home.contains("USDT"));
     }
 
     @Test
     public void etherSentFromTheTokenPageReachesTheNode() throws Exception {
         Activity activity = startWithImportedWallet();
         homeWithBalance(activity);
-        run(activity, "tap:text/1", "tap:text/Send", "type:id/edt_address_to=0x1111111111111111111111111111111111111111",
+        run(activity, "tap:text/ETH", "tap:text/Send", "type:id/edt_address_to=0x1111111111111111111111111111111111111111",
                 "type:id/edt_send_amount=0.25", "tap:id/btn_send_token", "tap:text/Confirm", "wait:3000");
         assertTrue(texts(activity).contains("Transaction sent"));
         assertEquals(new BigInteger("250000000000000000"), node.balanceOf("0x1111111111111111111111111111111111111111"));
+    }
+
+    @Test
+    public void theTokenPageListsTheTransactionsOfTheExplorer() throws Exception {
+        prices.reply("/api", "{\"status\":\"1\",\"message\":\"OK\",\"result\":[{\"blockHash\":\"0xb\",\"blockNumber\":\"7\","
+                + "\"confirmations\":\"3\",\"contractAddress\":\"\",\"cumulativeGasUsed\":\"21000\",\"from\":\"0x2222222222222222222222222222222222222222\","
+                + "\"gas\":\"21000\",\"gasPrice\":\"2000000000\",\"gasUsed\":\"21000\",\"hash\":\"0xa1\",\"input\":\"0x\",\"isError\":\"0\","
+                + "\"nonce\":\"0\",\"timeStamp\":\"1700000000\",\"to\":\"" + ADDRESS + "\",\"transactionIndex\":\"0\","
+                + "\"txreceipt_status\":\"1\",\"tokenDecimal\":null,\"tokenSymbol\":\"\",\"value\":\"500000000000000000\"}]}", 200);
+        Activity activity = startWithImportedWallet();
+        homeWithBalance(activity);
+        run(activity, "tap:text/ETH", "wait:1000");
+        assertEquals("txlist", prices.request("/api").getQuery().replaceAll(".*action=([a-z]+).*", "$1"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("0x2222222222222222222222222222222222222222"));
     }
 }

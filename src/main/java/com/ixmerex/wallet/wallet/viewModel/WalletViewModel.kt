@@ -556,7 +556,8 @@ class WalletViewModel(
         getGasFee(network, isToken)
     }
 
-    fun deriveAddress(token: Token, mnemonic: String): Token = deriveToken(token, mnemonic)
+    /** The token page's start: its transactions, into transactionHistory (getTokenTransactions). */
+    fun deriveAddress(token: Token, mnemonic: String) = getTokenTransactions(token, mnemonic)
 
     fun saveToken(token: Token, walletAddress: String) =
         in0.h((repository.a as ad5).getTokenBalances(listOf(token), walletAddress, token.netwok))
