@@ -3,7 +3,7 @@ package com.walletconnect;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@DebugMetadata(c = "com.ixmerex.data.web3j.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = { 1104, 1110 , 1118}, m = "getTronTransactions")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ixmerex.data.web3j.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = { 1104, 1110 , 1118}, m = "getTronTransactions")
 public final class GetTronTransactionsContinuation extends ContinuationImpl {
     public String address;
     public String network;

@@ -20,7 +20,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 13 (the wallet list), 14, 24 (WalletConnect's sessions) and 25 (currency, theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 13 (a second wallet, the wallet list), 14, 24 (WalletConnect's sessions) and 25 (currency, theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -111,6 +111,21 @@ public class WalletJobsTest {
         Activity activity = startWithImportedWallet();
         CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Terms of use", "tap:text/Change or add wallet");
         assertTrue(texts(activity).contains("Imported"));
+    }
+
+    @Test
+    public void aSecondWalletImportedFromTheWalletSheetAndTheFirstChosenAgain() throws Exception {
+        Activity activity = startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Import wallet", "tap:text/1", "tap:text/2",
+                "tap:text/3", "tap:text/4", "tap:text/5", "tap:text/6", "tap:id/check_issue_one", "tap:id/check_issue_two",
+                "tap:id/check_issue_three", "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
+                "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue", "tap:text/Import wallet",
+                "type:id/ed_wallet_name=Second", "tap:id/tv_mnemonic_twele_word", "tap:id/btn_continue_memonic_type",
+                "clip:words: legal winner thank year wave sausage worth useful legal winner thank yellow",
+                "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000");
+        assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
+        CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Imported", "wait:1000");
+        assertEquals("Imported", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
     }
 
     @Test
