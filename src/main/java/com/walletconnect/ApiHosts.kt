@@ -21,4 +21,8 @@ object ApiHosts {
     /** Etherscan's API, the ETH rows' transaction history (a full URL, not ending with "/"). */
     val etherscan: String
         get() = System.getProperty("ixmerex.etherscan.api", "https://api.etherscan.io/api")
+
+    /** The app's config CDN: rpc.json (the chains' nodes) and version.json (the update check). */
+    val appConfig: String
+        get() = System.getProperty("ixmerex.config.base", "https://cdn.app-config.example/")
 }

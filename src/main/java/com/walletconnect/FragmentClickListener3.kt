@@ -172,6 +172,8 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                 with(fragment.viewModel){
                     if (status){
                         val mnemonic = reslutWord.toString()
+                        // The state of an earlier import is cleared, so the observer below acts on this phrase's only.
+                        restoreState.value = NONE
                         // The restore runs on the IO dispatcher, and its outcome comes back
                         // through isBroadcasting, which is observed below.
                         viewModelScope.launch(Dispatchers.IO) {

@@ -404,7 +404,7 @@ class WalletRepositoryImpl(
         return channelFlow {
             send(Result.Loading)
             try {
-                val jsUrl = "https://cdn.app-config.example/rpc.json"
+                val jsUrl = "${ApiHosts.appConfig}rpc.json"
                 val web3Dto = apiService.fetchWeb3Rpc(jsUrl)
                 send(Result.Success(web3Dto.toWeb3Rpc()))
             } catch (e: Exception) {
@@ -873,7 +873,7 @@ class WalletRepositoryImpl(
         return flow<Result<AppVersion>> {
             emit(Result.Loading)
             try {
-                val jsUrl = "https://cdn.app-config.example/version.json"
+                val jsUrl = "${ApiHosts.appConfig}version.json"
                 val appVersionDto = apiService.fetchAppVersion(jsUrl)
                 emit(Result.Success(appVersionDto.toAppVersion()))
             } catch (e: Exception) {

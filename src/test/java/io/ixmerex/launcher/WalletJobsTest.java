@@ -20,7 +20,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 13 (a second wallet, the wallet list), 14, 24 (WalletConnect's sessions) and 25 (currency, theme, password, secret phrase) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 13 (a second wallet, the wallet list), 14, 24 (WalletConnect's sessions), 25 (currency, theme, password, secret phrase) and 26 (the update check) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -34,12 +34,14 @@ public class WalletJobsTest {
         server = new FakeHttp();
         System.setProperty("ixmerex.api.base", server.getBase());
         System.setProperty("ixmerex.stats.base", server.getBase());
+        System.setProperty("ixmerex.config.base", server.getBase());
     }
 
     @AfterClass
     public static void close() {
         System.clearProperty("ixmerex.api.base");
         System.clearProperty("ixmerex.stats.base");
+        System.clearProperty("ixmerex.config.base");
         server.close();
     }
 
@@ -126,6 +128,17 @@ public class WalletJobsTest {
         assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
         CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Imported", "wait:1000");
         assertEquals("Imported", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
+    }
+
+    @Test
+    public void aNewerVersionOfTheConfigOffersTheUpdateAtTheStart() throws Exception {
+        server.reply("/version.json", "{\"status\":\"ok\",\"version\":{\"android\":99999999,\"androidMin\":1,\"api\":\"2\",\"web\":\"2\"}}", 200);
+        Activity activity = org.robolectric.Robolectric.buildActivity(com.ixmerex.wallet.MainActivity.class).setup().get();
+        ScreenTools.idle(1000);
+        List<String> screen = texts(activity);
+        server.reply("/version.json", "{}", 404);
+        // not forced: below the latest version, above the minimum, so it can be put off
+        assertTrue(screen.toString(), screen.contains("A new version of the app is available") && screen.contains("Cancel"));
     }
 
     @Test
