@@ -18,6 +18,10 @@ object ApiHosts {
     val walletBackend: String
         get() = System.getProperty("ixmerex.backend.base", "https://api.wallet-backend.example/")
 
+    /** The Ethereum JSON-RPC node of the ETH rows (balance, gas, send; WalletRepositoryImpl.getRpcUrl). */
+    val ethRpc: String
+        get() = System.getProperty("ixmerex.eth.rpc", "https://YOUR_RIVET_API_KEY.eth.rpc.rivet.cloud/")
+
     /** Etherscan's API, the ETH rows' transaction history (a full URL, not ending with "/"). */
     val etherscan: String
         get() = System.getProperty("ixmerex.etherscan.api", "https://api.etherscan.io/api")

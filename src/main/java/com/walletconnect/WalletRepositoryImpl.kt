@@ -94,7 +94,7 @@ class WalletRepositoryImpl(
      */
     fun getRpcUrl(network: String?): String {
         val sharedWeb3Rpc = sharedPrefs.sharedWeb3Rpc
-        val rpcUrl = System.getProperty("ixmerex.eth.rpc", "https://YOUR_RIVET_API_KEY.eth.rpc.rivet.cloud/")
+        val rpcUrl = ApiHosts.ethRpc
 
         return when (network) {
             "BNB" -> {
