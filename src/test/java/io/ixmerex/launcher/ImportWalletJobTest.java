@@ -32,6 +32,8 @@ public class ImportWalletJobTest {
                 // the paste drops the clip's first token (its label) and fills the boxes with the twelve after it
                 "clip:words: abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about",
                 "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000");
+        // the home's rows come from the database once the wallet's tokens are stored
+        for (int i = 0; i < 50 && !CreateWalletJobTest.texts(activity).contains("ETH"); i++) ScreenTools.idle(200);
         return activity;
     }
 

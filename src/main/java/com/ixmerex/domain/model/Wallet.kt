@@ -15,7 +15,4 @@ data class Wallet(
     var isLoading: Boolean? = null,
     var allCoinsBalance: String? = null,
     var walletAddress: String? = null,
-) {
-    /** The tokens the wallet home lists for this wallet; empty until its balances are loaded. */
-    var supportedTokens: ArrayList<Token> = arrayListOf()
-}
+)

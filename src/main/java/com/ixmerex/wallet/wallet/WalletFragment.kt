@@ -110,7 +110,9 @@ class WalletFragment : Hilt_WalletFragment() {
                     binding.swipeRefresh.isRefreshing = false
                     state.data.forEach { wallet ->
                         if (wallet.isSelected) {
-                            setWalletTokens(wallet.supportedTokens, wallet)
+                            // The rows are the tokens loaded for the selected wallet (tokens), so a late
+                            // wallet list doesn't empty them.
+                            setWalletTokens(tokens, wallet)
                             // Only the first wallet marked as selected fills the list. The label
                             // return@observe leaves the whole observer callback, so any later
                             // selected wallets are ignored.
