@@ -3,6 +3,11 @@ package io.ixmerex.launcher;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixmerex.domain.model.Token;
+
 import com.walletconnect.FakeHttp;
 
 import org.junit.AfterClass;
@@ -13,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static io.ixmerex.launcher.CreateWalletJobTest.texts;
@@ -20,7 +26,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 13 (a second wallet, the wallet list), 14, 24 (WalletConnect's sessions), 25 (currency, theme, password, secret phrase) and 26 (the update check) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 24 (WalletConnect's sessions), 25 (currency, theme, password, secret phrase) and 26 (the update check) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -128,6 +134,37 @@ public class WalletJobsTest {
         assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
         CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Imported", "wait:1000");
         assertEquals("Imported", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
+    }
+
+    @Test
+    public void aKnownTokenSwitchedOnInTheTokenSheetJoinsTheHomeAndLeavesItSwitchedOff() throws Exception {
+        Activity activity = startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:id/fab_add_token", "wait:1000", "tap:text/UNI", "tap:id/tv_close");
+        // the wallet's seven native tokens stay beside it, once each
+        assertEquals("[ETH, BNB, MATIC, FTM, AVAX, TRX, BTC, UNI]", homeRowsInTime(activity, 8).toString());
+        CreateWalletJobTest.run(activity, "tap:id/fab_add_token", "wait:1000", "tap:text/UNI", "tap:id/tv_close");
+        assertEquals("[ETH, BNB, MATIC, FTM, AVAX, TRX, BTC]", homeRowsInTime(activity, 7).toString());
+    }
+
+    @Test
+    public void aCustomTokenFromTheFormJoinsTheHome() throws Exception {
+        Activity activity = startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:id/fab_add_token", "wait:1000", "tap:text/Add custom token",
+                "tap:id/edt_select_network", "tap:text/Ethereum", "type:id/edt_symbol=TKN",
+                "type:id/edt_address=0x3333333333333333333333333333333333333333", "type:id/edt_decimal=18", "tap:id/btn_submit");
+        assertEquals("[ETH, BNB, MATIC, FTM, AVAX, TRX, BTC, TKN]", homeRowsInTime(activity, 8).toString());
+    }
+
+    /** The symbols of the home's token rows once there are that many of them (or after ten seconds). */
+    private static List<String> homeRowsInTime(Activity activity, int rows) {
+        RecyclerView list = activity.findViewById(io.ixmerex.R.id.rec_wallet_token);
+        List<String> symbols = new ArrayList<>();
+        for (int i = 0; i < 50 && symbols.size() != rows; i++) {
+            ScreenTools.idle(200);
+            symbols.clear();
+            for (Token token : ((ListAdapter<Token, ?>) list.getAdapter()).getCurrentList()) symbols.add(token.getSymbol());
+        }
+        return symbols;
     }
 
     @Test

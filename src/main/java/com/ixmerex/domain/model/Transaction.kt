@@ -30,7 +30,7 @@ data class Transaction(
 ): Serializable {
     /**
      * The shape the explorer mappers build a transaction in (the dto mappers): each of their names is one of
-     * the fields above. hash is txh; amount is value; network is token; date/localDate is timeStamp;
+     * the fields above. hash is txh; amount is value; network is type; date/localDate is timeStamp;
      * the "sent by the own address" flag (isOut, incoming, isIncoming) is isSend; errored/hasError
      * is isError; ownAddress/address/currency is walletAddress; output/blockNumber is block;
      * coin/inputString is symbol; confirmed stands for confirmations when no count is given.
@@ -80,7 +80,8 @@ data class Transaction(
         confirmations = confirmations ?: confirmed,
         nonce = nonce,
         block = output ?: blockNumber,
-        token = network ?: token,
+        type = network,
+        token = token,
         fee = fee,
         symbol = coin ?: inputString,
     )

@@ -128,17 +128,23 @@ class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
 class ShowTokenClickListener(private val sheet: ShowTokenBottomSheet) : TokenListAdapter2.TokenClickListener {
     override fun onTokenSelected(token: Token) = onTokenToggled(token)
 
+    // The selection is every known token the wallet keeps: saving it replaces the wallet's known tokens.
     override fun onTokenToggled(token: Token) {
         token.isAdded = !token.isAdded
-        if (!sheet.selectedTokens.remove(token)) sheet.selectedTokens.add(token)
+        sheet.selectedTokens.removeAll { it.isSameToken(token) }
+        if (token.isAdded) sheet.selectedTokens.add(token)
         sheet.confirmed = true
     }
 }
 
-/** errorMessage carries the selected wallet's address (WalletFragment puts it there). */
+private fun Token.isSameToken(other: Token) =
+    netwok == other.netwok && contractAddress.orEmpty().equals(other.contractAddress.orEmpty(), ignoreCase = true)
+
+/** errorMessage carries the selected wallet's address (WalletFragment puts it there); its tokens fill the list. */
 class ShowTokenAddressHandler(private val sheet: ShowTokenBottomSheet) : Observer<String> {
     override fun onChanged(value: String) {
         sheet.address = value
+        sheet.viewModel.getWalletBalance(value).observe(sheet.viewLifecycleOwner, FunctionObserver<Any?> { ShowTokenListObserver(sheet).invoke(it) })
     }
 }
 
@@ -161,11 +167,18 @@ fun showTokenCollector(sheet: ShowTokenBottomSheet, unused: Any?): suspend Corou
     sheet.onSearchTokens()
 }
 
-/** With the chain info loaded, the wallet's tokens become the sheet's list. */
+/**
+ * The known tokens (chain info) become the sheet's list, each marked added when the wallet holds it;
+ * the added ones are the selection the toggles change (saving it replaces the wallet's known tokens).
+ */
 class ChainTokensHandler(private val sheet: ShowTokenBottomSheet, private val tokens: List<*>) : (Any?) -> Unit {
     override fun invoke(chainInfo: Any?) {
-        AppLogger.log("chain info $chainInfo")
-        sheet.tokens = ArrayList(tokens.filterIsInstance<Token>())
+        val walletTokens = tokens.filterIsInstance<Token>().filter { it.isAdded }
+        val known = (chainInfo as List<*>).filterIsInstance<Token>()
+        known.forEach { token -> token.isAdded = walletTokens.any { it.isSameToken(token) } }
+        sheet.selectedTokens.clear()
+        sheet.selectedTokens.addAll(known.filter { it.isAdded })
+        sheet.tokens = ArrayList(known)
         ShowTokenBottomSheet.showTokenItems(sheet, ArrayList(sheet.tokens))
     }
 }

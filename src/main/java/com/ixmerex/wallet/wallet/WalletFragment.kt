@@ -44,6 +44,7 @@ class WalletFragment : Hilt_WalletFragment() {
     var tokens = ArrayList<Token>()
     @JvmField
     var walletAddress = ""
+    fun getWalletAddress() = walletAddress
     @JvmField
     var totalBalanceInUsdt = BigDecimal(0)
     private var showNewWalletSheet = false
@@ -53,6 +54,10 @@ class WalletFragment : Hilt_WalletFragment() {
         arguments?.let {
             showNewWalletSheet = it.getBoolean("isNewWallet")
         }
+        // The tokens chosen in the token sheet are stored for the wallet (SelectedTokensObserver);
+        // a choice made before this home was created is not stored again.
+        val earlierChoice = viewModel.tokensState.value
+        viewModel.tokensState.observe(this) { if (it !== earlierChoice) SelectedTokensObserver(this).invoke(it) }
     }
 
     override fun onCreateView(

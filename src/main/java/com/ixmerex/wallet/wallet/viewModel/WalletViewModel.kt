@@ -560,7 +560,7 @@ class WalletViewModel(
     fun deriveAddress(token: Token, mnemonic: String) = getTokenTransactions(token, mnemonic)
 
     fun saveToken(token: Token, walletAddress: String) =
-        in0.h((repository.a as ad5).getTokenBalances(listOf(token), walletAddress, token.netwok))
+        in0.h((repository.a as ad5).getTokenBalance(token, walletAddress))
 
     fun getSpender(to: String?, wallet: Wallet) {
         (repository.a as ad5)
