@@ -26,7 +26,7 @@ class ExplorerTransactionMappingTest {
         val native = scanRow(from = "0xme", value = "1500000000000000000", tokenDecimal = null).toTransaction("0xme", "ETH")
         assertEquals("1.5", native.value)
         assertEquals("0xhash", native.txh)
-        assertEquals("ETH", native.token)
+        assertEquals("ETH", native.type)
         assertEquals("0xme", native.walletAddress)
         assertEquals("21000", native.gasLimit)
         assertEquals("19000000", native.block)
