@@ -26,7 +26,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 24 (WalletConnect's sessions), 25 (currency, theme, password, secret phrase) and 26 (the update check) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 24 (WalletConnect's sessions), 25 (currency, theme, password, secret phrase) and 26 (the update check) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -81,6 +81,23 @@ public class WalletJobsTest {
             market = texts(activity);
         }
         assertTrue(market.toString(), market.contains("97000") && market.contains("0.00001"));
+    }
+
+    @Test
+    public void aMarketStarredInTheListIsAFavourite() throws Exception {
+        server.reply("/prices/binance.json", "[{\"symbol\":\"ADAUSDT\",\"price\":\"0.9\"}]", 200);
+        server.reply("/market/stats", "{\"status\":\"ok\",\"stats\":{\"usdt-rls\":{\"latest\":\"600000\"}}}", 200);
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:id/nav_market");
+        for (int i = 0; i < 150 && !texts(activity).contains("0.9"); i++) ScreenTools.idle(200);
+        CreateWalletJobTest.run(activity, "tap:text/Favorites", "wait:1000");
+        RecyclerView favourites = activity.findViewById(io.ixmerex.R.id.rec_fav);
+        assertEquals(0, favourites.getAdapter().getItemCount());
+        // job 15: the star of the All list's row, kept in the app's database
+        CreateWalletJobTest.run(activity, "tap:text/All", "wait:500", "tap:id/img_favorite", "wait:1000", "tap:text/Favorites", "wait:1000");
+        favourites = activity.findViewById(io.ixmerex.R.id.rec_fav);
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertTrue(texts(activity).contains("ADA"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixmerex.wallet.wallet
 
+import com.walletconnect.TransferValidationHandler
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
@@ -209,7 +210,7 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
         override fun onClick(v: View?) {
             val token = fragment.token ?: return
             fragment.viewModel.sendTransaction(fragment.transaction, fragment.wallet.mnemonic, token).toLiveData()
-                .observe(fragment.viewLifecycleOwner) { fragment.handleSendResult(it) }
+                .observe(fragment.viewLifecycleOwner) { TransferValidationHandler(fragment).invoke(it) }
         }
     }
 
@@ -238,5 +239,9 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_ID = 0
+
+        /** The send observer's form of [handleSendResult] (TransferValidationHandler). */
+        @JvmStatic
+        fun handleSendResult(fragment: ValidateTransferFragment, result: Resource<*>) = fragment.handleSendResult(result)
     }
 }
