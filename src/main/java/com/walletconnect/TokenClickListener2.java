@@ -38,7 +38,7 @@ public final class TokenClickListener2 implements ItemClickListener<Token> {
                 // Wallet and token are stored on the view model, since navigate passes no
                 // arguments.
                 walletFragment.getViewModel().walletTokenPair = new Pair<>(this.wallet, token2);
-                AnalyticsTracker tracker = Analytics.getTracker();
+                m51 tracker = WalletTracker.getAnalytics();
                 String symbol = token2.getSymbol();
                 // A null symbol or network throws before the event is logged or navigation
                 // happens.
@@ -48,7 +48,7 @@ public final class TokenClickListener2 implements ItemClickListener<Token> {
                 Bundle bundle = new Bundle();
                 bundle.putString("token", symbol);
                 bundle.putString("network", network);
-                ((FirebaseAnalytics) tracker.firebaseAnalytics).logEvent("sel_token", bundle);
+                ((FirebaseAnalytics) tracker.analytics).logEvent("sel_token", bundle);
                 NavHelper.findNavController(walletFragment).navigate(R.id.action_walletFragment_to_tokenDetailFragment, null);
                 return;
             }
