@@ -297,20 +297,25 @@ private suspend fun WalletRepositoryImpl.getNetworkAsset(
 
 /**
  * The balances of the wallet's [tokens] (the list the home shows), one result per token as it is
- * read, with the token's index in that list as its position and its value in USDT from the
- * current prices.
+ * read (each token in a coroutine of its own, TokenLaunchCollector), with the token's index in that
+ * list as its position and its value in USDT from the current prices.
  */
 fun WalletRepositoryImpl.loadTokenData(wallet: Wallet, tokens: List<Token>): Flow<ms3<Token>> = channelFlow {
     send(Resource.Loading)
     registerBouncyCastle()
     val credentials = wallet.credentials as ce0
     val prices = WalletRepositoryImpl.getTokenPrices(this@loadTokenData)
-    tokens.forEachIndexed { position, token ->
-        val entity = TokenEntity(token.symbol.orEmpty(), token.contractAddress, token.netwok,
+    val entities = tokens.map { token ->
+        TokenEntity(token.symbol.orEmpty(), token.contractAddress, token.netwok,
             walletAddress = token.walletAddress ?: credentials.address, decimal = token.decimals)
-        getWalletTokenBalance(entity, prices, position, credentials, this, wallet.mnemonic.trim())
     }
+    TokenLaunchCollector<Token>(this, prices, this@loadTokenData, credentials, wallet.mnemonic.trim()).emit(entities)
 }.flowOn(Dispatchers.IO)
+
+/** One token's balance, in the argument order TokenLaunchCollector calls it (its last one is the wallet's mnemonic). */
+internal suspend fun loadTokenDetails(token: TokenEntity, prices: List<CoinDto>, repository: WalletRepositoryImpl, position: Int,
+                                      credentials: ce0, ref: ProducerScope<ms3<Token>>, address: String) =
+    repository.getWalletTokenBalance(token, prices, position, credentials, ref, address)
 
 // The shrunk names the lines above call, bound to the repository's own members. The parameter
 // these functions call address carries the wallet's mnemonic, which the TRON and BTC keys come from.
