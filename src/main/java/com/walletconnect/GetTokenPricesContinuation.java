@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ixmerex.data.web3j.WalletRepositoryImpl", f = "WalletRepositoryImpl.kt", l = {2685}, m = "getTokenPrices")
 public final class GetTokenPricesContinuation extends ContinuationImpl {
@@ -11,8 +12,8 @@ public final class GetTokenPricesContinuation extends ContinuationImpl {
     public final WalletRepositoryImpl this$0;
 
     public GetTokenPricesContinuation(WalletRepositoryImpl walletRepositoryImpl, Continuation<? super GetTokenPricesContinuation> continuation) {
-        this.this$0 = walletRepositoryImpl;
         super((Continuation) continuation);
+        this.this$0 = walletRepositoryImpl;
     }
 
     @Override // com.walletconnect.ContinuationImpl

@@ -242,6 +242,7 @@ class WalletRepositoryImpl(
          * Any failure, including a result that is not an ArrayList, collapses to an empty list so
          * callers never see an exception.
          */
+        @JvmStatic @JvmName("loadTokenPrices") // the name the Java continuation (GetTokenPricesContinuation) calls
         suspend fun getTokenPrices(c1: WalletRepositoryImpl): List<CoinDto> {
             return try {
                 val prices = c1.apiService.getCoins() as ArrayList<CoinDto>

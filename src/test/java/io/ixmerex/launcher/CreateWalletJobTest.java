@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -49,6 +50,23 @@ public class CreateWalletJobTest {
         for (String step : steps) ScreenTools.run(activity, step);
     }
 
+    /** Taps the chip (the nearest clickable parent) of the confirm grid's occurrence-th label showing the word. */
+    private static void tapChip(Activity activity, String word, int occurrence) {
+        List<android.view.View> labels = new ArrayList<>();
+        collectLabels(activity.findViewById(io.ixmerex.R.id.rec_phrases), word, labels);
+        android.view.View chip = labels.get(occurrence);
+        while (!chip.isClickable() && chip.getParent() instanceof android.view.View) chip = (android.view.View) chip.getParent();
+        chip.performClick();
+        ScreenTools.idle(300);
+    }
+
+    private static void collectLabels(android.view.View view, String word, List<android.view.View> out) {
+        if (view instanceof android.widget.TextView && word.contentEquals(((android.widget.TextView) view).getText())) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectLabels(((android.view.ViewGroup) view).getChildAt(i), word, out);
+        }
+    }
+
     @Test
     public void newTwelveWordWalletIsConfirmedAndOpens() throws Exception {
         Activity activity = startAtWalletChoice();
@@ -57,7 +75,8 @@ public class CreateWalletJobTest {
         List<String> words = new ArrayList<>();
         for (int n = 1; n <= 12; n++) words.add(shown.get(shown.indexOf(String.valueOf(n)) + 1));
         ScreenTools.run(activity, "tap:text/Continue");
-        for (String word : words) ScreenTools.run(activity, "tap:text/" + word);
+        // a word the phrase holds twice is tapped on its next chip, not again on the one already picked
+        for (int i = 0; i < words.size(); i++) tapChip(activity, words.get(i), Collections.frequency(words.subList(0, i), words.get(i)));
         ScreenTools.run(activity, "tap:id/btn_continue_confirm");
         ScreenTools.run(activity, "tap:id/btn_validate");
         ScreenTools.idle(3000);
