@@ -12,9 +12,9 @@ public final class SessionDaoProvider extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
-        DependencyScope scope = (DependencyScope) scopeArg;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) scopeArg;
         // Looks up the SignDatabase in the scope and returns its session queries. Both arguments
         // must have the cast types.
-        return ((SignDatabase) scope.get(TypeRefs.of(SignDatabase.class), null)).getSessionDaoQueries();
+        return ((SignDatabase) scope.get(TypeRefs.of(SignDatabase.class), null, null)).getSessionDaoQueries();
     }
 }

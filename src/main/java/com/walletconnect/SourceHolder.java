@@ -15,7 +15,7 @@ public final class SourceHolder {
      * The source field holds whichever object the constructor receives, and items stays null
      * unless the coin constructor set it.
      */
-    public SourceHolder(DependencyContainer koin) {
+    public SourceHolder(org.koin.core.Koin koin) { // Koin's InstanceRegistry(_koin)
         Intrinsics.checkNotNullParameter(koin, "_koin");
         this.source = koin;
         // The map built here is not kept.
