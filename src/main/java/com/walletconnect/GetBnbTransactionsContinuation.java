@@ -23,7 +23,7 @@ public final class GetBnbTransactionsContinuation extends SuspendContinuation {
         // Setting the sign bit marks this as a resumed call, so getBnbTransactions continues from
         // label rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        int[] table = WalletRepositoryImpl.ordinalTable;
+        int[] table = WalletRepositoryImpl.ETH_DERIVATION_PATH;
         // The arguments are null because the resumed call reads its state from this continuation.
         return this.this$0.getBnbTransactions(null, null, this);
     }
