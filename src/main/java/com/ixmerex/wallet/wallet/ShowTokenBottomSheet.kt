@@ -134,6 +134,8 @@ class ShowTokenClickListener(private val sheet: ShowTokenBottomSheet) : TokenLis
         sheet.selectedTokens.removeAll { it.isSameToken(token) }
         if (token.isAdded) sheet.selectedTokens.add(token)
         sheet.confirmed = true
+        // a tap on the row (not on its switch) shows the switch's new state too
+        sheet.tokenAdapter.notifyItemChanged(sheet.tokenAdapter.tokens.indexOf(token))
     }
 }
 
