@@ -72,11 +72,12 @@ class TokenPriceResultHandler(
 ) : (List<Token>) -> Unit {
     override fun invoke(tokens: List<Token>) {
         tokens.forEach { token ->
-            token.isAdded = userTokens.any {
-                it.isAdded && it.netwok == token.netwok &&
-                    it.contractAddress.equals(token.contractAddress, ignoreCase = true)
-            }
+            token.isAdded = userTokens.any { it.isAdded && it.isSameToken(token) }
         }
         fragment.viewModel.tokenList.value = tokens
     }
 }
+
+/** The same token: one network, one contract (case aside; no contract, a native coin, matches no contract). */
+internal fun Token.isSameToken(other: Token) =
+    netwok == other.netwok && contractAddress.orEmpty().equals(other.contractAddress.orEmpty(), ignoreCase = true)

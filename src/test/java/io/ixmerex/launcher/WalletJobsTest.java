@@ -70,26 +70,24 @@ public class WalletJobsTest {
 
     @Test
     public void theMarketTabListsThePricesOfTheApi() throws Exception {
-        server.reply("/prices/binance.json", "[{\"symbol\":\"BTCUSDT\",\"price\":\"97000\"},{\"symbol\":\"ADABTC\",\"price\":\"0.00001\"}]", 200);
+        List<String> market = texts(marketTabShowing("[{\"symbol\":\"BTCUSDT\",\"price\":\"97000\"},{\"symbol\":\"ADABTC\",\"price\":\"0.00001\"}]", "97000"));
+        assertTrue(market.toString(), market.contains("97000") && market.contains("0.00001"));
+    }
+
+    /** The market tab of the imported wallet with the API's prices, once it shows the price (or after thirty seconds). */
+    private static Activity marketTabShowing(String prices, String price) throws Exception {
+        server.reply("/prices/binance.json", prices, 200);
         server.reply("/market/stats", "{\"status\":\"ok\",\"stats\":{\"usdt-rls\":{\"latest\":\"600000\"}}}", 200);
         Activity activity = startWithImportedWallet();
         ScreenTools.run(activity, "tap:id/nav_market");
-        List<String> market = texts(activity);
         // the prices come from the server, then through the app's database
-        for (int i = 0; i < 150 && !market.contains("97000"); i++) {
-            ScreenTools.idle(200);
-            market = texts(activity);
-        }
-        assertTrue(market.toString(), market.contains("97000") && market.contains("0.00001"));
+        for (int i = 0; i < 150 && !texts(activity).contains(price); i++) ScreenTools.idle(200);
+        return activity;
     }
 
     @Test
     public void aMarketStarredInTheListIsAFavourite() throws Exception {
-        server.reply("/prices/binance.json", "[{\"symbol\":\"ADAUSDT\",\"price\":\"0.9\"}]", 200);
-        server.reply("/market/stats", "{\"status\":\"ok\",\"stats\":{\"usdt-rls\":{\"latest\":\"600000\"}}}", 200);
-        Activity activity = startWithImportedWallet();
-        ScreenTools.run(activity, "tap:id/nav_market");
-        for (int i = 0; i < 150 && !texts(activity).contains("0.9"); i++) ScreenTools.idle(200);
+        Activity activity = marketTabShowing("[{\"symbol\":\"ADAUSDT\",\"price\":\"0.9\"}]", "0.9");
         CreateWalletJobTest.run(activity, "tap:text/Favorites", "wait:1000");
         RecyclerView favourites = activity.findViewById(io.ixmerex.R.id.rec_fav);
         assertEquals(0, favourites.getAdapter().getItemCount());

@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
 import com.walletconnect.onSearchTokens
+import com.walletconnect.isSameToken
 
 @AndroidEntryPoint
 class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
@@ -138,9 +139,6 @@ class ShowTokenClickListener(private val sheet: ShowTokenBottomSheet) : TokenLis
         sheet.tokenAdapter.notifyItemChanged(sheet.tokenAdapter.tokens.indexOf(token))
     }
 }
-
-private fun Token.isSameToken(other: Token) =
-    netwok == other.netwok && contractAddress.orEmpty().equals(other.contractAddress.orEmpty(), ignoreCase = true)
 
 /** errorMessage carries the selected wallet's address (WalletFragment puts it there); its tokens fill the list. */
 class ShowTokenAddressHandler(private val sheet: ShowTokenBottomSheet) : Observer<String> {
