@@ -142,8 +142,14 @@ class ShowTokenClickListener(private val sheet: ShowTokenBottomSheet) : TokenLis
 
 /** errorMessage carries the selected wallet's address (WalletFragment puts it there); its tokens fill the list. */
 class ShowTokenAddressHandler(private val sheet: ShowTokenBottomSheet) : Observer<String> {
+    private var listedAddress: String? = null
+
     override fun onChanged(value: String) {
         sheet.address = value
+        // The home puts the same address again each time it reloads; a second list would undo the
+        // switches already changed in the sheet.
+        if (value == listedAddress) return
+        listedAddress = value
         sheet.viewModel.getWalletBalance(value).observe(sheet.viewLifecycleOwner, FunctionObserver<Any?> { ShowTokenListObserver(sheet).invoke(it) })
     }
 }
