@@ -9,4 +9,7 @@ fun appEventLogger(): m51 = App().getAnalytics()
 object WalletTracker {
     @JvmStatic
     fun getAnalytics(): m51 = App().getAnalytics()
+
+    @JvmStatic
+    fun getAnalyticsHolder(): AnalyticsHolder = getAnalytics()
 }

@@ -1,19 +1,21 @@
 package com.walletconnect;
 
 import android.util.Log;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ixmerex.wallet.wallet.viewModel.WalletViewModel$depositOrWithdraw$2", f = "WalletViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DepositOrWithdrawCollector extends SuspendLambda implements Function2 {
+public final class DepositOrWithdrawCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final MutableState<Result<String>> liveData;
+    public final MutableLiveData<Result<String>> liveData;
 
-    public DepositOrWithdrawCollector(MutableState<Result<String>> liveData, Continuation<? super DepositOrWithdrawCollector> continuation) {
+    public DepositOrWithdrawCollector(MutableLiveData<Result<String>> liveData, Continuation<? super DepositOrWithdrawCollector> continuation) {
         super(2, (Continuation) continuation);
         this.liveData = liveData;
     }

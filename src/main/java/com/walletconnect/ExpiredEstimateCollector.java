@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel;
 
 @kg0(c = "com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel$getExpiredEstimate$1", f = "ExchangeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ExpiredEstimateCollector extends ln4 implements uf1 {
+public final class ExpiredEstimateCollector extends ln4 implements uf1<Object, Object, Object> {
     public Object emittedValue;
     public final ExchangeViewModel this$0;
 
@@ -34,7 +34,7 @@ public final class ExpiredEstimateCollector extends ln4 implements uf1 {
         g40.E(obj);
         Resource resource = (Resource) this.emittedValue;
         // Forwards each emitted resource to the estimate event holder.
-        this.this$0.rateEstimateEvents.j(resource);
+        this.this$0.rateEstimateEvents.setValue(resource);
         return w35.a;
     }
 }

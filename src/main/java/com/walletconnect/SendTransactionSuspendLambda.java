@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @kg0(c = "com.ixmerex.wallet.wallet.viewModel.WalletViewModel$sendTransaction$1", f = "WalletViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendTransactionSuspendLambda extends ln4 implements uf1 {
+public final class SendTransactionSuspendLambda extends ln4 implements uf1<Object, Object, Object> {
     public Object result;
     public final ex2<Result<String>> liveData;
 

@@ -32,7 +32,7 @@ public final class ShareAddressClickListener implements View.OnClickListener {
         dx1.f(str, "$address");
         File file = new File(fragmentReceiveAsset.requireActivity().getCacheDir(), "images");
         File file2 = new File(file, "image.jpg");
-        Uri a = FileProvider.a(fragmentReceiveAsset.requireActivity(), "io.ixmerex").a(file2);
+        Uri a = FileProvider.getUriForFile(fragmentReceiveAsset.requireActivity(), "io.ixmerex", file2);
         // With no Uri the share sheet is skipped, but the analytics event below is still logged.
         if (a != null) {
             Intent intent = new Intent();

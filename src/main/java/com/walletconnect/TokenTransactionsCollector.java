@@ -1,14 +1,16 @@
 package com.walletconnect;
 
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /* compiled from: WalletViewModel.kt */
 @DebugMetadata(c = "com.ixmerex.wallet.wallet.viewModel.WalletViewModel$getTokenTransactions$1", f = "WalletViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TokenTransactionsCollector extends SuspendLambda implements Function2 {
+public final class TokenTransactionsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // The emitted Resource, set by create before invokeSuspend reads it.
     public Object item;
     public final WalletViewModel viewModel;
@@ -22,7 +24,7 @@ public final class TokenTransactionsCollector extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object resource, Object continuation) {
-        return ((TokenTransactionsCollector) create((Resource) resource, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenTransactionsCollector) (Object) create((Result) resource, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,8 +38,8 @@ public final class TokenTransactionsCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result; there are no suspension points after this.
-        ResultChecks.throwOnFailure(obj);
-        Resource resource = (Resource) item;
+        ResultKt.throwOnFailure(obj);
+        Result resource = (Result) item;
         viewModel.transactionHistory.setValue(resource);
         return Unit.INSTANCE;
     }

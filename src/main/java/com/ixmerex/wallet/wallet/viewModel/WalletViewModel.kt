@@ -10,6 +10,7 @@ import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.domain.model.Web3Rpc
 import com.walletconnect.ad5
+import com.walletconnect.TokenTransactionsCollector
 import kotlin.Pair as cb3
 import org.web3j.crypto.Credentials as ce0
 import androidx.lifecycle.MutableLiveData as ex2
@@ -599,7 +600,7 @@ class WalletViewModel(
     fun getTokenTransactions(token: Token, mnemonic: String) {
         (repository.a as ad5)
             .getTokenTransactions(token, mnemonic)
-            .onEach { transactionHistory.j(it) }
+            .onEach(TokenTransactionsCollector(this, null) as suspend (ms3<List<Transaction>>) -> Unit)
             .launchIn(ac.r(this))
     }
 
