@@ -261,9 +261,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                         }
                         "personal_sign" -> {
                             val web3j = Web3Client.build(HttpTransport("https://YOUR_API_KEY.eth.rpc.rivet.cloud/"))
-                            // The last character of the mnemonic is cut off here instead of
-                            // trimmed, so an empty mnemonic makes substring throw.
-                            val privateEthSigner = DefaultEthSigner.fromMnemonic(web3j, signWCFragment.wallet!!.mnemonic.substring(0, signWCFragment.wallet!!.mnemonic.length - 1))
+                            val privateEthSigner = DefaultEthSigner.fromMnemonic(web3j, signWCFragment.wallet!!.mnemonic.trim())
 
                             AppLogger.info("address ${privateEthSigner.address}")
 

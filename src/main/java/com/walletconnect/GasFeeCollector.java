@@ -43,8 +43,8 @@ public final class GasFeeCollector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        Resource resource = (Resource) obj;
-        boolean z = resource instanceof Resource.Loading;
+        Result resource = (Result) obj;
+        boolean z = resource instanceof Result.Loading;
         final TransactionWCFragment transactionWCFragment = this.fragment;
         if (z) {
             AppLogger.INSTANCE.info("gasFee Loading");
@@ -71,10 +71,10 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (resource instanceof Resource.Success) {
+        if (resource instanceof Result.Success) {
             // The Success value is a Pair: first is the gas price, second is a gas limit used on
             // one path below.
-            final BigDecimal bigDecimal = (BigDecimal) ((Pair) ((Resource.Success) resource).value).getFirst();
+            final BigDecimal bigDecimal = (BigDecimal) ((Pair) ((Result.Success) resource).value).getFirst();
             int defaultFlag = TransactionWCFragment.DEFAULT_FLAG;
             BigInteger bigInteger2 = null;
             // The chain name must match exactly, and the approve selector is compared
@@ -98,7 +98,7 @@ public final class GasFeeCollector extends Lambda implements Function1 {
                 }
                 bigInteger3 = bigInteger2;
             } else {
-                bigInteger3 = (BigInteger) ((Pair) ((Resource.Success) resource).value).getSecond();
+                bigInteger3 = (BigInteger) ((Pair) ((Result.Success) resource).value).getSecond();
             }
             // Fee is price times limit. For example, a price of 2.5 and a limit of 200000 give
             // 500000 before fromWei scales it by the GWEI unit.
@@ -152,9 +152,9 @@ public final class GasFeeCollector extends Lambda implements Function1 {
             appLogger.info("gasFeee_tran " + bigDecimal.multiply(weiFactor).toBigInteger());
 
 
-        } else if (resource instanceof Resource.Error) {
+        } else if (resource instanceof Result.Error) {
 
-            AppLogger.INSTANCE.error("gasFee error " + ((Resource.Error) resource).throwable);
+            AppLogger.INSTANCE.error("gasFee error " + ((Result.Error) resource).throwable);
             // On error, confirming stays disabled and the fee shows the error text until a later
             // Success arrives.
             FragmentTransactionWcBinding transactionWCBinding7 = fragment.binding;

@@ -7,7 +7,6 @@ import com.ixmerex.wallet.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -36,7 +35,7 @@ public class CreateWalletJobTest {
 
     /** From the terms page through the password and the checklist to the choice of a new or an imported wallet. */
     static Activity startAtWalletChoice() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = ScreenTools.launch(MainActivity.class);
         ScreenTools.idle(300);
         run(activity, "tap:text/I have read and accept the terms of use", "tap:text/Start",
                 "type:id/ed_password=123456", "type:id/ed_rePassword=123456", "tap:id/btn_continue_pass",

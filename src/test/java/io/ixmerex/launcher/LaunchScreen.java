@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,7 +28,7 @@ public class LaunchScreen {
     @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(LAUNCHER);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        Activity activity = ScreenTools.launch(cls);
         ScreenTools.idle(500);
         File png = new File(System.getProperty("launch.png", "launch.png"));
         ScreenTools.print(activity);

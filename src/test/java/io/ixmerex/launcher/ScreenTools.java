@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,13 +17,32 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the launcher does with the screen: read its texts, draw it to a PNG, tap, type, go back. */
 public final class ScreenTools {
     private ScreenTools() {
+    }
+
+    /**
+     * Starts the app as a device does: the manifest's androidx.startup provider first (it starts ProcessLifecycleOwner,
+     * and Robolectric creates no provider by itself), then the activity.
+     */
+    public static <T extends Activity> T launch(Class<T> activity) {
+        Robolectric.setupContentProvider(InitializationProvider.class, "io.ixmerex.androidx-startup");
+        return Robolectric.buildActivity(activity).setup().get();
     }
 
     /** Runs the main looper (and posted work) for about the given time; the app's clock moves on with it. */
@@ -35,6 +57,24 @@ public final class ScreenTools {
             }
         } while (System.currentTimeMillis() < end);
         ShadowLooper.shadowMainLooper().idle();
+        networkUp();
+    }
+
+    private static final Set<ConnectivityManager.NetworkCallback> told = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /** As on a device with its network up: each network callback the app registers hears of the validated Wi-Fi network (Robolectric calls none). */
+    private static void networkUp() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = manager.getActiveNetwork();
+        if (network == null) return;
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            if (told.add(callback)) callback.onAvailable(network);
+        }
     }
 
     /**

@@ -9,7 +9,6 @@ import com.ixmerex.wallet.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
@@ -24,7 +23,7 @@ public class StartTest {
 
     @Test
     public void launchingTheAppShowsTheTermsPage() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = ScreenTools.launch(MainActivity.class);
         ScreenTools.idle(200);
         assertTrue(ScreenTools.visibleTexts(activity.getWindow().getDecorView())
                 .contains("I have read and accept the terms of use"));

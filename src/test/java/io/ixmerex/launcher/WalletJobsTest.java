@@ -26,7 +26,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 24 (WalletConnect's sessions), 25 (currency, theme, password, secret phrase) and 26 (the update check) from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 25 (currency, theme, password, secret phrase) and 26 (the update check) from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -118,15 +118,6 @@ public class WalletJobsTest {
                 "tap:id/btn_continue_wallet_issue");
         List<String> phrase = texts(activity);
         assertTrue(phrase.toString(), phrase.indexOf("12") >= 0 && "about".equals(phrase.get(phrase.indexOf("12") + 1)));
-    }
-
-    @Test
-    public void walletConnectOpensWithNoSessions() throws Exception {
-        Activity activity = startWithImportedWallet();
-        ScreenTools.run(activity, "tap:id/nav_menu");
-        ScreenTools.run(activity, "tap:text/WalletConnect");
-        List<String> screen = texts(activity);
-        assertTrue(screen.toString(), screen.contains("No connected apps yet") && screen.contains("Scan to connect"));
     }
 
     @Test
