@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The adapter position is read when the click happens and can differ from the
                     // position at bind time.
                     walletAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
-                    ItemClickListener<Wallet> itemClickListener = walletAdapter.clickListener;
+                    ItemClickListener<Wallet> itemClickListener = walletAdapter.getClickListener();
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(viewHolder.getAdapterPosition(), wallet);
                     }
@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                     final ExchangeMarketAdapter exchangeAdapter = (ExchangeMarketAdapter) adapter;
                     final ExchangeOptions options = (ExchangeOptions) item;
                     final ExchangeMarketAdapter.ExchangeViewHolder viewHolder2 = (ExchangeMarketAdapter.ExchangeViewHolder) holder;
-                    int viewType = ExchangeMarketAdapter.ExchangeViewHolder.VIEW_TYPE;
+                    int viewType = ExchangeMarketAdapter.ExchangeViewHolder.ITEM_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(exchangeAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(options, "$item");
                     Intrinsics.checkNotNullParameter(viewHolder2, "this$1");

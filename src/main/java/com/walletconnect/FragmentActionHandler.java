@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.ixmerex.wallet.menu.MenuAdapter;
 import com.ixmerex.wallet.menu.MenuFragment;
 import com.ixmerex.wallet.wallet.SendTokenFragment;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import org.apache.commons.lang3.function.FailablePredicate;
 
@@ -19,13 +20,13 @@ public final class FragmentActionHandler implements MenuAdapter.MenuCallback, Re
     @Override
     public final void onResult(Object value) {
         SendTokenFragment fragment = (SendTokenFragment) this.target;
-        ScanResult result = (ScanResult) value;
+        ScanIntentResult result = (ScanIntentResult) value;
         NullChecks.checkNotNullParameter(fragment, "this$0");
         NullChecks.checkNotNullParameter(result, "result");
-        String contents = result.contents;
+        String contents = result.getContents();
         // Null scan contents leave the address field untouched and show no toast.
         if (contents != null) {
-            FragmentSendTokenBinding binding = fragment.binding;
+            SendTokenBinding binding = fragment.binding;
             if (binding != null) {
                 binding.addressInput.setText(contents);
                 Toast.makeText(fragment.requireContext(), "Scanned ", 1).show();
@@ -65,7 +66,7 @@ public final class FragmentActionHandler implements MenuAdapter.MenuCallback, Re
     }
 
     @Override
-    public final boolean test(Object value) {
+    public final boolean test(Object value) throws Throwable {
         // Returns the negation of the target predicate's result for this value.
         return FailablePredicates.testNegated((FailablePredicate) this.target, value);
     }

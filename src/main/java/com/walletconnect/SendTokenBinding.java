@@ -46,6 +46,7 @@ public final class SendTokenBinding {
     public final TextView x;
     public final AppCompatEditText amountInput;
     public final AppCompatEditText recipientAddress;
+    public final AppCompatEditText addressInput;
     public final AppCompatEditText gasPriceInput;
     public final AppCompatEditText feeInput;
     public final AppCompatEditText feeText;
@@ -79,6 +80,7 @@ public final class SendTokenBinding {
         this.x = tvTotalBalance;
         this.amountInput = edtSendAmount;
         this.recipientAddress = edtAddressTo;
+        this.addressInput = edtAddressTo;
         this.gasPriceInput = edtGasPrice;
         this.feeInput = edtNetworkFee;
         this.feeText = edtNetworkFee;

@@ -33,7 +33,7 @@ import com.ixmerex.wallet.wallet.SendTokenFocusListener as gn2
 import com.ixmerex.wallet.wallet.SendTokenFocusListener as h44
 import com.walletconnect.FragmentClickListener as i24
 import com.ixmerex.wallet.wallet.SendTokenFocusListener as i44
-import com.ixmerex.wallet.wallet.SendTokenScanCallback as k5
+import com.walletconnect.FragmentActionHandler as k5
 import com.walletconnect.FragmentClickListener6 as mq2
 import com.walletconnect.Result
 import com.ixmerex.wallet.wallet.GasPriceTextWatcher as n44
@@ -59,9 +59,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
-import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import com.journeyapps.barcodescanner.ScanIntentResult
 
 class SendTokenFragment : Fragment() {
 
@@ -707,13 +705,6 @@ class SendTokenFocusListener(private val fragment: SendTokenFragment, private va
         }
         val color = if (hasFocus) R.color.purple_500 else R.color.background_gray
         card.strokeColor = ContextCompat.getColor(fragment.requireContext(), color)
-    }
-}
-
-/** Puts a scanned QR address into the send screen's recipient field; a cancelled scan changes nothing. */
-class SendTokenScanCallback(private val fragment: SendTokenFragment) : ActivityResultCallback<ScanIntentResult> {
-    override fun onActivityResult(result: ScanIntentResult) {
-        result.contents?.let { fragment.binding.e.setText(it) }
     }
 }
 
