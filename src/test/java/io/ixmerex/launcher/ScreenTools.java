@@ -1,6 +1,7 @@
 package io.ixmerex.launcher;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,6 +27,7 @@ import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +45,12 @@ public final class ScreenTools {
     public static <T extends Activity> T launch(Class<T> activity) {
         Robolectric.setupContentProvider(InitializationProvider.class, "io.ixmerex.androidx-startup");
         return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    /** Answers the scan the app just started (zxing's capture screen) with the text of a scanned QR code. */
+    public static void scanned(Activity activity, String text) {
+        ShadowActivity shadow = shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
     }
 
     /** Runs the main looper (and posted work) for about the given time; the app's clock moves on with it. */

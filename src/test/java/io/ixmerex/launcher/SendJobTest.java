@@ -1,7 +1,6 @@
 package io.ixmerex.launcher;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import com.walletconnect.FakeHttp;
 import java.math.BigDecimal;
@@ -15,14 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import static io.ixmerex.launcher.CreateWalletJobTest.run;
 import static io.ixmerex.launcher.CreateWalletJobTest.texts;
 import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 6, 7, 8 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer's API and a transaction's detail, and ether sent to a scanned address. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +74,7 @@ public class SendJobTest {
         homeWithBalance(activity);
         run(activity, "tap:text/ETH", "tap:text/Send", "tap:id/img_scan");
         // the recipient's QR code, scanned
-        ShadowActivity shadow = shadowOf(activity);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "0x1111111111111111111111111111111111111111"));
+        ScreenTools.scanned(activity, "0x1111111111111111111111111111111111111111");
         run(activity, "type:id/edt_send_amount=0.25", "tap:id/btn_send_token", "tap:text/Confirm", "wait:3000");
         assertTrue(texts(activity).contains("Transaction sent"));
         assertEquals(new BigInteger("250000000000000000"), node.balanceOf("0x1111111111111111111111111111111111111111"));

@@ -1,7 +1,6 @@
 package io.ixmerex.launcher;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
@@ -12,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -26,7 +24,6 @@ import static io.ixmerex.launcher.CreateWalletJobTest.texts;
 import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 24: a dApp's WalletConnect URI scanned on the WalletConnect screen, its session approved and listed, a message signed, ether sent (on the local node), the session disconnected, through the relay stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +57,7 @@ public class WalletConnectJobTest {
     public void aScannedDappIsApprovedSignedForSentForAndDisconnected() throws Exception {
         Activity activity = startWithImportedWallet();
         CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/WalletConnect", "tap:text/Scan to connect");
-        ShadowActivity shadow = shadowOf(activity);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", dapp.pairingUri(PAIRING)));
+        ScreenTools.scanned(activity, dapp.pairingUri(PAIRING));
         dapp.propose(PAIRING, "Test dApp");
         for (int i = 0; i < 100 && !texts(activity).contains("Test dApp"); i++) ScreenTools.idle(100);
         ScreenTools.run(activity, "tap:id/btn_confirm");
