@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
+
 package com.walletconnect
 
 import com.walletconnect.android.internal.common.JsonRpcResponse
+import com.walletconnect.auth.common.model.AuthResponse
+import com.walletconnect.auth.common.model.Events as AuthEvent
 
 internal class AuthRequestErrorEmission(
     private val engine: AuthEngine,
