@@ -9,7 +9,7 @@ import com.ixmerex.domain.model.Wallet;
 import java.util.ArrayList;
 
 /**
- * One click handler shared by two adapters. Kind 0 handles a wallet row in WalletShortListAdapter;
+ * One click handler shared by two adapters. Kind 0 handles a wallet row in WalletAdapter;
  * any other kind handles a session row in SessionListAdapter.
  */
 public final class AdapterClickListener implements View.OnClickListener {
@@ -33,9 +33,9 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                WalletShortListAdapter walletAdapter = (WalletShortListAdapter) this.adapter;
+                WalletAdapter walletAdapter = (WalletAdapter) this.adapter;
                 Wallet wallet = (Wallet) this.data;
-                RecyclerView.ViewHolder walletHolder = (WalletShortListAdapter.ViewHolder) this.holder;
+                RecyclerView.ViewHolder walletHolder = (WalletAdapter.WalletViewHolder) this.holder;
                 NullChecks.checkParameter(walletAdapter, "this$0");
                 NullChecks.checkParameter(wallet, "$wallet");
                 NullChecks.checkParameter(walletHolder, "this$1");
@@ -65,13 +65,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                 return;
             default:
                 SessionListAdapter sessionAdapter = (SessionListAdapter) this.adapter;
-                com.walletconnect.web3.wallet.client.b.g session = (com.walletconnect.web3.wallet.client.b.g) this.data;
+                com.walletconnect.web3.wallet.client.Wallet.Model.Session session = (com.walletconnect.web3.wallet.client.Wallet.Model.Session) this.data;
                 RecyclerView.ViewHolder sessionHolder = (SessionListAdapter.SessionViewHolder) this.holder;
                 int viewType = SessionListAdapter.SessionViewHolder.VIEW_TYPE;
                 NullChecks.checkParameter(sessionAdapter, "this$0");
                 NullChecks.checkParameter(session, "$data");
                 NullChecks.checkParameter(sessionHolder, "this$1");
-                ItemClickListener<com.walletconnect.web3.wallet.client.b.g> sessionClickListener = sessionAdapter.itemClickListener;
+                ItemClickListener<com.walletconnect.web3.wallet.client.Wallet.Model.Session> sessionClickListener = sessionAdapter.sessionDiffer;
                 if (sessionClickListener != null) {
                     sessionClickListener.onItemClick(sessionHolder.getAdapterPosition(), session);
                     return;

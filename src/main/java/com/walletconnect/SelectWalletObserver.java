@@ -25,14 +25,14 @@ public final class SelectWalletObserver extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Resource resource = (Resource) obj;
+        Result resource = (Result) obj;
         SelectWalletFragment selectWalletFragment = this.fragment;
-        if (resource instanceof Resource.Loading) {
+        if (resource instanceof Result.Loading) {
             AppLogger.sink.info("getWallets loading");
-        } else if (resource instanceof Resource.Error) {
-            AppLogger.sink.info("getWallets " + ((Resource.Error) resource).error);
-        } else if (resource instanceof Resource.Success) {
-            List list = (List) ((Resource.Success) resource).data;
+        } else if (resource instanceof Result.Error) {
+            AppLogger.sink.info("getWallets " + ((Result.Error) resource).error);
+        } else if (resource instanceof Result.Success) {
+            List list = (List) ((Result.Success) resource).data;
             // A null list skips the update, but the adapter is still rebound with the wallets
             // already held.
             if (list != null) {
@@ -49,7 +49,7 @@ public final class SelectWalletObserver extends LambdaBase implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) selectWalletBinding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) selectWalletBinding.recWallets;
             WalletAdapter currentAdapter = selectWalletFragment.adapter;
             if (currentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -68,7 +68,7 @@ public final class SelectWalletObserver extends LambdaBase implements Function1 
             }
             // The cast requires the stored list to be an ArrayList; any other List type fails here
             // with ClassCastException.
-            walletAdapter.items = (ArrayList) wallets;
+            walletAdapter.setItems((ArrayList) wallets);
             walletAdapter.notifyDataSetChanged();
             WalletAdapter walletAdapter2 = selectWalletFragment.adapter;
             if (walletAdapter2 == null) {
@@ -76,7 +76,7 @@ public final class SelectWalletObserver extends LambdaBase implements Function1 
                 throw null;
             }
             // The selection callback is replaced with a new one on every successful load.
-            walletAdapter2.callback = new WalletSelectCallback(selectWalletFragment);
+            walletAdapter2.itemClickListener = new WalletSelectCallback(selectWalletFragment);
         }
         return Unit.INSTANCE;
     }

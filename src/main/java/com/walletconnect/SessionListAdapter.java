@@ -111,7 +111,7 @@ public final class SessionListAdapter extends RecyclerView.Adapter {
     }
 
     // A new listener is made on each bind, tied to this session and holder.
-    ItemClickListener2 listener = new ItemClickListener2(this, session, viewHolder, 1);
+    AdapterClickListener listener = new AdapterClickListener(this, session, viewHolder, 1);
     binding.root.setOnClickListener(listener);
   }
 

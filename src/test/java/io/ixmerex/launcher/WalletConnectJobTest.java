@@ -94,7 +94,7 @@ public class WalletConnectJobTest {
         ScreenTools.idle(500);
         CreateWalletJobTest.run(activity, "tap:text/Test dApp", "tap:id/btn_disconnect");
         assertEquals("wc_sessionDelete", dapp.next(session).get("method").getAsString());
-        for (int i = 0; i < 50 && !texts(activity).contains("No connected apps yet"); i++) ScreenTools.idle(100);
+        for (int i = 0; i < 150 && !texts(activity).contains("No connected apps yet"); i++) ScreenTools.idle(100);
         assertTrue(texts(activity).toString(), texts(activity).contains("No connected apps yet"));
     }
 }

@@ -140,6 +140,10 @@ public class WalletJobsTest {
         assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
         CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Imported", "wait:1000");
         assertEquals("Imported", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
+        // the older menu's list chooses too (SelectWalletObserver's WalletSelectCallback)
+        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Terms of use", "tap:text/Change or add wallet",
+                "tap:text/Second", "wait:1000", "tap:id/nav_wallet", "wait:1000");
+        assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
     }
 
     @Test

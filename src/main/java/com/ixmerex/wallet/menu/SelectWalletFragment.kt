@@ -12,6 +12,7 @@ import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
 import com.walletconnect.Result
 import com.walletconnect.SelectWalletBinding
+import com.walletconnect.SelectWalletObserver
 import com.walletconnect.WalletAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -56,6 +57,8 @@ class SelectWalletFragment: Hilt_SelectWalletFragment() {
             // an empty list into a null selection instead of throwing.
             adapter.selectedAddress = adapter.wallets.getOrNull(sharedPrefs.getMainWalletIndex() ?: DEFAULT_VALUE)?.walletAddress
         })
+        // SelectWalletObserver rebinds the list and gives the adapter the tap's callback (WalletSelectCallback).
+        viewModel.walletsLive.observe(viewLifecycleOwner, Observer(SelectWalletObserver(this)::invoke))
 
         binding.backButton.setOnClickListener {
             // Routing through the dispatcher lets any registered back callbacks run before the

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -320,6 +321,13 @@ class TwelveWordFragment() : Hilt_TwelveWordFragment() {
                 // Any failure is only printed, and the user gets no message.
                 println("exception is ${e.localizedMessage}")
             }
+        }
+    }
+
+    /** Observer over a plain function, as TwelveWordExistObserver passes cx4. */
+    class FunctionObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
         }
     }
 

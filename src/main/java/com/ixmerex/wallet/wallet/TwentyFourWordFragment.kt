@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.ixmerex.data.local.EncryptSharedPref
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
@@ -373,6 +374,13 @@ class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
         binding.boxEight.edtTextOne.setText(list[21])
         binding.boxEight.edtTextTwo.setText(list[22])
         binding.boxEight.edtTextThree.setText(list[23])
+    }
+
+    /** Observer over a plain function, as TwentyFourWordExistObserver passes gx4. */
+    class LambdaCallbackAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
+        }
     }
 
     companion object {
