@@ -37,7 +37,7 @@ public final class ClickListener implements View.OnClickListener {
                 dx1.f(wallet, "$wallet");
                 dx1.f(holder, "this$1");
                 // One entry per wallet is collected here; the list is never read.
-                ArrayList<Object> results = new ArrayList<>(x30.p0(adapter.wallets));
+                ArrayList<Object> results = new ArrayList<>(IterableHelpers.sizeOrDefault(adapter.wallets));
                 // Clearing every wallet first keeps at most one wallet selected after the toggle
                 // below.
                 for (Wallet item : adapter.wallets) {
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 WalletTokensAdapter adapter2 = (WalletTokensAdapter) this.adapter;
                 Token token = (Token) this.item;
                 WalletTokensAdapter.TokenViewHolder holder2 = (WalletTokensAdapter.TokenViewHolder) this.holder;
-                int viewType = ((WalletTokensAdapter.TokenViewHolder) null).viewType;
+                int viewType = WalletTokensAdapter.TokenViewHolder.ViewType.viewType;
                 dx1.f(adapter2, "this$0");
                 dx1.f(token, "$token");
                 dx1.f(holder2, "this$1");
