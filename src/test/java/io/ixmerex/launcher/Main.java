@@ -13,6 +13,12 @@ public final class Main {
         if (args.length > 0) {
             System.setProperty("launch.steps", String.join(";", args));
         }
+        // the app's settings given to the start command (-Dixmerex.NAME=VALUE): mvn hands its arguments on in MAVEN_CMD_LINE_ARGS
+        for (String arg : String.valueOf(System.getenv("MAVEN_CMD_LINE_ARGS")).split("\\s+")) {
+            if (arg.startsWith("-Dixmerex.") && arg.contains("=")) {
+                System.setProperty(arg.substring(2, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            }
+        }
         SoftwareKeyStore.install();
         Result r = new JUnitCore().run(LaunchScreen.class);
         for (Failure f : r.getFailures()) {
