@@ -13,6 +13,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.app.NotificationCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +31,8 @@ import com.walletconnect.TetherPriceHandler
 import com.walletconnect.TransactionEventHandler
 import com.walletconnect.ApiHosts
 import com.walletconnect.DatabaseComponent
+import com.walletconnect.DeepLinkViewModel
+import com.walletconnect.SessionProposalViewModel
 import com.walletconnect.Result
 import com.walletconnect.ad5
 import com.walletconnect.WalletConnectDelegate
@@ -92,6 +95,24 @@ class MainActivity : Hilt_MainActivity() {
         } catch (e: IllegalStateException) {
             Log.e("MainActivity", "WalletConnect unavailable: $e")
         }
+        readDeepLink(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        readDeepLink(intent)
+    }
+
+    /**
+     * A dApp's link into the wallet (ixmerex-wc://wc?uri=wc:TOPIC@2?...): its pairing topic is kept, so the approve,
+     * sign and send sheets of that pairing send the user back to the dApp, and the wallet pairs with it.
+     */
+    private fun readDeepLink(intent: Intent?) {
+        val uri = intent?.data?.takeIf { it.scheme == "ixmerex-wc" }?.getQueryParameter("uri") ?: return
+        val topic = uri.substringAfter("wc:").substringBefore("@")
+        ViewModelProvider(this)[DeepLinkViewModel::class.java].deepLinkTopic.value = topic
+        ViewModelProvider(this)[SessionProposalViewModel::class.java].currentProposalKey.value = topic
+        startWalletConnect(uri)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -69,6 +69,14 @@ public class CreateWalletJobTest {
     @Test
     public void newTwelveWordWalletIsConfirmedAndOpens() throws Exception {
         Activity activity = startAtWalletChoice();
+        confirmNewTwelveWords(activity);
+        // the wallet home lists the stored wallet's default tokens
+        List<String> home = texts(activity);
+        assertTrue(home.toString(), home.contains("ETH") && home.contains("Receive"));
+    }
+
+    /** On the create page: 12 words chosen, the new phrase shown, confirmed word by word, checked and stored. */
+    static void confirmNewTwelveWords(Activity activity) throws Exception {
         run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
         List<String> shown = texts(activity);
         List<String> words = new ArrayList<>();
@@ -79,8 +87,5 @@ public class CreateWalletJobTest {
         ScreenTools.run(activity, "tap:id/btn_continue_confirm");
         ScreenTools.run(activity, "tap:id/btn_validate");
         ScreenTools.idle(3000);
-        // the wallet home lists the stored wallet's default tokens
-        List<String> home = texts(activity);
-        assertTrue(home.toString(), home.contains("ETH") && home.contains("Receive"));
     }
 }

@@ -1,6 +1,10 @@
 package io.ixmerex.launcher;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 
@@ -23,7 +27,9 @@ import org.web3j.utils.Numeric;
 import static io.ixmerex.launcher.CreateWalletJobTest.texts;
 import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 24: a dApp's WalletConnect URI scanned on the WalletConnect screen, its session approved and listed, a message signed, ether sent (on the local node), the session disconnected, through the relay stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +102,18 @@ public class WalletConnectJobTest {
         assertEquals("wc_sessionDelete", dapp.next(session).get("method").getAsString());
         for (int i = 0; i < 150 && !texts(activity).contains("No connected apps yet"); i++) ScreenTools.idle(100);
         assertTrue(texts(activity).toString(), texts(activity).contains("No connected apps yet"));
+
+        // a dApp's deep link pairs too; its proposal, rejected, sends the user back to it
+        assertFalse(shadowOf(activity).isTaskMovedToBack());
+        String linked = PAIRING.replace('7', '8');
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ixmerex-wc://wc?uri=" + Uri.encode(dapp.pairingUri(linked)))));
+        ScreenTools.idle(500);
+        dapp.propose(linked, "Linked dApp");
+        for (int i = 0; i < 100 && !texts(activity).contains("Linked dApp"); i++) ScreenTools.idle(100);
+        ScreenTools.run(activity, "tap:id/btn_reject");
+        JsonObject rejected = dapp.next(linked);
+        assertTrue(rejected.toString(), rejected.has("error"));
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
     }
 }

@@ -147,6 +147,20 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void aSecondWalletCreatedFromTheWalletSheet() throws Exception {
+        Activity activity = startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Create wallet", "tap:text/1", "tap:text/2", "tap:text/3",
+                "tap:text/4", "tap:text/5", "tap:text/6", "tap:id/check_issue_one", "tap:id/check_issue_two", "tap:id/check_issue_three",
+                "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven", "tap:id/check_issue_eight",
+                "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue");
+        CreateWalletJobTest.confirmNewTwelveWords(activity);
+        // the wallet sheet lists the imported wallet and the new one (stored under the view model's title, still "Imported")
+        CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "wait:1000");
+        List<String> sheet = CreateWalletJobTest.texts(activity);
+        assertEquals(sheet.toString(), 2, java.util.Collections.frequency(sheet.subList(sheet.indexOf("My wallet"), sheet.size()), "Imported"));
+    }
+
+    @Test
     public void aKnownTokenSwitchedOnInTheTokenSheetJoinsTheHomeAndLeavesItSwitchedOff() throws Exception {
         Activity activity = startWithImportedWallet();
         CreateWalletJobTest.run(activity, "tap:id/fab_add_token", "wait:1000", "tap:text/UNI", "tap:id/tv_close");

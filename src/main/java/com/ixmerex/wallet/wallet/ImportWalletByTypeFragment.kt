@@ -77,7 +77,8 @@ class ImportWalletByTypeFragment : Hilt_ImportWalletByTypeFragment() {
             }
             viewModel.setMnemonicCount(mnemonicCount)
 
-            findNavController().navigate(ImportWalletByTypeFragmentDirections.actionImportWalletByTypeFragmentToImportLocketFragment())
+            if (mnemonicCount == 24) findNavController().navigate(R.id.action_importWalletByTypeFragment_to_twentyFourWordFragment)
+            else findNavController().navigate(ImportWalletByTypeFragmentDirections.actionImportWalletByTypeFragmentToImportLocketFragment())
 
         }
 

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
+import com.walletconnect.FragmentClickListener2
 import com.walletconnect.FragmentClickListener5
 import com.walletconnect.h5
 import com.walletconnect.h6
@@ -119,8 +120,8 @@ class SelectActivieWalletBottomSheet() : Hilt_SelectActivieWalletBottomSheet() {
             setFragmentResult(
                 "requestKey",
                 Bundle().apply { putString("bundleKey", "importWallet") })
-            // Nothing listens for the result: the sheet's own import click (listener 10) goes on.
-            FragmentClickListener5(this, 10).onClick(it)
+            // Nothing listens for the result: the sheet's own create click (listener 10) goes on.
+            FragmentClickListener2(this, 10).onClick(it)
             dismiss()
         }
         binding.a.setOnClickListener {

@@ -16,7 +16,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.ixmerex.data.local.EncryptSharedPref
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
+import com.walletconnect.ClickDispatcher
 import com.walletconnect.FragmentTwentyFourBinding
+import com.walletconnect.rn3
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.util.ArrayList
@@ -133,8 +135,7 @@ class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
 
                         val updatedTexts =
                             firstParam.toMutableList() // Mutable copy so a single word can be replaced
-                        // Only the copy changes; randomWords in the view model keeps the old word
-                        // at index 0, so a later import click still uses the old list.
+                        // The copy with the new word is shown, and displayWords keeps it for the import.
                         updatedTexts[0] = word
                         displayWords(ArrayList(updatedTexts))
                     }
@@ -165,7 +166,8 @@ class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
 
 
         binding.tvAttachWords.setOnClickListener {
-            // Enables import only; the click itself copies nothing to the fields.
+            // The clipboard's 24 words fill the fields (ClickDispatcher 13), and import is enabled.
+            ClickDispatcher(this, 13).onClick(it)
             binding.btnImportWalletTwenty.isEnabled = true
         }
 
@@ -307,6 +309,8 @@ class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
                             // Stored before checkWalletIfCreated so the key is already set when
                             // that check runs.
                             viewModel.setKey(privateKey)
+                            viewModel.walletExists.observe(viewLifecycleOwner, LambdaCallbackAdapter(TwentyFourWordExistObserver(
+                                this@TwentyFourWordFragment, viewModel.title.value, viewModel.walletAddressValue, rn3<StringBuilder>().apply { c = StringBuilder(privateKey) })))
                             viewModel.checkWalletIfCreated(0, privateKey)
 
 
@@ -339,10 +343,11 @@ class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
         }
 
     /**
-     * Fills the 24 fields in reading order, three per row. The list must hold at least 24 words or
-     * this throws.
+     * Fills the 24 fields in reading order, three per row, and keeps the words for the import. The
+     * list must hold at least 24 words or this throws.
      */
     fun displayWords(list: ArrayList<String>) {
+        viewModel.randomWords = list
         binding.boxOne.edtTextOne.setText(list[0])
         binding.boxOne.edtTextTwo.setText(list[1])
         binding.boxOne.edtTextThree.setText(list[2])

@@ -9,6 +9,8 @@ import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.domain.model.Web3Rpc
+import com.walletconnect.SingleLiveEvent
+import com.ixmerex.wallet.wallet.VehicleRental
 import com.walletconnect.ad5
 import com.walletconnect.TokenTransactionsCollector
 import kotlin.Pair as cb3
@@ -167,8 +169,8 @@ class WalletViewModel(
     )
 
     /**
-     * The file argument is never passed on; only the password reaches the repository, and every
-     * emitted value lands in txHashState.
+     * The file argument is never passed on; only the password (the phrase) reaches the repository, and
+     * every emitted value (the phrase's credentials) lands in feeResult, which the exist observers read.
      */
     fun loadWalletFile(file: File?, password: String?) {
 
@@ -177,7 +179,8 @@ class WalletViewModel(
 
         flow.onEach {
 
-            txHashState.j(it)
+            @Suppress("UNCHECKED_CAST")
+            feeResult.j(it as ms3<ce0>)
 
         }.launchIn(
             ac.r(this)
@@ -447,7 +450,8 @@ class WalletViewModel(
             isRefreshing = value
         }
     var randomWords: List<String> = emptyList()
-    var displaySeedPhraseCheck: Any? = null
+    /** How the 24-word page's import checks the words: through checkSeedPhrase, the valid phrase stored. */
+    var displaySeedPhraseCheck: Any? = VehicleRental.ten_minute_cost
     var privateKey: String? = null
     val mnemonicWalletNamePair = ex2<Any?>()
     @JvmField
@@ -459,7 +463,7 @@ class WalletViewModel(
     val selectedNetwork = ex2<String>()
     val mnemonicCount = ex2<Int>()
     val clickPosition = ex2<Int>()
-    val walletExists = ex2<Boolean>()
+    val walletExists = SingleLiveEvent<Boolean>()
     val appVersionState = he4<ms3<AppVersion>>()
 
     fun getAllWallet() = in0.h((repository.a as ad5).getAllWallets())
@@ -538,7 +542,7 @@ class WalletViewModel(
             val count = withContext(Dispatchers.IO) {
                 (repository.a as ad5).checkMnemonicExist(mnemonic)
             }
-            walletExists.j(count > walletId)
+            walletExists.value = count > walletId
         }
     }
 
