@@ -70,7 +70,10 @@ public class CreateWalletJobTest {
     public void newTwelveWordWalletIsConfirmedAndOpens() throws Exception {
         Activity activity = startAtWalletChoice();
         confirmNewTwelveWords(activity);
-        // the wallet home lists the stored wallet's default tokens
+        // the wallet home lists the stored wallet's default tokens, from the top (rows stored above the first one shown
+        // keep that one in view, as a list does)
+        ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(io.ixmerex.R.id.rec_wallet_token)).scrollToPosition(0);
+        ScreenTools.idle(300);
         List<String> home = texts(activity);
         assertTrue(home.toString(), home.contains("ETH") && home.contains("Receive"));
     }
