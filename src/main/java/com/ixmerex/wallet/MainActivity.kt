@@ -103,13 +103,15 @@ class MainActivity : Hilt_MainActivity() {
         currentNavController?.value?.navigateUp() ?: false
 
 
-    /** Covers the screen with the PIN lock (PincodeFragment clears [pincodeShown] when it goes). */
+    /**
+     * Covers the screen with the PIN lock (PincodeFragment clears [pincodeShown] when it goes: on no
+     * back stack, so that its dismissal destroys it).
+     */
     fun showPincodeDialog() {
         if (pincodeShown) return
         pincodeShown = true
         supportFragmentManager.beginTransaction()
             .add(R.id.home_activity, PincodeFragment())
-            .addToBackStack("Pin")
             .commit()
     }
 

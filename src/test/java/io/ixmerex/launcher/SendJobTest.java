@@ -1,16 +1,21 @@
 package io.ixmerex.launcher;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.View;
+import com.ixmerex.service.TransactionService;
 import com.walletconnect.FakeHttp;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -20,6 +25,7 @@ import static io.ixmerex.launcher.CreateWalletJobTest.texts;
 import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 6, 7, 8 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer's API and a transaction's detail, and ether sent to a scanned address. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +78,21 @@ public class SendJobTest {
     public void etherSentFromTheTokenPageReachesTheNode() throws Exception {
         Activity activity = startWithImportedWallet();
         homeWithBalance(activity);
+        // the transaction watch MainActivity started (Robolectric runs no service by itself)
+        Robolectric.buildService(TransactionService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
         run(activity, "tap:text/ETH", "tap:text/Send", "tap:id/img_scan");
         // the recipient's QR code, scanned
         ScreenTools.scanned(activity, "0x1111111111111111111111111111111111111111");
         run(activity, "type:id/edt_send_amount=0.25", "tap:id/btn_send_token", "tap:text/Confirm", "wait:3000");
         assertTrue(texts(activity).contains("Transaction sent"));
         assertEquals(new BigInteger("250000000000000000"), node.balanceOf("0x1111111111111111111111111111111111111111"));
+        // the send is stored, and the watch posts it with its hash
+        ScreenTools.idle(1000);
+        List<String> posted = new ArrayList<>();
+        for (Notification n : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            posted.add(n.extras.getCharSequence(Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        assertTrue(posted.toString(), posted.stream().anyMatch(p -> p.matches("Sent 0\\.25 0x[0-9a-f]{64}")));
     }
 
     @Test

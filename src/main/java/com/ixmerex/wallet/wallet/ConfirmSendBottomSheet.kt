@@ -272,6 +272,7 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
                     // The send result must be a String holding the transaction hash. It is stored
                     // on the transaction before the transaction is handed to the success sheet.
                     fragment.transaction?.txh = data.data as String
+                    fragment.viewModel.saveTransaction(fragment.transaction!!)
                     fragment.viewModel.selectTransaction(fragment.transaction!!)
                     fragment.findNavController()
                         .navigate(R.id.action_confirmSendBottomSheet_to_successSendBottomSheet)

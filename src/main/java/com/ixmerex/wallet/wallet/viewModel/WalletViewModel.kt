@@ -474,6 +474,11 @@ class WalletViewModel(
 
     fun getSelectedTransaction(): LiveData<Transaction> = selectedTransaction
 
+    /** Stores a sent transaction for the transaction watch (the confirm sheet, once the send has its hash). */
+    fun saveTransaction(transaction: Transaction) {
+        (repository.a as ad5).insertTransaction(transaction).launchIn(ac.r(this))
+    }
+
     fun getWalletUpdate(): LiveData<Wallet> = walletUpdate
 
     @JvmName("walletTokenPairValue")
