@@ -74,7 +74,7 @@ suspend fun ProducerScope<Result<List<Transaction>>>.AllTransactionsProducer(wal
 
             tronWallet.derivationPath()
 
-            val url = "https://api.trongrid.io/v1/accounts/$tronAddress/transactions"
+            val url = "${ApiHosts.tronGrid}v1/accounts/$tronAddress/transactions"
             val response =  walletRepository.apiService.getTronTransactions(url = url, apiKey = "YOUR_TRONGRID_API_KEY",limit = "12")
 
             Log.e(walletRepository.TAG, "tron_response $response");

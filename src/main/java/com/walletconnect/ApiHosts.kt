@@ -29,4 +29,8 @@ object ApiHosts {
     /** The app's config CDN: rpc.json (the chains' nodes) and version.json (the update check). */
     val appConfig: String
         get() = System.getProperty("ixmerex.config.base", "https://cdn.app-config.example/")
+
+    /** TronGrid's HTTP API, the TRX rows' transaction history (v1/accounts/{address}/transactions[/trc20]). */
+    val tronGrid: String
+        get() = System.getProperty("ixmerex.tron.http", "https://api.trongrid.io/")
 }

@@ -1226,7 +1226,7 @@ class WalletRepositoryImpl(
             Log.e(TAG, "tron_address $tronAddress")
             if (tokenContractAddress == null) {
                 val response = apiService.getTronTransactions(
-                    "https://api.trongrid.io/v1/accounts/$tronAddress/transactions",
+                    "${ApiHosts.tronGrid}v1/accounts/$tronAddress/transactions",
                     "YOUR_TRONGRID_API_KEY",
                     "12"
                 )
@@ -1240,7 +1240,7 @@ class WalletRepositoryImpl(
                 }
             } else {
                 val response = apiService.getTronTrc20Transactions(
-                    "https://api.trongrid.io/v1/accounts/$tronAddress/transactions/trc20",
+                    "${ApiHosts.tronGrid}v1/accounts/$tronAddress/transactions/trc20",
                     "YOUR_TRONGRID_API_KEY",
                     tokenContractAddress,
                     "12"

@@ -168,6 +168,11 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
                 }
 
                 is Resource.Success -> {
+                    // The estimate is in: the buttons and the progress return as an error leaves them.
+                    binding.btnCancelSend.isEnabled = true
+                    binding.btnConfirmSend.isEnabled = true
+                    binding.progressSend.isVisible = false
+                    binding.tvProgressSend.isVisible = false
                     // The second value of the pair is rounded and shown against a fixed 5000, for
                     // example "1234.6" becomes "1235/5000". A missing value shows 0.
                     binding.tvTrxResources.text =
