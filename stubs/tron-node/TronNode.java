@@ -121,14 +121,15 @@ public class TronNode {
 
     /** The TRC-20 call's answer: balanceOf's balance, or transfer's success and its energy, read from the state. */
     synchronized Response.TransactionExtention trigger(Contract.TriggerSmartContract call) {
-        Response.TransactionReturn.Builder result = Response.TransactionReturn.newBuilder().setResult(true)
-                .setCode(Response.TransactionReturn.response_code.SUCCESS);
         Map<ByteString, BigInteger> holders = tokens.computeIfAbsent(call.getContractAddress(), c -> new HashMap<>());
         byte[] data = call.getData().toByteArray();
         String selector = Hex.toHexString(data, 0, Math.min(4, data.length));
         byte[] answer;
         long energy;
-        if (selector.equals("70a08231") && data.length >= 36) { // balanceOf(address)
+        if (!contracts.containsKey(call.getContractAddress())) {
+            return Response.TransactionExtention.newBuilder().setResult(fail(Response.TransactionReturn.response_code.CONTRACT_VALIDATE_ERROR,
+                    "No contract or not a valid smart contract")).build();
+        } else if (selector.equals("70a08231") && data.length >= 36) { // balanceOf(address)
             answer = word(holders.getOrDefault(param(data, 0), BigInteger.ZERO));
             energy = 0;
         } else if (selector.equals("a9059cbb") && data.length >= 68) { // transfer(address,uint256)
@@ -137,9 +138,8 @@ public class TronNode {
             // a holder's first tokens take a new storage slot
             energy = holders.getOrDefault(param(data, 0), BigInteger.ZERO).signum() > 0 ? 14650 : 29650;
         } else {
-            return Response.TransactionExtention.newBuilder().setResult(result.setResult(false)
-                    .setCode(Response.TransactionReturn.response_code.CONTRACT_VALIDATE_ERROR)
-                    .setMessage(ByteString.copyFromUtf8("unknown function " + selector))).build();
+            return Response.TransactionExtention.newBuilder().setResult(fail(Response.TransactionReturn.response_code.CONTRACT_VALIDATE_ERROR,
+                    "unknown function " + selector)).build();
         }
         Chain.Transaction tx = Chain.Transaction.newBuilder().setRawData(Chain.Transaction.raw.newBuilder()
                 .addContract(Chain.Transaction.Contract.newBuilder().setType(Chain.Transaction.Contract.ContractType.TriggerSmartContract)
@@ -148,7 +148,8 @@ public class TronNode {
                 .setTimestamp(System.currentTimeMillis()).setExpiration(head.getRawData().getTimestamp() + 60_000)).build();
         return Response.TransactionExtention.newBuilder().setTransaction(tx)
                 .setTxid(ByteString.copyFrom(sha256(tx.getRawData().toByteArray())))
-                .addConstantResult(ByteString.copyFrom(answer)).setEnergyUsed(energy).setResult(result).build();
+                .addConstantResult(ByteString.copyFrom(answer)).setEnergyUsed(energy)
+                .setResult(Response.TransactionReturn.newBuilder().setResult(true).setCode(Response.TransactionReturn.response_code.SUCCESS)).build();
     }
 
     /** The ABI address parameter at [index] as a TRON address (0x41 and its last 20 bytes). */
