@@ -36,7 +36,7 @@ import org.tron.trident.utils.Base58Check;
 
 /**
  * A stand-in for a TRON node (TronGrid), which can't be reached here: the gRPC calls the app makes through
- * trident's ApiWrapper (account and its resources, the current block, TRC-20 constant calls, contract lookup,
+ * trident's ApiWrapper (account and its resources, the current block, TRC-20 balanceOf/decimals/transfer calls, contract lookup,
  * broadcast), on the full node's and the solidity node's services of trident's own jar, and TronGrid's HTTP
  * history (v1/accounts/{address}/transactions[/trc20]) of what it applied.
  * It keeps TRX balances (sun) and TRC-20 balances seeded from its third argument, checks that a broadcast
@@ -131,6 +131,9 @@ public class TronNode {
                     "No contract or not a valid smart contract")).build();
         } else if (selector.equals("70a08231") && data.length >= 36) { // balanceOf(address)
             answer = word(holders.getOrDefault(param(data, 0), BigInteger.ZERO));
+            energy = 0;
+        } else if (selector.equals("313ce567")) { // decimals()
+            answer = word(new BigInteger(contracts.get(call.getContractAddress())[1]));
             energy = 0;
         } else if (selector.equals("a9059cbb") && data.length >= 68) { // transfer(address,uint256)
             boolean enough = holders.getOrDefault(call.getOwnerAddress(), BigInteger.ZERO).compareTo(new BigInteger(1, Arrays.copyOfRange(data, 36, 68))) >= 0;

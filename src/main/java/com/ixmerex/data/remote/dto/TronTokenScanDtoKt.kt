@@ -10,8 +10,8 @@ fun TronTokenScanDto.TronTransaction.toTransaction(
     network: String
 ): Transaction? {
     try {
-        // Token amounts are reported with 6 decimal places
-        val x = BigDecimal(this.value!!).divide(BigDecimal.TEN.pow(6))
+        // Token amounts are reported in the token's smallest unit (6 decimal places when its info has none)
+        val x = BigDecimal(this.value!!).divide(BigDecimal.TEN.pow(this.tokenInfo.decimals?.toInt() ?: 6))
         val res = x.toPlainString()
 
         // blockTimestamp is read as epoch milliseconds and formatted in the device's default time
