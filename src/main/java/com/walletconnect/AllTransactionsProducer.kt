@@ -43,7 +43,7 @@ suspend fun ProducerScope<Result<List<Transaction>>>.AllTransactionsProducer(wal
         // AVAX has no try/catch here, so a failure in this child is not turned into an empty
         // Success the way TRX and BTC failures are.
         val transactions =   walletRepository.getEthTransactions(
-            baseUrl = "https://api.snowtrace.io/api",
+            baseUrl = ApiHosts.snowtrace,
             walletAddress = address,
             apiKey = "YOUR_SNOWTRACE_API_KEY",
             network = "AVAX"
@@ -54,7 +54,7 @@ suspend fun ProducerScope<Result<List<Transaction>>>.AllTransactionsProducer(wal
     //optimism
     launch {
         val transactions =   walletRepository.getEthTransactions(
-            baseUrl = "https://api-optimistic.etherscan.io/api",
+            baseUrl = ApiHosts.optimisticEtherscan,
             walletAddress = address,
             apiKey = "YOUR_OPTIMISM_ETHERSCAN_API_KEY",
             network = "ETH (OPTIMISM)"

@@ -29,4 +29,22 @@ object ApiHosts {
     /** The app's config CDN: rpc.json (the chains' nodes) and version.json (the update check). */
     val appConfig: String
         get() = System.getProperty("ixmerex.config.base", "https://cdn.app-config.example/")
+
+    /** The etherscan-family explorer APIs of the other EVM rows' history (full URLs, as [etherscan]). */
+    val bscscan: String
+        get() = System.getProperty("ixmerex.bscscan.api", "https://api.bscscan.com/api")
+    val polygonscan: String
+        get() = System.getProperty("ixmerex.polygonscan.api", "https://api.polygonscan.com/api")
+    val ftmscan: String
+        get() = System.getProperty("ixmerex.ftmscan.api", "https://api.ftmscan.com/api")
+    val snowtrace: String
+        get() = System.getProperty("ixmerex.snowtrace.api", "https://api.snowtrace.io/api")
+    val optimisticEtherscan: String
+        get() = System.getProperty("ixmerex.optimism.api", "https://api-optimistic.etherscan.io/api")
+    val arbiscan: String
+        get() = System.getProperty("ixmerex.arbiscan.api", "https://api.arbiscan.io/api")
+
+    /** The ETH block-book explorer (getEthBlockBookTransactions). */
+    val blockbook: String
+        get() = System.getProperty("ixmerex.blockbook.base", "https://ethblockexplorer.org/api/v2/")
 }

@@ -198,7 +198,7 @@ interface ApiService {
     @GET
     @Headers("Accept: application/json","User-Agent: test")
     suspend fun getEthScanHeaders(
-        @Url url: String = "https://api.bscscan.com/api",
+        @Url url: String = ApiHosts.bscscan,
         @Query("module") account: String? = "account",
         @Query("action") action: String? = "txlist",
         @Query("address") address: String?,
@@ -302,10 +302,10 @@ interface ApiService {
     @GET
     @Headers("Accept: application/json","User-Agent: test")
     suspend fun getBscScanTransactions(
+        @Url url: String = ApiHosts.bscscan,
         @Query("action") action: String?,
         @Query("address") address: String?,
         @Query("contractaddress") contractAddress: String?,
-        @Url url: String = "https://api.bscscan.com/api",
         @Query("module") module: String? = "account",
         @Query("page") page: String? = "1",
         @Query("offset") offset: String? = "12",
@@ -316,8 +316,8 @@ interface ApiService {
     @GET
     @Headers("Accept: application/json","User-Agent: test")
     suspend fun getBnbTransactions(
+        @Url url: String = ApiHosts.bscscan,
         @Query("address") address: String?,
-        @Url url: String = "https://api.bscscan.com/api",
         @Query("module") module: String? = "account",
         @Query("action") action: String? = "txlist",
         @Query("page") page: String? = "1",

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class BnbTransactionsProducer (private val repository: WalletRepositoryImpl, private val address: String, private val channel: ProducerScope<Result<List<Transaction>>>){
    suspend operator fun invoke(){
        try {
-           val response = repository.apiService.getBnbTransactions(address)
+           val response = repository.apiService.getBnbTransactions(address = address)
            Log.i(repository.TAG,"getTransaction BNB: ${response.result}")
            channel.send(
                Result.Success(response.result.map {

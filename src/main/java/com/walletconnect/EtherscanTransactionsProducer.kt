@@ -11,7 +11,7 @@ class EtherscanTransactionsProducer(private val repository: WalletRepositoryImpl
     suspend operator fun invoke (){
         val transactions =
             repository.getEthTransactions(
-                "https://api.etherscan.io/api",
+                ApiHosts.etherscan,
                 address,
                 "YOUR_ETHERSCAN_API_KEY",
                 "ETH"

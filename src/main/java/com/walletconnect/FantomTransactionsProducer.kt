@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class FantomTransactionsProducer(private val repository: WalletRepositoryImpl, private val address: String, private val channel: ProducerScope<Result<List<Transaction>>>) {
     suspend operator fun invoke() {
         val transactions = repository.getEthTransactions(
-            "https://api.ftmscan.com/api",
+            ApiHosts.ftmscan,
             address,
             "YOUR_FTMSCAN_API_KEY",
             "FTM"

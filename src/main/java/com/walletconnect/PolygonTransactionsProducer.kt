@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class PolygonTransactionsProducer(private val repository: WalletRepositoryImpl, private val address: String, private val channel: ProducerScope<Result<List<Transaction>>>) {
     suspend operator fun invoke (){
         val trans = repository.getEthTransactions(
-            "https://api.polygonscan.com/api",
+            ApiHosts.polygonscan,
             address,
             "YOUR_POLYGONSCAN_API_KEY",
             "MATIC"

@@ -25,10 +25,10 @@ internal suspend fun FlowCollector<Resource<Any>>.tokenTransactionsFlow(
             "BTC" -> emptyList()
             "BNB" -> repository.getBnbTransactions(token.walletAddress!!, contractAddress)
             "TRX" -> repository.getTronTransactions(walletKey, contractAddress)
-            "MATIC" -> repository.getEthLikeTokenTransactions("https://api.polygonscan.com/api", token.walletAddress!!, "YOUR_POLYGONSCAN_API_KEY", "MATIC", contractAddress)
-            "AVAX" -> repository.getEthLikeTokenTransactions("https://api.snowtrace.io/api", token.walletAddress!!, "YOUR_SNOWTRACE_API_KEY", "AVAX", contractAddress)
-            "FTM" -> repository.getEthLikeTokenTransactions("https://api.ftmscan.com/api", token.walletAddress!!, "YOUR_FTMSCAN_API_KEY", "FTM", contractAddress)
-            "ETH (OPTIMISM)" -> repository.getEthLikeTokenTransactions("https://api-optimistic.etherscan.io/api", token.walletAddress!!, "YOUR_OPTIMISTIC_ETHERSCAN_API_KEY", "ETH (OPTIMISM)", contractAddress)
+            "MATIC" -> repository.getEthLikeTokenTransactions(ApiHosts.polygonscan, token.walletAddress!!, "YOUR_POLYGONSCAN_API_KEY", "MATIC", contractAddress)
+            "AVAX" -> repository.getEthLikeTokenTransactions(ApiHosts.snowtrace, token.walletAddress!!, "YOUR_SNOWTRACE_API_KEY", "AVAX", contractAddress)
+            "FTM" -> repository.getEthLikeTokenTransactions(ApiHosts.ftmscan, token.walletAddress!!, "YOUR_FTMSCAN_API_KEY", "FTM", contractAddress)
+            "ETH (OPTIMISM)" -> repository.getEthLikeTokenTransactions(ApiHosts.optimisticEtherscan, token.walletAddress!!, "YOUR_OPTIMISTIC_ETHERSCAN_API_KEY", "ETH (OPTIMISM)", contractAddress)
             else -> emptyList()
         }
         // Return keeps a contract token from falling through to the native-coin lookup below,
@@ -48,10 +48,10 @@ internal suspend fun FlowCollector<Resource<Any>>.tokenTransactionsFlow(
         "BNB" -> emit(Resource.Success(repository.getBnbTransactions(token.walletAddress!!, null)))
         "TRX" -> emit(Resource.Success(repository.getTronTransactions(walletKey, null)))
         "ETH" -> emit(Resource.Success(repository.getEthTransactions(ApiHosts.etherscan, token.walletAddress!!, "YOUR_ETHERSCAN_API_KEY", "ETH")))
-        "ETH (OPTIMISM)" -> emit(Resource.Success(repository.getEthTransactions("https://api-optimistic.etherscan.io/api", token.walletAddress!!, "YOUR_OPTIMISTIC_ETHERSCAN_API_KEY", "ETH (OPTIMISM)")))
-        "ETH (Arbitrum)" -> emit(Resource.Success(repository.getEthTransactions("https://api.arbiscan.io/api", token.walletAddress!!, "YOUR_ARBISCAN_API_KEY", "ETH (Arbitrum)")))
-        "MATIC" -> emit(Resource.Success(repository.getEthTransactions("https://api.polygonscan.com/api", token.walletAddress!!, "YOUR_POLYGONSCAN_API_KEY", "MATIC")))
-        "AVAX" -> emit(Resource.Success(repository.getEthTransactions("https://api.snowtrace.io/api", token.walletAddress!!, "YOUR_SNOWTRACE_API_KEY", "AVAX")))
-        "FTM" -> emit(Resource.Success(repository.getEthTransactions("https://api.ftmscan.com/api", token.walletAddress!!, "YOUR_FTMSCAN_API_KEY", "FTM")))
+        "ETH (OPTIMISM)" -> emit(Resource.Success(repository.getEthTransactions(ApiHosts.optimisticEtherscan, token.walletAddress!!, "YOUR_OPTIMISTIC_ETHERSCAN_API_KEY", "ETH (OPTIMISM)")))
+        "ETH (Arbitrum)" -> emit(Resource.Success(repository.getEthTransactions(ApiHosts.arbiscan, token.walletAddress!!, "YOUR_ARBISCAN_API_KEY", "ETH (Arbitrum)")))
+        "MATIC" -> emit(Resource.Success(repository.getEthTransactions(ApiHosts.polygonscan, token.walletAddress!!, "YOUR_POLYGONSCAN_API_KEY", "MATIC")))
+        "AVAX" -> emit(Resource.Success(repository.getEthTransactions(ApiHosts.snowtrace, token.walletAddress!!, "YOUR_SNOWTRACE_API_KEY", "AVAX")))
+        "FTM" -> emit(Resource.Success(repository.getEthTransactions(ApiHosts.ftmscan, token.walletAddress!!, "YOUR_FTMSCAN_API_KEY", "FTM")))
     }
 }

@@ -317,7 +317,7 @@ class WalletRepositoryImpl(
             } catch (e: Exception) {
                 Log.e(c1.TAG, "generateBtcWallet: error api call ${e.localizedMessage}")
                 return Token(
-                    symbol = "BTC",
+                    symbol = "BTC", walletAddress = createCredentials(mnemonic).address,
                     balance = "Error",
                     netwok = network
                 )            }
@@ -930,7 +930,7 @@ class WalletRepositoryImpl(
         return flow {
             emit(Result.Loading)
             try {
-                val ethScanUrl = "https://ethblockexplorer.org/api/v2/address/$address"
+                val ethScanUrl = "${ApiHosts.blockbook}address/$address"
                 val ethResponse =
                     apiService.getBlockBookAddress(
                         ethScanUrl,
@@ -1265,7 +1265,7 @@ class WalletRepositoryImpl(
         // transfers are listed.
         val action = if (tokenContractAddress != null) "tokentx" else "txlist"
         return try {
-            val response = apiService.getBscScanTransactions(action, walletAddress, tokenContractAddress)
+            val response = apiService.getBscScanTransactions(action = action, address = walletAddress, contractAddress = tokenContractAddress)
             Log.i(TAG, "getTransaction BNB: " + response.result)
             response.result.map { txDto ->
                 txDto.toTransaction(walletAddress!!, "BNB")

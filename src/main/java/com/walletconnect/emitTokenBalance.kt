@@ -176,6 +176,7 @@ private suspend fun WalletRepositoryImpl.getNetworkAsset(
                         netwok = "TRX",
                         position = position,
                         balance = "Error",
+                        walletAddress = credentials.address,
                         priceToUsdt = coinPriceToUsdt
                     )
                 }

@@ -50,7 +50,7 @@ import org.web3j.crypto.Credentials as ce0
 
 /**
  * The only activity: four bottom tabs, each with its own navigation graph and back stack; the PIN
- * lock over them; the transaction watch, the update check and the tether price at start.
+ * lock over them; the transaction watch, the update check, the tether price and the nodes' rpc.json at start.
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -82,6 +82,9 @@ class MainActivity : Hilt_MainActivity() {
         }
         checkAppVersion()
         fetchTetherPrice()
+        // The EVM networks' nodes of the config's rpc.json, which getRpcUrl reads.
+        (walletViewModel.repository.a as ad5).getWeb3Rpc()
+            .onEach { (it as? Result.Success)?.data?.let(sharedPrefs::setSharedWeb3Rpc) }.launchIn(lifecycleScope)
         startTransactionWatch()
         // Session proposals and requests of paired dApps open the WalletConnect sheets; like App,
         // the activity runs on without WalletConnect when its SDK didn't start.
