@@ -88,6 +88,12 @@ final class EthNode implements AutoCloseable {
         return web3j.ethGetBalance(address, DefaultBlockParameterName.LATEST).send().getBalance();
     }
 
+    /** Ether sent from one of the node's accounts (the funded one), at 2 gwei a gas; mined at once. */
+    void send(String from, String to, BigInteger wei) throws Exception {
+        web3j.ethSendTransaction(Transaction.createEtherTransaction(from, null, BigInteger.valueOf(2_000_000_000L),
+                BigInteger.valueOf(21_000), to, wei)).send();
+    }
+
     /** The token's balanceOf(address), read with eth_call. */
     BigInteger tokenBalanceOf(String token, String address) throws Exception {
         String data = "0x70a08231" + Numeric.toHexStringNoPrefixZeroPadded(Numeric.toBigInt(address), 64);

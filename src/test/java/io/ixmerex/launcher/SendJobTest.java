@@ -21,7 +21,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6, 7, 8 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer's API and a transaction's detail, and ether sent to a scanned address. */
+/** Jobs 6, 7, 8 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer stand-in on that node and a transaction's detail, and ether sent to a scanned address. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -39,7 +39,7 @@ public class SendJobTest {
         node = new EthNode();
         System.setProperty("ixmerex.api.base", prices.getBase());
         System.setProperty("ixmerex.eth.rpc", node.url);
-        System.setProperty("ixmerex.etherscan.api", prices.getBase() + "api");
+        System.setProperty("ixmerex.etherscan.api", node.explorer());
     }
 
     @AfterClass
@@ -82,19 +82,15 @@ public class SendJobTest {
 
     @Test
     public void theTokenPageListsTheTransactionsOfTheExplorerAndOpensOne() throws Exception {
-        prices.reply("/api", "{\"status\":\"1\",\"message\":\"OK\",\"result\":[{\"blockHash\":\"0xb\",\"blockNumber\":\"7\","
-                + "\"confirmations\":\"3\",\"contractAddress\":\"\",\"cumulativeGasUsed\":\"21000\",\"from\":\"0x2222222222222222222222222222222222222222\","
-                + "\"gas\":\"21000\",\"gasPrice\":\"2000000000\",\"gasUsed\":\"21000\",\"hash\":\"0xa1\",\"input\":\"0x\",\"isError\":\"0\","
-                + "\"nonce\":\"0\",\"timeStamp\":\"1700000000\",\"to\":\"" + ADDRESS + "\",\"transactionIndex\":\"0\","
-                + "\"txreceipt_status\":\"1\",\"tokenDecimal\":null,\"value\":\"500000000000000000\"}]}", 200);
+        // a transfer on the node, which the explorer stand-in finds in its blocks
+        node.send(ADDRESS, "0x2222222222222222222222222222222222222222", new BigInteger("500000000000000000"));
         Activity activity = startWithImportedWallet();
         homeWithBalance(activity);
         run(activity, "tap:text/ETH", "wait:1000");
-        assertEquals("txlist", prices.request("/api").getQuery().replaceAll(".*action=([a-z]+).*", "$1"));
         assertTrue(texts(activity).toString(), texts(activity).contains("0x2222222222222222222222222222222222222222"));
         // job 8: the row opens its detail, in the network's coin
         run(activity, "tap:text/0x2222222222222222222222222222222222222222");
         List<String> detail = texts(activity);
-        assertTrue(detail.toString(), detail.contains("+0.5 ETH") && detail.contains("0.000042 ETH") && detail.contains("Successful"));
+        assertTrue(detail.toString(), detail.contains("-0.5 ETH") && detail.contains("0.000042 ETH") && detail.contains("Successful"));
     }
 }
