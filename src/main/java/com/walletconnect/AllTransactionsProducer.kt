@@ -137,7 +137,7 @@ suspend fun ProducerScope<Result<List<Transaction>>>.AllTransactionsProducer(wal
 
             // This address shadows the address parameter; the BTC lookup uses the derived segwit
             // address, not the one passed in.
-            val url = "https://mempool.nobitex.ir/api/address/$address/txs"
+            val url = "${ApiHosts.btcMempool}api/address/$address/txs"
 
             val response = walletRepository.apiService.getBtcMempoolTransactions(
                 url = url,

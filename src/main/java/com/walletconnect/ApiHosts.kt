@@ -29,4 +29,12 @@ object ApiHosts {
     /** The app's config CDN: rpc.json (the chains' nodes) and version.json (the update check). */
     val appConfig: String
         get() = System.getProperty("ixmerex.config.base", "https://cdn.app-config.example/")
+
+    /** Blockcypher's Bitcoin main-net API: the fee (this URL), balance, unspent outputs and push (a full URL, not ending with "/"). */
+    val blockcypher: String
+        get() = System.getProperty("ixmerex.btc.api", "https://api.blockcypher.com/v1/btc/main")
+
+    /** The mempool host of the BTC rows' transaction history (`api/address/ADDRESS/txs`). */
+    val btcMempool: String
+        get() = System.getProperty("ixmerex.btc.mempool", "https://mempool.nobitex.ir/")
 }

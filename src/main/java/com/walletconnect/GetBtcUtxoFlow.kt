@@ -11,7 +11,7 @@ class GetBtcUtxoFlow(
     operator fun invoke() = flow {
         emit(Resource.Loading)
         try {
-            val url = "https://api.blockcypher.com/v1/btc/main/addrs/$address?unspentOnly=true"
+            val url = "${ApiHosts.blockcypher}/addrs/$address?unspentOnly=true"
             Log.i(repository.TAG, "getBtcUtxo: url is $url")
             val utxoResponseDto = repository.apiService.getUtxos(url)
             // Only the txrefs of the response are mapped; an address with no unspent outputs

@@ -152,13 +152,13 @@ class WalletRepositoryImpl(
         /**
          * Purpose 84 is the BIP84 native SegWit scheme, which matches the P2WPKH script type used
          * when the address is built from this path.
+         * It is the account m/84'/0'/0': bitcoinj's Wallet.fromSeed adds the receive chain and index, so
+         * the first receive key is m/84'/0'/0'/0/0.
          */
         val BTC_DERIVATION_PATH =
             HdKeyPath.M(KeyPathIndex(84, true)).extend(
                 KeyPathIndex(0, true),
-                KeyPathIndex.ZERO_HARDENED,
-                KeyPathIndex.ZERO,
-                KeyPathIndex.ZERO
+                KeyPathIndex.ZERO_HARDENED
             )
 
         /**
@@ -259,7 +259,7 @@ class WalletRepositoryImpl(
          */
         suspend fun getBtcTransactions(c1: WalletRepositoryImpl, address: String): List<Transaction> {
             return try {
-                val url = "https://mempool.nobitex.ir/api/address/$address/txs"
+                val url = "${ApiHosts.btcMempool}api/address/$address/txs"
                 val resposnse = c1.apiService.getBtcMempoolTransactions(url)
                 val transactions = resposnse.mapNotNull { txDto ->
                     val tx = txDto.toTransaction(address, "BTC")
@@ -294,7 +294,7 @@ class WalletRepositoryImpl(
             val p = ECKey.fromPrivate(point, true)
             val address = BtcAddressFactory.fromKey(params, p, scriptType)
             try {
-                val apiUrl = "https://api.blockcypher.com/v1/btc/main/addrs/$address/balance"
+                val apiUrl = "${ApiHosts.blockcypher}/addrs/$address/balance"
                 Log.i(c1.TAG, "generateBtcWallet: api url is $apiUrl")
                 val response = c1.apiService.getBitcoinBalance(apiUrl)
                 val satoshi = BigDecimal.valueOf(response.balance.toLong())
@@ -1014,7 +1014,7 @@ class WalletRepositoryImpl(
         return flow {
             emit(Result.Loading)
             try {
-                val btcScanUrl = "https://api.blockcypher.com/v1/btc/main"
+                val btcScanUrl = ApiHosts.blockcypher
                 val btcResponse = apiService.getBitcoinFee(btcScanUrl)
                 emit(Result.Success(btcResponse.toBitcoinFee()))
             } catch (e: Exception) {
@@ -1289,7 +1289,7 @@ class WalletRepositoryImpl(
      * push throws to the collector, which reports it as an error.
      */
     fun rawTransactionFlow(rawTransaction: String): Flow<String> = flow {
-        val btcPushUrl = "https://api.blockcypher.com/v1/btc/main/txs/push"
+        val btcPushUrl = "${ApiHosts.blockcypher}/txs/push"
         val response = apiService.pushBtcRawTransaction(btcPushUrl, mapOf("tx" to rawTransaction))
         emit(response.tx.hash)
     }

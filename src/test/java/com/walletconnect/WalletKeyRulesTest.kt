@@ -34,10 +34,11 @@ class WalletKeyRulesTest {
         val btc = WalletRepositoryImpl.deriveBtcAddress(mnemonic)
         assertTrue(btc, btc.startsWith("bc1q"))
         assertEquals(btc, WalletRepositoryImpl.deriveBtcAddress(mnemonic))
-        // BIP84, native SegWit: m/84'/0'/0'/0/0.
+        // BIP84, native SegWit: the account m/84'/0'/0', whose first receive key m/84'/0'/0'/0/0 gives BIP84's test vector
         assertEquals(
-            listOf(84 to true, 0 to true, 0 to true, 0 to false, 0 to false),
+            listOf(84 to true, 0 to true, 0 to true),
             WalletRepositoryImpl.BTC_DERIVATION_PATH.map { it.num() to it.isHardened }
         )
+        assertEquals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", btc)
     }
 }

@@ -126,6 +126,8 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
         }
 
         binding.btnConfirmSend.setOnClickListener {
+            // BTC is sent from its unspent outputs: FragmentClickListener's confirm case builds, signs and pushes it
+            if (token.netwok == "BTC") return@setOnClickListener com.walletconnect.FragmentClickListener(this, 3).onClick(it)
             AppLogger.log("btn clicked")
             // Each tap adds a new observer on a fresh send flow, so a second tap before Loading
             // turns the buttons off can start a second send.

@@ -295,6 +295,7 @@ class SendTokenFragment : Fragment() {
 
                 btcUtxos.observe(viewLifecycleOwner) {
                     uq4.a.a("btcUtxos observed $it")
+                    if (it is Result.Success) utxos = ArrayList(it.data) // the outputs goToConfirm hands on
                 }
             }
 
