@@ -95,6 +95,7 @@ function addressInfo(address, unspentOnly) {
   let received = 0; let sent = 0; const txrefs = [];
   for (const { tx, height, time, prevouts } of historyOf(address)) {
     const txid = tx.getId();
+    prevouts.forEach((p) => { if (p && addressOf(p.script) === address) sent += p.value; });
     tx.outs.forEach((o, n) => {
       if (addressOf(o.script) !== address) return;
       received += o.value;
@@ -104,7 +105,6 @@ function addressInfo(address, unspentOnly) {
           spent, confirmations: confirmations(height), confirmed: iso(time), double_spend: false });
       }
     });
-    prevouts.forEach((p) => { if (p && addressOf(p.script) === address) sent += p.value; });
   }
   const n = historyOf(address).length;
   return { address, total_received: received, total_sent: sent, balance: received - sent, unconfirmed_balance: 0,

@@ -2,7 +2,6 @@ package io.ixmerex.launcher;
 
 import android.app.Activity;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.walletconnect.FakeHttp;
@@ -61,11 +60,8 @@ public class BtcJobTest {
     private static Activity homeWithBtcBalance() throws Exception {
         Activity activity = startWithImportedWallet();
         String btc = new BigDecimal(balance(ADDRESS)).movePointLeft(8).stripTrailingZeros().toPlainString();
-        RecyclerView rows = activity.findViewById(io.ixmerex.R.id.rec_wallet_token);
-        for (int i = 0; i < 100 && !texts(activity).contains(btc); i++) {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the BTC row is the last default one
-            ScreenTools.idle(200);
-        }
+        // the BTC row is the last default one
+        for (int i = 0; i < 100 && !texts(activity).contains(btc); i++) run(activity, "scroll:id/rec_wallet_token");
         assertTrue(texts(activity).toString(), texts(activity).contains(btc));
         return activity;
     }

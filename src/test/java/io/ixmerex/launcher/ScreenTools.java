@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +87,7 @@ public final class ScreenTools {
     }
 
     /**
-     * One step: tap:id/NAME, tap:text/TEXT, type:id/NAME=TEXT, clip:TEXT (the clipboard), back, print, png:FILE, wait:MS.
+     * One step: tap:id/NAME, tap:text/TEXT, type:id/NAME=TEXT, scroll:id/NAME (a list, to its last row), clip:TEXT (the clipboard), back, print, png:FILE, wait:MS.
      */
     public static void run(Activity activity, String step) throws Exception {
         String op = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -107,6 +108,13 @@ public final class ScreenTools {
                 if (!(v instanceof EditText)) throw new IllegalArgumentException(arg + ": not a text field");
                 v.requestFocus();
                 ((EditText) v).setText(arg.substring(eq + 1));
+                idle(300);
+                break;
+            }
+            case "scroll": {
+                // a list shows only the rows that fit: this brings its last row on screen, as a user's swipe does
+                RecyclerView list = (RecyclerView) find(activity, arg);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 idle(300);
                 break;
             }
