@@ -51,4 +51,12 @@ object ApiHosts {
     /** The ETH block-book explorer (getEthBlockBookTransactions). */
     val blockbook: String
         get() = System.getProperty("ixmerex.blockbook.base", "https://ethblockexplorer.org/api/v2/")
+
+    /** Blockcypher's Bitcoin main-net API: the fee (this URL), balance, unspent outputs and push (a full URL, not ending with "/"). */
+    val blockcypher: String
+        get() = System.getProperty("ixmerex.btc.api", "https://api.blockcypher.com/v1/btc/main")
+
+    /** The mempool host of the BTC rows' transaction history (`api/address/ADDRESS/txs`). */
+    val btcMempool: String
+        get() = System.getProperty("ixmerex.btc.mempool", "https://mempool.nobitex.ir/")
 }
