@@ -91,7 +91,8 @@ public class TronJobTest {
     public void theHomeShowsTheTrxBalanceOfTheNode() throws Exception {
         List<String> home = homeWithTrx(startWithImportedWallet());
         String trx = new BigDecimal(balanceOf(ADDRESS)).movePointLeft(6).stripTrailingZeros().toPlainString();
-        assertTrue(home.toString(), home.contains(trx) && home.indexOf(trx) == home.indexOf("TRX") + 2);
+        // in the TRX row (the one before BTC's)
+        assertTrue(home.toString(), home.subList(home.indexOf("TRX"), home.indexOf("BTC")).contains(trx));
     }
 
     @Test
