@@ -17,7 +17,7 @@ class SignUpUserFlow(val repository: UserRepositoryImpl, val fields: Map<String,
 
             val response = repository.apiService.postFields("${ApiHosts.exchange}auth/registration/" , fields)
 
-            val responseString = response.errorBody()?.string()!!
+            val responseString = response.errorBody()?.string() ?: ""
             if (!response.isSuccessful) {
                 Log.i("Register Api ", "signUpUser Unsuccess")
 

@@ -13,12 +13,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -51,6 +57,28 @@ public final class ScreenTools {
     public static void scanned(Activity activity, String text) {
         ShadowActivity shadow = shadowOf(activity);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
+    }
+
+    /**
+     * Answers Google's sign-in screen when the app has just started it (the host has no Google Play services) as that
+     * screen does once an account is picked: the account (-Dlaunch.google, an e-mail) with an id token, here an
+     * unsigned one naming the account, which the exchange stand-in's backend (stubs/exchange) takes.
+     */
+    static void answerGoogleSignIn(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
+        if (started == null || started.intent.getComponent() == null || !started.intent.getComponent().getClassName().endsWith(".SignInHubActivity")) return;
+        shadow.getNextStartedActivityForResult();
+        String email = System.getProperty("launch.google", "user@example.com");
+        long expiry = System.currentTimeMillis() / 1000 + 3600;
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String idToken = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(("{\"email\":\"" + email + "\",\"exp\":" + expiry + "}").getBytes(StandardCharsets.UTF_8)) + ".";
+        // GoogleSignInAccount's own factory (id, id token, e-mail, names, photo, expiry, obfuscated id, scopes)
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(email, idToken, email, email, null, null, null, expiry, email, new HashSet<>());
+        shadow.receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        idle(300);
     }
 
     /** Runs the main looper (and posted work) for about the given time; the app's clock moves on with it. */
@@ -99,6 +127,7 @@ public final class ScreenTools {
                 if (!v.isEnabled()) throw new IllegalStateException(arg + ": disabled");
                 v.performClick();
                 idle(300);
+                answerGoogleSignIn(activity);
                 break;
             }
             case "type": {

@@ -123,7 +123,7 @@ public class WalletJobsTest {
     @Test
     public void theOlderMenuListsTheWallets() throws Exception {
         Activity activity = startWithImportedWallet();
-        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Terms of use", "tap:text/Change or add wallet");
+        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Settings", "tap:text/Change or add wallet");
         assertTrue(texts(activity).contains("Imported"));
     }
 
@@ -141,7 +141,7 @@ public class WalletJobsTest {
         CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Imported", "wait:1000");
         assertEquals("Imported", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
         // the older menu's list chooses too (SelectWalletObserver's WalletSelectCallback)
-        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Terms of use", "tap:text/Change or add wallet",
+        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Settings", "tap:text/Change or add wallet",
                 "tap:text/Second", "wait:1000", "tap:id/nav_wallet", "wait:1000");
         assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
     }

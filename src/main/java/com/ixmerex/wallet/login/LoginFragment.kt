@@ -12,7 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import androidx.navigation.fragment.findNavController
 import com.walletconnect.AppLogger
+import com.walletconnect.FragmentClickHandler
 import com.walletconnect.LoginBinding
 import com.walletconnect.Result
 import dagger.hilt.android.AndroidEntryPoint
@@ -190,20 +192,10 @@ class LoginFragment:Hilt_LoginFragment() {
             startActivityForResult(signInIntent, 101)
         }
 
-        binding.loginButton.setOnClickListener {
-            // Random.nextInt(9000000) is 0..8999999, so the id always falls in 1000000..9999999
-            // and always has seven digits.
-            requestId = Random.nextInt(9000000) + 1000000
-            loginWithCredentials(
-                this,
-                binding.edUsername.text.toString(),
-                binding.edPassword.text.toString(),
-                null,
-                requestId
-            )
-        }
+        binding.loginButton.setOnClickListener(FragmentClickHandler(this, 0))
 
         binding.registerView.setOnClickListener {
+            findNavController().navigate(R.id.action_loginFragment_to_signUpFragment2)
         }
 
     }

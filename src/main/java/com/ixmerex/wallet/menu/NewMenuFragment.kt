@@ -102,6 +102,8 @@ class NewMenuFragment : Hilt_NewMenuFragment() {
         binding.tvShowMnemonicPhrase.setOnClickListener {
             findNavController().navigate(R.id.action_newMenuFragment_to_menuMnemonicFragment)
         }
+        view.findViewById<View>(R.id.tv_login).setOnClickListener { findNavController().navigate(R.id.loginFragment) }
+        view.findViewById<View>(R.id.tv_settings).setOnClickListener { findNavController().navigate(R.id.menuFragment) }
         binding.tvTermsOfUse.setOnClickListener {
             findNavController().navigate(R.id.action_newMenuFragment_to_menuTermsOfUse)
         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.findNavController
 import com.ixmerex.data.local.EncryptSharedPref
 import com.ixmerex.data.local.SharedPrefs
 import com.ixmerex.domain.model.Order
@@ -110,6 +111,11 @@ class TradeFragment : Hilt_TradeFragment() {
         binding.btnBuy.setOnClickListener { viewModel.state.value = true }
         binding.btnSell.setOnClickListener(TradeClickListener(this, 0))
         binding.btnSubmit.setOnClickListener(ClickDispatcher(this, 4))
+        // The trade tab's entries: its other pages, and the log-in page while no user token is stored.
+        view.findViewById<View>(R.id.trade_entries).visibility = if (parentFragment is DexFragment) View.GONE else View.VISIBLE
+        view.findViewById<View>(R.id.btn_trade_login).visibility = if (encryptSharedPref.getUserToken() == null) View.VISIBLE else View.GONE
+        mapOf(R.id.btn_exchange to R.id.exchangeFragment, R.id.btn_dex to R.id.dexFragment, R.id.btn_bridge to R.id.bridgeFragment, R.id.btn_trade_login to R.id.loginFragment)
+            .forEach { (button, page) -> view.findViewById<View>(button).setOnClickListener { findNavController().navigate(page) } }
         viewModel.state.asLiveData().observe(viewLifecycleOwner) { buy -> showSide(buy) }
         viewModel.clickEvent.observe(viewLifecycleOwner) { clicked ->
             if (clicked) {

@@ -1,0 +1,123 @@
+package io.ixmerex.launcher;
+
+import android.app.Activity;
+
+import com.ixmerex.data.local.EncryptSharedPref;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import static io.ixmerex.launcher.CreateWalletJobTest.run;
+import static io.ixmerex.launcher.CreateWalletJobTest.texts;
+import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The exchange account from the trade tab of an imported wallet: log in, the empty-password check, sign up, Google sign-in, log out, on the exchange stand-in (stubs/exchange). */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h1400dp")
+public class ExchangeAccountJobTest {
+    private static final String[] HOSTS = {"exchange", "stats", "backend", "api", "config"};
+    private static Process server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        SoftwareKeyStore.install();
+        File script = new File("../stubs/exchange/exchange.js");
+        if (!script.exists()) script = new File("stubs/exchange/exchange.js");
+        // a user with a one-time code, as the exchange's settings give one
+        server = new ProcessBuilder("node", script.getPath(), "--user", "trader:secret:24680").redirectErrorStream(true).start();
+        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        if (line == null || !line.startsWith("exchange ")) throw new IllegalStateException("exchange stand-in did not start: " + line);
+        for (String host : HOSTS) System.setProperty("ixmerex." + host + ".base", "http://127.0.0.1:" + line.substring(9).trim() + "/");
+    }
+
+    @AfterClass
+    public static void stop() {
+        for (String host : HOSTS) System.clearProperty("ixmerex." + host + ".base");
+        server.destroy();
+    }
+
+    private static String token(Activity activity) {
+        return new EncryptSharedPref(activity).getUserToken();
+    }
+
+    private static void waitForToken(Activity activity, boolean stored) {
+        for (int i = 0; i < 50 && (token(activity) != null) != stored; i++) ScreenTools.idle(200);
+    }
+
+    /** The log-in page, reached from the trade tab while no token is stored. */
+    private static Activity loginPage() throws Exception {
+        Activity activity = startWithImportedWallet();
+        run(activity, "tap:id/nav_trade", "tap:id/btn_trade_login");
+        return activity;
+    }
+
+    static Activity loggedIn() throws Exception {
+        Activity activity = loginPage();
+        run(activity, "type:id/ed_username=trader", "type:id/ed_password=secret", "type:id/ed_otp=24680", "tap:id/login_button");
+        waitForToken(activity, true);
+        return activity;
+    }
+
+    @Test
+    public void logInWithPasswordAndCodeStoresTheToken() throws Exception {
+        Activity activity = loggedIn();
+        assertNotNull(token(activity));
+        // back on the trade tab: the balance of the default market's quote currency from the stand-in, no log-in entry
+        run(activity, "back", "wait:1000");
+        List<String> trade = texts(activity);
+        assertTrue(trade.toString(), trade.stream().anyMatch(t -> t.startsWith("500") && t.endsWith("USDT")) && !trade.contains("Login"));
+        run(activity, "tap:id/nav_menu", "tap:text/Settings");
+        assertTrue(texts(activity).contains("Log out"));
+    }
+
+    @Test
+    public void anEmptyPasswordStaysOnTheLoginPage() throws Exception {
+        Activity activity = loginPage();
+        run(activity, "type:id/ed_username=trader", "tap:id/login_button", "wait:1000");
+        assertTrue(texts(activity).contains("Register"));
+        assertNull(token(activity));
+    }
+
+    @Test
+    public void signUpStoresTheNewAccountsToken() throws Exception {
+        Activity activity = loginPage();
+        run(activity, "tap:id/register_view", "type:id/email=new@example.com", "type:id/password=pass1", "tap:id/check", "tap:id/register");
+        waitForToken(activity, true);
+        assertNotNull(token(activity));
+    }
+
+    @Test
+    public void googleSignInStoresTheBackendsToken() throws Exception {
+        Activity activity = loginPage();
+        // ScreenTools answers Google's sign-in screen with an account and its id token
+        run(activity, "tap:id/google_sign_in_button");
+        waitForToken(activity, true);
+        assertNotNull(token(activity));
+        assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logOutClearsTheToken() throws Exception {
+        Activity activity = loggedIn();
+        run(activity, "tap:id/nav_menu", "tap:text/Settings", "tap:text/Log out");
+        assertNull(token(activity));
+        assertFalse(texts(activity).contains("Log out"));
+    }
+}

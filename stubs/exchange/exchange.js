@@ -1,0 +1,171 @@
+// Stand-in for the exchange API and the hosts beside it, which can't be reached here: the exchange (accounts and
+// wallets), its market-stats host, the wallet backend that takes Google sign-in tokens, and the price/config CDN.
+// Their paths don't clash, so one server serves all five base settings. It keeps its users in memory; prices come from
+// prices.json (read on each request, so it can be changed while it runs), new users' balances from wallets.json, and
+// rpc.json / version.json are served as they stand beside it.
+// Usage: node exchange.js [port] [--user NAME:PASSWORD[:TOTP]]...  (prints "exchange PORT" once it listens on 127.0.0.1)
+const http = require('http');
+const fs = require('fs');
+const path = require('path');
+const crypto = require('crypto');
+
+const here = (name) => path.join(__dirname, name);
+const readJson = (name) => JSON.parse(fs.readFileSync(here(name), 'utf8'));
+const users = new Map(); // username -> { username, email, password, totp, balances }
+const keys = new Map(); // key -> username
+
+// Messages of the exchange's error bodies that the app's ErrorParser reads.
+const USERNAME_TAKEN = 'کاربری با آن نام کاربری وجود دارد.';
+const USERNAME_INVALID = 'ثبت نام با شماره موبایل یا ایمیل امکان پذیر است.';
+
+function addUser(username, email, password, totp) {
+  const balances = {};
+  for (const [currency, amount] of Object.entries(readJson('wallets.json'))) balances[currency] = Number(amount);
+  const user = { username, email, password, totp: totp || null, balances };
+  users.set(username, user);
+  return user;
+}
+
+function newKey(user) {
+  const key = crypto.randomBytes(20).toString('hex');
+  keys.set(key, user.username);
+  return key;
+}
+
+/** The user of the request's "Authorization: token KEY" header, or null. */
+function userOf(req) {
+  const match = /^token\s+(\S+)$/.exec(req.headers.authorization || '');
+  return match && keys.has(match[1]) ? users.get(keys.get(match[1])) : null;
+}
+
+/** The price of one src in dst from the table: directly, inverted, or through usdt. */
+function price(src, dst) {
+  const table = readJson('prices.json');
+  const direct = (a, b) => {
+    if (a === b) return 1;
+    if (table[`${a}-${b}`] !== undefined) return Number(table[`${a}-${b}`]);
+    if (table[`${b}-${a}`] !== undefined) return 1 / Number(table[`${b}-${a}`]);
+    return null;
+  };
+  const found = direct(src, dst);
+  if (found !== null) return found;
+  const viaSrc = direct(src, 'usdt');
+  const viaDst = direct('usdt', dst);
+  return viaSrc !== null && viaDst !== null ? viaSrc * viaDst : null;
+}
+
+const currenciesOf = (table) => [...new Set(Object.keys(table).flatMap((pair) => pair.split('-')))];
+const list = (value) => (value ? String(value).toLowerCase().split(',').filter(Boolean) : null);
+const amount = (n) => String(Number(n.toPrecision(12)));
+
+function stat(latest) {
+  return {
+    isClosed: false, bestBuy: amount(latest * 0.999), bestSell: amount(latest * 1.001), latest: amount(latest),
+    dayOpen: amount(latest), dayClose: amount(latest), dayHigh: amount(latest), dayLow: amount(latest),
+    dayChange: 0, volumeSrc: '0', volumeDst: '0',
+  };
+}
+
+const failed = (status, code, message) => [status, { status: 'failed', code, message }];
+const unauthorized = () => [401, { detail: 'Invalid token.' }];
+
+// "METHOD path" -> handler(body, query, req) returning [status, json]. Paths lose their slashes at both ends.
+const routes = {
+  'POST auth/registration': (body) => {
+    if (!body.captcha) return failed(400, 'InvalidCaptcha', 'captcha is required');
+    const username = body.username || '';
+    if (users.has(username)) return [400, { username: [USERNAME_TAKEN] }];
+    if (!/^[^@\s]+@[^@\s]+$/.test(username) && !/^\d{10,}$/.test(username)) return [400, { username: [USERNAME_INVALID] }];
+    if (!body.password1 || body.password1 !== body.password2) return [400, { password2: ['The two password fields did not match.'] }];
+    const user = addUser(username, body.email || username, body.password1, body.totp);
+    return [200, { status: 'ok', key: newKey(user) }];
+  },
+  'POST auth/login': (body, query, req) => {
+    if (!body.captcha) return failed(400, 'InvalidCaptcha', 'captcha is required');
+    const user = users.get(body.username || '');
+    if (!user || user.password === null || user.password !== body.password) {
+      return [400, { status: 'failed', code: 'InvalidCredentials', non_field_errors: ['Unable to log in with provided credentials.'] }];
+    }
+    if (user.totp && req.headers['x-totp'] !== user.totp) return failed(400, 'InvalidOTP', 'the one-time code is wrong');
+    return [200, { status: 'success', key: newKey(user) }];
+  },
+  'POST users/profile': (body, query, req) => {
+    const user = userOf(req);
+    if (!user) return unauthorized();
+    return [200, { status: 'ok', profile: { username: user.username, email: user.email } }];
+  },
+  // The wallet backend: the id token of the Google sign-in stand-in is an unsigned JWT whose payload names the account.
+  'POST auth/google': (body) => {
+    let claims;
+    try {
+      claims = JSON.parse(Buffer.from(String(body.token).split('.')[1], 'base64url').toString('utf8'));
+    } catch (e) {
+      return failed(400, 'InvalidToken', 'the id token is not readable');
+    }
+    if (!claims.email || !(claims.exp * 1000 > Date.now())) return failed(400, 'InvalidToken', 'the id token is expired or names no account');
+    const user = users.get(claims.email) || addUser(claims.email, claims.email, null, null);
+    return [200, { status: 'ok', key: newKey(user) }];
+  },
+  'GET v2/wallets': (body, query, req) => wallets(req, query.currencies),
+  'POST v2/wallets': (body, query, req) => wallets(req, body.currencies),
+  // The CDN's Binance prices: the table's pairs quoted in usdt.
+  'GET prices/binance.json': () => [200, Object.entries(readJson('prices.json')).filter(([pair]) => pair.endsWith('-usdt'))
+    .map(([pair, p]) => ({ symbol: pair.replace('-', '').toUpperCase(), price: amount(Number(p)) }))],
+  'GET market/stats': (body, query) => {
+    const table = readJson('prices.json');
+    const all = currenciesOf(table);
+    const stats = {};
+    for (const src of list(query.srcCurrency) || all) {
+      for (const dst of list(query.dstCurrency) || ['usdt', 'rls']) {
+        const latest = src === dst ? null : price(src, dst);
+        if (latest !== null) stats[`${src}-${dst}`] = stat(latest);
+      }
+    }
+    return [200, { status: 'ok', stats }];
+  },
+  'GET rpc.json': () => [200, readJson('rpc.json')],
+  'GET version.json': () => [200, readJson('version.json')],
+};
+
+function wallets(req, currencies) {
+  const user = userOf(req);
+  if (!user) return unauthorized();
+  const wanted = list(currencies) || Object.keys(user.balances);
+  const out = {};
+  wanted.forEach((c, i) => { out[c.toUpperCase()] = { id: i + 1, balance: amount(user.balances[c] || 0), blockedBalance: '0' }; });
+  return [200, { status: 'ok', wallets: out }];
+}
+
+function parseBody(text, type) {
+  if (!text) return {};
+  if ((type || '').includes('json')) return JSON.parse(text);
+  return Object.fromEntries(new URLSearchParams(text));
+}
+
+const server = http.createServer((req, res) => {
+  let text = '';
+  req.on('data', (chunk) => { text += chunk; });
+  req.on('end', () => {
+    const [pathname, search] = req.url.split('?');
+    const route = `${req.method} ${pathname.replace(/\/+/g, '/').replace(/^\/|\/$/g, '')}`;
+    let status = 404;
+    let json = { detail: 'Not found.' };
+    try {
+      if (routes[route]) [status, json] = routes[route](parseBody(text, req.headers['content-type']), Object.fromEntries(new URLSearchParams(search)), req);
+    } catch (e) {
+      [status, json] = [500, { status: 'failed', code: 'ServerError', message: String(e.message) }];
+    }
+    res.writeHead(status, { 'Content-Type': 'application/json' });
+    res.end(JSON.stringify(json));
+  });
+});
+
+const args = process.argv.slice(2);
+for (let i = 0; i < args.length; i++) {
+  if (args[i] === '--user') {
+    const [name, password, totp] = args[++i].split(':');
+    addUser(name, name, password, totp);
+  }
+}
+const port = Number(args.find((a, i) => /^\d+$/.test(a) && args[i - 1] !== '--user') || 0);
+server.listen(port, '127.0.0.1', () => console.log(`exchange ${server.address().port}`));
