@@ -61,7 +61,7 @@ public final class ScreenTools {
 
     /**
      * Answers Google's sign-in screen when the app has just started it (the host has no Google Play services) as that
-     * screen does once an account is picked: the account (-Dlaunch.google, an e-mail) with an id token, here an
+     * screen does once an account is picked: an account (user@example.com) with an id token, here an
      * unsigned one naming the account, which the exchange stand-in's backend (stubs/exchange) takes.
      */
     static void answerGoogleSignIn(Activity activity) {
@@ -69,7 +69,7 @@ public final class ScreenTools {
         ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
         if (started == null || started.intent.getComponent() == null || !started.intent.getComponent().getClassName().endsWith(".SignInHubActivity")) return;
         shadow.getNextStartedActivityForResult();
-        String email = System.getProperty("launch.google", "user@example.com");
+        String email = "user@example.com";
         long expiry = System.currentTimeMillis() / 1000 + 3600;
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
         String idToken = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
