@@ -114,7 +114,7 @@ class TradeFragment : Hilt_TradeFragment() {
         // The trade tab's entries: its other pages, and the log-in page while no user token is stored.
         view.findViewById<View>(R.id.trade_entries).visibility = if (parentFragment is DexFragment) View.GONE else View.VISIBLE
         view.findViewById<View>(R.id.btn_trade_login).visibility = if (encryptSharedPref.getUserToken() == null) View.VISIBLE else View.GONE
-        mapOf(R.id.btn_exchange to R.id.exchangeFragment, R.id.btn_dex to R.id.dexFragment, R.id.btn_bridge to R.id.bridgeFragment, R.id.btn_trade_login to R.id.loginFragment)
+        mapOf(R.id.btn_open_exchange to R.id.exchangeFragment, R.id.btn_open_dex to R.id.dexFragment, R.id.btn_open_bridge to R.id.bridgeFragment, R.id.btn_trade_login to R.id.loginFragment)
             .forEach { (button, page) -> view.findViewById<View>(button).setOnClickListener { findNavController().navigate(page) } }
         viewModel.state.asLiveData().observe(viewLifecycleOwner) { buy -> showSide(buy) }
         viewModel.clickEvent.observe(viewLifecycleOwner) { clicked ->
