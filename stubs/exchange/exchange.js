@@ -13,6 +13,13 @@ const here = (name) => path.join(__dirname, name);
 const readJson = (name) => JSON.parse(fs.readFileSync(here(name), 'utf8'));
 const users = new Map(); // username -> { username, email, password, totp, balances }
 const keys = new Map(); // key -> username
+const quotes = new Map(); // estimate token -> { username, type, src, dst, price, expires }
+const trades = []; // the instant exchanges made, newest last
+const QUOTE_TTL = 30; // seconds an estimate's price holds
+// Limits of an instant exchange, in usdt's worth, and the worth of one amount step.
+const MIN_WORTH = 5;
+const MAX_WORTH = 50000;
+const STEP_WORTH = 0.01;
 
 // Messages of the exchange's error bodies that the app's ErrorParser reads.
 const USERNAME_TAKEN = 'کاربری با آن نام کاربری وجود دارد.';
@@ -21,7 +28,7 @@ const USERNAME_INVALID = 'ثبت نام با شماره موبایل یا ایم
 function addUser(username, email, password, totp) {
   const balances = {};
   for (const [currency, amount] of Object.entries(readJson('wallets.json'))) balances[currency] = Number(amount);
-  const user = { username, email, password, totp: totp || null, balances };
+  const user = { username, email, password, totp: totp || null, balances, trades: [] };
   users.set(username, user);
   return user;
 }
@@ -65,6 +72,21 @@ function stat(latest) {
     dayChange: 0, volumeSrc: '0', volumeDst: '0',
   };
 }
+
+/** The instant exchange's markets: every currency of the table against usdt and rls. */
+function exchangePairs() {
+  const all = currenciesOf(readJson('prices.json'));
+  return all.flatMap((src) => ['usdt', 'rls'].filter((dst) => src !== dst && !(src === 'rls' && dst === 'usdt'))
+    .map((dst) => [src, dst])).filter(([src, dst]) => price(src, dst) !== null);
+}
+
+/** The amount step of a currency: a power of ten worth about STEP_WORTH usdt ("0.000001", "1000"). */
+function precision(currency) {
+  const exponent = Math.floor(Math.log10(STEP_WORTH / price(currency, 'usdt')));
+  return exponent >= 0 ? String(10 ** exponent) : (10 ** exponent).toFixed(-exponent);
+}
+
+const worth = (usdt, currency) => amount(usdt / price(currency, 'usdt'));
 
 const failed = (status, code, message) => [status, { status: 'failed', code, message }];
 const unauthorized = () => [401, { detail: 'Invalid token.' }];
@@ -122,6 +144,59 @@ const routes = {
       }
     }
     return [200, { status: 'ok', stats }];
+  },
+  'GET exchange/options': () => [200, {
+    status: 'ok',
+    pairs: Object.fromEntries(exchangePairs().map(([src, dst]) => [`${src}-${dst}`, {
+      srcPrecision: precision(src), dstPrecision: precision(dst), isClosed: false,
+      minExchangeSrc: worth(MIN_WORTH, src), maxExchangeSrc: worth(MAX_WORTH, src),
+      minExchangeDst: worth(MIN_WORTH, dst), maxExchangeDst: worth(MAX_WORTH, dst),
+    }])),
+  }],
+  // A price of src in dst that holds for QUOTE_TTL seconds under its token.
+  'POST exchange/estimate': (body, query, req) => {
+    const user = userOf(req);
+    if (!user) return unauthorized();
+    const src = String(body.srcCurrency || '').toLowerCase();
+    const dst = String(body.dstCurrency || '').toLowerCase();
+    if (!exchangePairs().some(([s, d]) => s === src && d === dst)) return [200, { status: 'failed', code: 'InvalidMarket', message: 'no such market' }];
+    const token = crypto.randomBytes(16).toString('hex');
+    const quote = { username: user.username, type: body.type, src, dst, price: Number(amount(price(src, dst))), expires: Date.now() + QUOTE_TTL * 1000 };
+    quotes.set(token, quote);
+    return [200, { status: 'ok', price: quote.price, token, tokenTtl: QUOTE_TTL }];
+  },
+  // An exchange at an estimate's price: amount is in src; a sell pays it for amount x price of dst, a buy the reverse.
+  'POST exchange/create-trade': (body, query, req) => {
+    const user = userOf(req);
+    if (!user) return unauthorized();
+    const quote = quotes.get(body.token);
+    const src = String(body.srcCurrency || '').toLowerCase();
+    const dst = String(body.dstCurrency || '').toLowerCase();
+    if (!quote || quote.username !== user.username || quote.src !== src || quote.dst !== dst || quote.expires < Date.now()) {
+      return [200, { status: 'failed', code: 'InvalidToken', message: 'the estimate is unknown or expired' }];
+    }
+    const srcAmount = Number(body.amount);
+    const isSell = body.type === 'sell';
+    const [pay, payAmount, get, getAmount] = isSell ? [src, srcAmount, dst, srcAmount * quote.price] : [dst, srcAmount * quote.price, src, srcAmount];
+    if (!(srcAmount >= Number(worth(MIN_WORTH, src)) && srcAmount <= Number(worth(MAX_WORTH, src)))) return [200, { status: 'failed', code: 'AmountOutOfRange', message: 'the amount is out of the market\'s limits' }];
+    if ((user.balances[pay] || 0) < payAmount) return [200, { status: 'failed', code: 'InsufficientBalance', message: 'not enough balance' }];
+    quotes.delete(body.token);
+    user.balances[pay] -= payAmount;
+    user.balances[get] = (user.balances[get] || 0) + getAmount;
+    const trade = {
+      id: trades.length + 1, amount: srcAmount, price: quote.price, srcCurrency: src, dstCurrency: dst, isSell,
+      status: 'Done', created_at: new Date().toISOString(),
+    };
+    trades.push(trade);
+    user.trades.push(trade);
+    return [200, { status: 'ok', trade }];
+  },
+  // The user's exchanges, newest first, fifteen a page.
+  'GET exchange/trades-list': (body, query, req) => {
+    const user = userOf(req);
+    if (!user) return unauthorized();
+    const page = Math.max(1, Number(query.page) || 1);
+    return [200, { status: 'ok', trades: user.trades.slice().reverse().slice((page - 1) * 15, page * 15) }];
   },
   'GET rpc.json': () => [200, readJson('rpc.json')],
   'GET version.json': () => [200, readJson('version.json')],

@@ -54,18 +54,21 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
             }
             1 -> {
                 val secondCreateExChangeSheetFragment = fragment as CreateExChangeSheetFragment
-                // With an estimate available, a new estimate is observed for the view's lifetime.
-                // Without one, the exchanges list is loaded first in the view model scope.
+                // With an estimate available, the trade is placed at its rate and token and observed
+                // for the view's lifetime. Without one, a new estimate is asked for first.
                 if (secondCreateExChangeSheetFragment.hasEstimate) {
                     val model = secondCreateExChangeSheetFragment.viewModel
                     // The order side is "sell" when the source is primary and "buy" otherwise; the
                     // same rule is used in both branches.
                     val isSrcPrimary = if (secondCreateExChangeSheetFragment.isSrcPrimary) "sell" else "buy"
                     val liveData = (
-                        model.repository.estimateExchange(
+                        model.repository.createExchange(
                             isSrcPrimary,
                             secondCreateExChangeSheetFragment.exchangeOptions.src,
-                            secondCreateExChangeSheetFragment.exchangeOptions.dst
+                            secondCreateExChangeSheetFragment.exchangeOptions.dst,
+                            secondCreateExChangeSheetFragment.amount,
+                            secondCreateExChangeSheetFragment.exchangeRate,
+                            secondCreateExChangeSheetFragment.exchangeToken
                         )
                     ).asLiveData()
                     liveData.observe(
@@ -79,7 +82,7 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                         secondCreateExChangeSheetFragment.exchangeOptions.src,
                         secondCreateExChangeSheetFragment.exchangeOptions.dst
                     ).onEach {
-                        model.onEstimateResult(it)
+                        model.onExchangesReceived(it)
                     }.launchIn(NavHelper.getViewModelScope(model))
                 }
             }

@@ -113,6 +113,34 @@ public class ExchangeAccountJobTest {
         assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The exchange page from the trade tab of the logged-in user, its pair picked as ETH to USDT and the amount typed. */
+    private static Activity exchangingEth(String amount) throws Exception {
+        Activity activity = loggedIn();
+        run(activity, "back", "tap:id/btn_open_exchange", "wait:1000", "tap:id/layout_select_src", "tap:text/ETH",
+                "type:id/et_src_price=" + amount, "tap:id/btn_exchange", "wait:1000");
+        return activity;
+    }
+
+    @Test
+    public void anExchangeMovesTheBalancesAndIsListedInTheHistory() throws Exception {
+        Activity activity = exchangingEth("0.01");
+        // the confirmation sheet at the stand-in's estimate
+        assertTrue(texts(activity).toString(), texts(activity).contains("30 USDT"));
+        run(activity, "tap:id/btn_convert", "wait:1000");
+        List<String> page = texts(activity);
+        assertTrue(page.toString(), page.contains("0.49") && "Exchange submitted".equals(ShadowToast.getTextOfLatestToast()));
+        run(activity, "tap:id/iv_history", "wait:1000");
+        List<String> history = texts(activity);
+        assertTrue(history.toString(), history.contains("Exchange history") && history.contains("1 eth = 3,000 usdt") && history.contains("30"));
+    }
+
+    @Test
+    public void anAmountUnderTheMinimumOpensTheMinimumSheet() throws Exception {
+        // 5 USDT's worth at 3,000 is 0.001666 ETH
+        List<String> sheet = texts(exchangingEth("0.001"));
+        assertTrue(sheet.toString(), sheet.contains("Minimum amount") && sheet.stream().anyMatch(t -> t.contains("0.001666")));
+    }
+
     @Test
     public void logOutClearsTheToken() throws Exception {
         Activity activity = loggedIn();

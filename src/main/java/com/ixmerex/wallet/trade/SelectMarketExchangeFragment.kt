@@ -101,6 +101,8 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
                     bindExchangeOption(isSrc, it)
                 }
             }
+            // The picked pair goes to the exchange screen, which opened this sheet with its receiver.
+            selectedOptions?.let { config.onSelected(it); dismiss() }
         }
         binding.rvMarkets.adapter = adapter
         // This sets adapter.isSource before the list observers run. Those observers only push a

@@ -29,7 +29,10 @@ class ExchangeViewModel(val repository: ExchangeRepositoryHolder) : ViewModel() 
      * not react to a stale result again, unlike the estimate LiveData.
      */
     val doExchangeResult = SingleLiveEvent<Resource<Estimate>>()
-    val fromEstimateEventsLive get() = doExchangeResult
+
+    /** The estimate of the other direction, asked for by the swap button. */
+    private val fromEstimateEvents = SingleLiveEvent<Resource<Estimate>>()
+    val fromEstimateEventsLive get() = fromEstimateEvents
 
     private val toEstimateEvents = SingleLiveEvent<Resource<Estimate>>()
     val toEstimateEventsLive get() = toEstimateEvents
@@ -86,8 +89,13 @@ class ExchangeViewModel(val repository: ExchangeRepositoryHolder) : ViewModel() 
             .launchIn(viewModelScope)
     }
 
-    /** Hands on an estimate fetched again for the current pair, e.g. after the last one expired. */
+    /** Hands on the swap's estimate to the exchange screen, which then turns the direction. */
     fun onEstimateResult(result: Resource<Estimate>) {
+        fromEstimateEvents.value = result
+    }
+
+    /** Hands on an estimate fetched again for the current pair after the last one expired (the confirmation sheet). */
+    fun onExchangesReceived(result: Resource<Estimate>) {
         rateEstimateEvents.value = result
     }
 }
