@@ -15,6 +15,7 @@ const users = new Map(); // username -> { username, email, password, totp, balan
 const keys = new Map(); // key -> username
 const quotes = new Map(); // estimate token -> { username, type, src, dst, price, expires }
 const trades = []; // the instant exchanges made, newest last
+const orders = []; // the order book's orders: { id, username, type, execution, src, dst, price, amount, matched, status, created }
 const QUOTE_TTL = 30; // seconds an estimate's price holds
 // Limits of an instant exchange, in usdt's worth, and the worth of one amount step.
 const MIN_WORTH = 5;
@@ -87,6 +88,24 @@ function precision(currency) {
 }
 
 const worth = (usdt, currency) => amount(usdt / price(currency, 'usdt'));
+
+/** Moves what a fill of amount src at price (in dst) owes between the buyer and the seller. */
+function settle(buyer, seller, src, dst, amount, price, buyerReserved) {
+  if (!buyerReserved) buyer.balances[dst] -= amount * price;
+  buyer.balances[src] = (buyer.balances[src] || 0) + amount;
+  seller.balances[dst] = (seller.balances[dst] || 0) + amount * price;
+}
+
+/** An order as the API lists it. */
+function orderJson(o) {
+  const total = o.matched * o.price;
+  return {
+    id: o.id, type: o.type, execution: o.execution, srcCurrency: o.src, dstCurrency: o.dst, price: amount(o.price),
+    amount: o.amount, totalPrice: amount(total), totalOrderPrice: amount(o.amount * o.price), matchedAmount: amount(o.matched),
+    unmatchedAmount: amount(o.amount - o.matched), status: o.status, partial: o.matched > 0 && o.matched < o.amount,
+    fee: '0', created_at: o.created, market: `${o.src.toUpperCase()}-${o.dst.toUpperCase()}`, averagePrice: amount(o.price),
+  };
+}
 
 const failed = (status, code, message) => [status, { status: 'failed', code, message }];
 const unauthorized = () => [401, { detail: 'Invalid token.' }];
@@ -198,6 +217,68 @@ const routes = {
     const page = Math.max(1, Number(query.page) || 1);
     return [200, { status: 'ok', trades: user.trades.slice().reverse().slice((page - 1) * 15, page * 15) }];
   },
+  // A limit order waits in the book with what it pays set aside; a market order fills against the book's other side,
+  // best price first, and the rest at the table's price.
+  'POST market/orders/add': (body, query, req) => {
+    const user = userOf(req);
+    if (!user) return unauthorized();
+    const src = String(body.srcCurrency || '').toLowerCase();
+    const dst = String(body.dstCurrency || '').toLowerCase();
+    const size = Number(body.amount);
+    const isBuy = body.type === 'buy';
+    const market = price(src, dst);
+    if (!['buy', 'sell'].includes(body.type) || market === null || !(size > 0)) return [200, { status: 'failed', code: 'InvalidOrder', message: 'no such market or amount' }];
+    const limit = body.execution === 'limit' ? Number(body.price) : null;
+    const cost = isBuy ? size * (limit || market * 1.01) : size; // a market buy must cover a price a little above the table's
+    if ((user.balances[isBuy ? dst : src] || 0) < cost) return [200, { status: 'failed', code: 'OverValueOrder', message: 'not enough balance' }];
+    const order = {
+      id: orders.length + 1, username: user.username, type: body.type, execution: limit ? 'limit' : 'market', src, dst,
+      price: limit || market, amount: size, matched: 0, status: 'Active', created: new Date().toISOString(),
+    };
+    orders.push(order);
+    if (limit) {
+      user.balances[isBuy ? dst : src] -= cost;
+      return [200, { status: 'ok', order: orderJson(order) }];
+    }
+    const book = orders.filter((o) => o.status === 'Active' && o.execution === 'limit' && o.src === src && o.dst === dst
+      && o.type !== order.type && o.username !== user.username).sort((a, b) => (isBuy ? a.price - b.price : b.price - a.price));
+    let paid = 0;
+    for (const other of book) {
+      const fill = Math.min(size - order.matched, other.amount - other.matched);
+      if (fill <= 0) break;
+      const [buyer, seller] = isBuy ? [user, users.get(other.username)] : [users.get(other.username), user];
+      settle(buyer, seller, src, dst, fill, other.price, !isBuy);
+      if (!isBuy) user.balances[src] -= fill;
+      other.matched += fill;
+      order.matched += fill;
+      paid += fill * other.price;
+      if (other.matched >= other.amount) other.status = 'Done';
+    }
+    const rest = size - order.matched;
+    if (rest > 0) {
+      user.balances[isBuy ? dst : src] -= isBuy ? rest * market : rest;
+      user.balances[isBuy ? src : dst] = (user.balances[isBuy ? src : dst] || 0) + (isBuy ? rest : rest * market);
+      order.matched = size;
+      paid += rest * market;
+    }
+    order.price = paid / size;
+    order.status = 'Done';
+    return [200, { status: 'ok', order: orderJson(order) }];
+  },
+  'POST market/orders/list': (body, query, req) => {
+    const user = userOf(req);
+    if (!user) return unauthorized();
+    const wanted = body.status === 'close' ? ['Done', 'Canceled'] : body.status === 'open' ? ['Active'] : null;
+    const list = orders.filter((o) => o.username === user.username && (!wanted || wanted.includes(o.status))
+      && (!body.execution || o.execution === body.execution)).reverse().slice(0, Number(body.pageSize) || 100);
+    return [200, { status: 'ok', orders: list.map(orderJson) }];
+  },
+  // The open limit orders of a market ("BTCUSDT"): bids highest first, asks lowest first, [price, amount left].
+  'GET v2/orderbook/*': (body, query, req, pair) => {
+    const open = orders.filter((o) => o.status === 'Active' && `${o.src}${o.dst}`.toUpperCase() === pair.toUpperCase());
+    const side = (type, order) => open.filter((o) => o.type === type).sort(order).map((o) => [amount(o.price), amount(o.amount - o.matched)]);
+    return [200, { status: 'ok', bids: side('buy', (a, b) => b.price - a.price), asks: side('sell', (a, b) => a.price - b.price) }];
+  },
   'GET rpc.json': () => [200, readJson('rpc.json')],
   'GET version.json': () => [200, readJson('version.json')],
 };
@@ -226,7 +307,10 @@ const server = http.createServer((req, res) => {
     let status = 404;
     let json = { detail: 'Not found.' };
     try {
-      if (routes[route]) [status, json] = routes[route](parseBody(text, req.headers['content-type']), Object.fromEntries(new URLSearchParams(search)), req);
+      // a route ending in "/*" takes the rest of the path as its last argument
+      const wildcard = Object.keys(routes).find((r) => r.endsWith('/*') && route.startsWith(r.slice(0, -1)));
+      const handler = routes[route] || (wildcard && routes[wildcard]);
+      if (handler) [status, json] = handler(parseBody(text, req.headers['content-type']), Object.fromEntries(new URLSearchParams(search)), req, wildcard && route.slice(wildcard.length - 1));
     } catch (e) {
       [status, json] = [500, { status: 'failed', code: 'ServerError', message: String(e.message) }];
     }
