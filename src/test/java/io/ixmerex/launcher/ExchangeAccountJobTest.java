@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import com.ixmerex.data.local.EncryptSharedPref;
 
-import org.junit.AfterClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,13 @@ public class ExchangeAccountJobTest {
     private static Process server;
 
     @BeforeClass
-    public static void start() throws Exception {
+    public static void keyStore() {
         SoftwareKeyStore.install();
+    }
+
+    /** A fresh stand-in for each test, so that no test sees another's balances. */
+    @Before
+    public void start() throws Exception {
         File script = new File("../stubs/exchange/exchange.js");
         if (!script.exists()) script = new File("stubs/exchange/exchange.js");
         // a user with a one-time code, as the exchange's settings give one
@@ -47,8 +53,8 @@ public class ExchangeAccountJobTest {
         for (String host : HOSTS) System.setProperty("ixmerex." + host + ".base", "http://127.0.0.1:" + line.substring(9).trim() + "/");
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         for (String host : HOSTS) System.clearProperty("ixmerex." + host + ".base");
         server.destroy();
     }
@@ -139,6 +145,15 @@ public class ExchangeAccountJobTest {
         // 5 USDT's worth at 3,000 is 0.001666 ETH
         List<String> sheet = texts(exchangingEth("0.001"));
         assertTrue(sheet.toString(), sheet.contains("Minimum amount") && sheet.stream().anyMatch(t -> t.contains("0.001666")));
+    }
+
+    @Test
+    public void aDexMarketOrderIsPlacedAtTheTablesPrice() throws Exception {
+        Activity activity = loggedIn();
+        run(activity, "back", "tap:id/btn_open_dex", "wait:1000", "type:id/et_trade_amount=0.0001", "tap:id/btn_submit_order", "tap:id/btn_confirm", "wait:1000");
+        // 0.0001 BTC bought at 97,000 USDT from 500 USDT
+        List<String> page = texts(activity);
+        assertTrue(page.toString(), page.contains("490.3 USDT") && "Transaction submitted".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
