@@ -255,8 +255,9 @@ interface ApiService {
     /**
      * The exchange's market stats for the given source and destination currency lists.
      */
-    @GET("https://api-f.nobitex1.ir/market/stats")
+    @GET
     suspend fun getMarketStats(
+        @Url url: String = "${ApiHosts.stats}market/stats",
         @Query("srcCurrency") srcCurrency: String,
         @Query("dstCurrency") dstCurrency: String,
         @Query("quoteCurrencies") quoteCurrencies: String

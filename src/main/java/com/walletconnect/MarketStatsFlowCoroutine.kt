@@ -17,7 +17,7 @@ suspend fun marketStatsFlowCoroutine(
     emit: FlowCollector<Resource<*>>
 ) {
     try {
-        val markets = repository.apiService.getMarketStats(fromList, toList, "usdt,rls")
+        val markets = repository.apiService.getMarketStats(srcCurrency = fromList, dstCurrency = toList, quoteCurrencies = "usdt,rls")
 
         if (markets.isSuccessful) {
             markets.body()?.let {

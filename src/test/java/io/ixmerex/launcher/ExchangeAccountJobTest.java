@@ -150,7 +150,11 @@ public class ExchangeAccountJobTest {
     @Test
     public void aDexMarketOrderIsPlacedAtTheTablesPrice() throws Exception {
         Activity activity = loggedIn();
-        run(activity, "back", "tap:id/btn_open_dex", "wait:1000", "type:id/et_trade_amount=0.0001", "tap:id/btn_submit_order", "tap:id/btn_confirm", "wait:1000");
+        run(activity, "back", "tap:id/btn_open_dex", "wait:1000", "tap:id/tv_market_pair", "wait:1500");
+        // the market sheet's last prices come from the stand-in's market stats
+        List<String> markets = texts(activity);
+        assertEquals(markets.toString(), "97,000", markets.get(markets.indexOf("BTC/USDT") + 1));
+        run(activity, "tap:text/BTC/USDT", "wait:500", "type:id/et_trade_amount=0.0001", "tap:id/btn_submit_order", "tap:id/btn_confirm", "wait:1000");
         // 0.0001 BTC bought at 97,000 USDT from 500 USDT
         List<String> page = texts(activity);
         assertTrue(page.toString(), page.contains("490.3 USDT") && "Transaction submitted".equals(ShadowToast.getTextOfLatestToast()));
