@@ -84,4 +84,14 @@ public class WalletJobs2Test {
         List<String> market = texts(activity);
         assertTrue(market.toString(), market.contains("0.9") && !market.contains("0.5"));
     }
+
+    /** The bridge page from the trade tab: the wallet picked on its wallet sheet (SelectMainWalletFragment) is the page's. */
+    @Test
+    public void theBridgePageTakesTheWalletPickedOnItsSheet() throws Exception {
+        Activity activity = ImportWalletJobTest.startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:id/nav_trade", "wait:1000", "tap:id/btn_open_bridge", "wait:1000",
+                "tap:id/tv_select_wallet", "wait:1000", "tap:text/Imported", "wait:1000");
+        assertTrue(CreateWalletJobTest.texts(activity).toString(),
+                CreateWalletJobTest.texts(activity).contains("0x9858effd232b4033e47d90003d41ec34ecaeda94"));
+    }
 }

@@ -11,6 +11,7 @@ import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.Result
 import com.walletconnect.SelectWalletBinding
+import com.walletconnect.SelectedWalletObserver2
 import com.walletconnect.WalletAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -45,7 +46,9 @@ class SelectMainWalletFragment: Hilt_SelectMainWalletFragment() {
 
         wallets = mutableListOf<Wallet>()
         adapter = WalletAdapter()
-
+        // The list shows the wallets, and a tapped one is handled by SelectedWalletObserver2.
+        binding.recWallets.adapter = adapter
+        adapter.itemClickListener = SelectedWalletObserver2(this)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed and resume when
         // it is recreated.
