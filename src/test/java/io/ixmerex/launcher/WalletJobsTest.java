@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 25 (currency, theme, password, secret phrase) 26 (the update check), the biometric unlock, the language, the market search and the bridge's wallet from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 25 (currency, theme, password, secret phrase), 26 (the update check), the biometric unlock, the language, the market search and the bridge's wallet from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
