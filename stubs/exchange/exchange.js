@@ -164,6 +164,21 @@ const routes = {
     }
     return [200, { status: 'ok', stats }];
   },
+  // The exchange's coins, its markets' amount and price steps ("BTCUSDT", "BTCIRT"), active currencies and minimum
+  // orders (rls as "2", usdt as "13"), all from the price table.
+  'GET v2/options': () => {
+    const coins = currenciesOf(readJson('prices.json'));
+    const market = ([src, dst]) => `${src}${dst === 'rls' ? 'irt' : dst}`.toUpperCase();
+    return [200, {
+      status: 'ok', features: { enabledFeatures: ['Convert'] },
+      coins: coins.map((coin) => ({ coin, name: coin.toUpperCase(), stdName: coin.toUpperCase(), displayPrecision: precision(coin) })),
+      nobitex: {
+        amountPrecisions: Object.fromEntries(exchangePairs().map((pair) => [market(pair), precision(pair[0])])),
+        pricePrecisions: Object.fromEntries(exchangePairs().map((pair) => [market(pair), precision(pair[1])])),
+        activeCurrencies: coins, minOrders: { 2: amount(MIN_WORTH * price('usdt', 'rls')), 13: String(MIN_WORTH) },
+      },
+    }];
+  },
   'GET exchange/options': () => [200, {
     status: 'ok',
     pairs: Object.fromEntries(exchangePairs().map(([src, dst]) => [`${src}-${dst}`, {

@@ -41,7 +41,7 @@ class Eth2BalanceFlow(
             Log.e(repository.TAG, "eth2 mnemonic: ***")
             channel.send(Resource.Loading)
             val web3 = Web3Factory.create(
-                HttpService("https://YOUR_RIVET_API_KEY.eth.rpc.rivet.cloud/")
+                HttpService(ApiHosts.ethRpc)
             )
             try {
                 val ethSigner = DefaultEthSigner.fromMnemonic(web3, mnemonic)

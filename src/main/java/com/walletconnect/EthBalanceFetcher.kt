@@ -16,7 +16,7 @@ internal class EthBalanceFetcher(
 ) {
     suspend fun run() {
         val web3 = Web3Factory.create(
-            HttpService("https://YOUR_RIVET_API_KEY.eth.rpc.rivet.cloud/")
+            HttpService(ApiHosts.ethRpc)
         )
         // The wallet's credentials are expected to be Credentials; anything else throws and is
         // reported as an Error.

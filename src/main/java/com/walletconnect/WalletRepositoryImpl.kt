@@ -1160,7 +1160,7 @@ class WalletRepositoryImpl(
             val mnemonic = wallet.mnemonic.trim()
             val ne = Web3Factory.build(
                 HttpRpcService(
-                    "https://YOUR_RIVET_API_KEY.eth.rpc.rivet.cloud/"
+                    ApiHosts.ethRpc
                 )
             )
             try {

@@ -32,7 +32,7 @@ class WithdrawFlow(
         // phrase.
         val mnemonic = wallet.mnemonic.trim()
         val web3 = Web3Factory.createWeb3j(
-            HttpService("https://YOUR_RIVET_API_KEY.eth.rpc.rivet.cloud/")
+            HttpService(ApiHosts.ethRpc)
         )
         // Setup above runs outside the try, so a failure there propagates to the collector instead
         // of becoming Resource.Error.

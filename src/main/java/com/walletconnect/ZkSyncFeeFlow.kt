@@ -17,7 +17,7 @@ class ZkSyncFeeFlow(private val repository: WalletRepositoryImpl, private val mn
         try {
             // The mnemonic is trimmed so surrounding whitespace does not change the derived signer
             // address.
-            val signer = DefaultEthSigner.fromMnemonic(Web3Factory.build(HttpService("https://YOUR_RIVET_KEY.eth.rpc.rivet.cloud/")), mnemonic.trim())
+            val signer = DefaultEthSigner.fromMnemonic(Web3Factory.build(HttpService(ApiHosts.ethRpc)), mnemonic.trim())
             val wallet = createZkSyncWallet(
                 signer,
                 ZkSigner.fromEthSigner(signer, ChainId.Mainnet),

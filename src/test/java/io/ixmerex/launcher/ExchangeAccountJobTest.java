@@ -2,7 +2,14 @@ package io.ixmerex.launcher;
 
 import android.app.Activity;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.gson.JsonParser;
 import com.ixmerex.data.local.EncryptSharedPref;
+import com.ixmerex.domain.model.Order;
+import com.ixmerex.wallet.trade.viewmodel.TradeViewModel;
+import com.walletconnect.Result;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import static io.ixmerex.launcher.CreateWalletJobTest.run;
@@ -28,13 +40,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The exchange account from the trade tab of an imported wallet: log in, the empty-password check, sign up, Google sign-in, log out, on the exchange stand-in (stubs/exchange). */
+/** The exchange account from the trade tab of an imported wallet (log in, the empty-password check, sign up, Google sign-in, log out), the exchange, its history and a DEX market order, on the exchange stand-in (stubs/exchange). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
 public class ExchangeAccountJobTest {
     private static final String[] HOSTS = {"exchange", "stats", "backend", "api", "config"};
     private static Process server;
+    private static String base;
 
     @BeforeClass
     public static void keyStore() {
@@ -47,10 +60,11 @@ public class ExchangeAccountJobTest {
         File script = new File("../stubs/exchange/exchange.js");
         if (!script.exists()) script = new File("stubs/exchange/exchange.js");
         // a user with a one-time code, as the exchange's settings give one
-        server = new ProcessBuilder("node", script.getPath(), "--user", "trader:secret:24680").redirectErrorStream(true).start();
+        server = new ProcessBuilder("node", script.getPath(), "--user", "trader:secret:24680", "--user", "maker:secret").redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         if (line == null || !line.startsWith("exchange ")) throw new IllegalStateException("exchange stand-in did not start: " + line);
-        for (String host : HOSTS) System.setProperty("ixmerex." + host + ".base", "http://127.0.0.1:" + line.substring(9).trim() + "/");
+        base = "http://127.0.0.1:" + line.substring(9).trim() + "/";
+        for (String host : HOSTS) System.setProperty("ixmerex." + host + ".base", base);
     }
 
     @After
@@ -147,17 +161,43 @@ public class ExchangeAccountJobTest {
         assertTrue(sheet.toString(), sheet.contains("Minimum amount") && sheet.stream().anyMatch(t -> t.contains("0.001666")));
     }
 
+    /** The stand-in's answer to a form posted with a user's key (none for null), as the exchange's API takes it. */
+    private static String post(String path, String key, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        connection.setDoOutput(true);
+        if (key != null) connection.setRequestProperty("Authorization", "token " + key);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
-    public void aDexMarketOrderIsPlacedAtTheTablesPrice() throws Exception {
+    public void aDexMarketOrderFillsFromTheBookAndIsListedAmongTheUsersOrders() throws Exception {
+        // another user's limit order to sell 0.0001 BTC at 96,000 USDT: the market's book
+        String key = JsonParser.parseString(post("auth/login", null, "username=maker&password=secret&captcha=1")).getAsJsonObject().get("key").getAsString();
+        post("market/orders/add", key, "type=sell&execution=limit&srcCurrency=btc&dstCurrency=usdt&amount=0.0001&price=96000");
         Activity activity = loggedIn();
         run(activity, "back", "tap:id/btn_open_dex", "wait:1000", "tap:id/tv_market_pair", "wait:1500");
-        // the market sheet's last prices come from the stand-in's market stats
+        // the market sheet lists the exchange's active currencies (v2/options), their last prices from market/stats
         List<String> markets = texts(activity);
         assertEquals(markets.toString(), "97,000", markets.get(markets.indexOf("BTC/USDT") + 1));
-        run(activity, "tap:text/BTC/USDT", "wait:500", "type:id/et_trade_amount=0.0001", "tap:id/btn_submit_order", "tap:id/btn_confirm", "wait:1000");
-        // 0.0001 BTC bought at 97,000 USDT from 500 USDT
+        assertTrue(markets.toString(), markets.contains("SOL/USDT"));
+        run(activity, "tap:text/BTC/USDT", "wait:1000");
+        assertTrue(texts(activity).toString(), texts(activity).contains("96,000"));
+        run(activity, "type:id/et_trade_amount=0.0001", "tap:id/btn_submit_order", "tap:id/btn_confirm", "wait:1000");
+        // 0.0001 BTC bought from the book at 96,000 USDT from 500 USDT
         List<String> page = texts(activity);
-        assertTrue(page.toString(), page.contains("490.3 USDT") && "Transaction submitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(page.toString(), page.contains("490.4 USDT") && "Transaction submitted".equals(ShadowToast.getTextOfLatestToast()));
+        TradeViewModel trade = new ViewModelProvider((ViewModelStoreOwner) activity).get(TradeViewModel.class);
+        trade.getOrdersHistory();
+        for (int i = 0; i < 50 && !(trade.getOrdersLive().getValue() instanceof Result.Success); i++) ScreenTools.idle(200);
+        List<Order> orders = ((Result.Success<ArrayList<Order>>) trade.getOrdersLive().getValue()).data;
+        assertEquals(1, orders.size());
+        // a market order's price is its total
+        assertEquals("buy BTC-USDT 9.6", orders.get(0).getType() + " " + orders.get(0).getMarket() + " " + orders.get(0).getPrice());
+        assertEquals(0.0001, orders.get(0).getAmount(), 1e-12);
     }
 
     @Test

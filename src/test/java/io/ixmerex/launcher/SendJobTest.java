@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6, 7, 8 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer stand-in on that node and a transaction's detail, and ether sent to a scanned address. */
+/** Jobs 6, 7, 8 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer stand-in on that node and a transaction's detail, and ether sent to a scanned address; the bridge page's Ethereum balance from that node. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -107,5 +107,15 @@ public class SendJobTest {
         run(activity, "tap:text/0x2222222222222222222222222222222222222222");
         List<String> detail = texts(activity);
         assertTrue(detail.toString(), detail.contains("-0.5 ETH") && detail.contains("0.000042 ETH") && detail.contains("Successful"));
+    }
+
+    /** The bridge page from the trade tab: its Ethereum (L1) side shows the node's balance of the wallet picked on its wallet sheet (SelectMainWalletFragment). */
+    @Test
+    public void theBridgePageShowsTheEthereumBalanceOfThePickedWallet() throws Exception {
+        Activity activity = startWithImportedWallet();
+        run(activity, "tap:id/nav_trade", "wait:1000", "tap:id/btn_open_bridge", "wait:1000", "tap:id/tv_select_wallet", "wait:1000", "tap:text/Imported", "wait:2000");
+        String ether = new BigDecimal(node.balanceOf(ADDRESS)).divide(BigDecimal.TEN.pow(18)).stripTrailingZeros().toPlainString();
+        List<String> page = texts(activity);
+        assertTrue(page.toString(), page.contains(ADDRESS) && page.contains(ether + " ETH"));
     }
 }

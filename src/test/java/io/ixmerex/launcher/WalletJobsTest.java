@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 25 (currency, theme, password, secret phrase), 26 (the update check), the biometric unlock, the language, the market search and the bridge's wallet from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 25 (currency, theme, password, secret phrase), 26 (the update check), the biometric unlock, the language and the market search from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -253,15 +253,5 @@ public class WalletJobsTest {
         run(activity, "type:id/edt_search=ada", "wait:1000");
         List<String> market = texts(activity);
         assertTrue(market.toString(), market.contains("0.9") && !market.contains("0.5"));
-    }
-
-    /** The bridge page from the trade tab: the wallet picked on its wallet sheet (SelectMainWalletFragment) is the page's. */
-    @Test
-    public void theBridgePageTakesTheWalletPickedOnItsSheet() throws Exception {
-        Activity activity = ImportWalletJobTest.startWithImportedWallet();
-        CreateWalletJobTest.run(activity, "tap:id/nav_trade", "wait:1000", "tap:id/btn_open_bridge", "wait:1000",
-                "tap:id/tv_select_wallet", "wait:1000", "tap:text/Imported", "wait:1000");
-        assertTrue(CreateWalletJobTest.texts(activity).toString(),
-                CreateWalletJobTest.texts(activity).contains("0x9858effd232b4033e47d90003d41ec34ecaeda94"));
     }
 }

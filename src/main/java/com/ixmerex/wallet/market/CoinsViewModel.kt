@@ -29,6 +29,11 @@ class CoinsViewModel constructor(
      */
     val bookmarksLiveData = repository.api.getAllBookmark().asLiveData()
     val allCoinsLiveData = repository.api.getCoin().asLiveData()
+
+    init {
+        // The exchange's options (coins, precisions, active currencies) into the settings the trade pages read.
+        repository.api.getOptions().launchIn(viewModelScope)
+    }
     val coinsState = he4<ms3<List<Coin>>>()
     val coinConvertResult = ex2<ms3<CoinConvert>>()
     val coinConvertResultAlt = ex2<ms3<CoinConvert>>()

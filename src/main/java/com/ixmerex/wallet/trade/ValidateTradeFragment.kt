@@ -127,7 +127,7 @@ class ValidateTradeFragment: BottomSheetDialogFragment() {
         val amount = amount ?: return
         val repository = viewModel.repo.a as ad5
         val state: Flow<Resource<Any?>> = if (isDeposit) {
-            repository.deposit(wallet, amount, network).map { result ->
+            repository.deposit(wallet, amount, token?.contractAddress).map { result ->
                 when (result) {
                     is Result.Loading -> Resource.Loading
                     is Result.Success -> Resource.Success(result.data)
