@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.KeyguardManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -115,6 +116,8 @@ public class WalletJobsTest {
         ScreenTools.run(activity, "tap:text/Dark");
         ScreenTools.idle(1000);
         assertTrue(texts(activity).toString(), texts(activity).contains("Dark"));
+        // the night mode is the process's: back to the app's default, so that the next test's activity isn't recreated
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Test
