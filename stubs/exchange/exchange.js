@@ -168,13 +168,14 @@ const routes = {
   // orders (rls as "2", usdt as "13"), all from the price table.
   'GET v2/options': () => {
     const coins = currenciesOf(readJson('prices.json'));
+    const pairs = exchangePairs();
     const market = ([src, dst]) => `${src}${dst === 'rls' ? 'irt' : dst}`.toUpperCase();
     return [200, {
       status: 'ok', features: { enabledFeatures: ['Convert'] },
       coins: coins.map((coin) => ({ coin, name: coin.toUpperCase(), stdName: coin.toUpperCase(), displayPrecision: precision(coin) })),
       nobitex: {
-        amountPrecisions: Object.fromEntries(exchangePairs().map((pair) => [market(pair), precision(pair[0])])),
-        pricePrecisions: Object.fromEntries(exchangePairs().map((pair) => [market(pair), precision(pair[1])])),
+        amountPrecisions: Object.fromEntries(pairs.map((pair) => [market(pair), precision(pair[0])])),
+        pricePrecisions: Object.fromEntries(pairs.map((pair) => [market(pair), precision(pair[1])])),
         activeCurrencies: coins, minOrders: { 2: amount(MIN_WORTH * price('usdt', 'rls')), 13: String(MIN_WORTH) },
       },
     }];
