@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.view.View;
+import android.widget.TextView;
 import com.ixmerex.service.TransactionService;
 import com.walletconnect.FakeHttp;
 import java.math.BigDecimal;
@@ -83,7 +84,12 @@ public class SendJobTest {
         run(activity, "tap:text/ETH", "tap:text/Send", "tap:id/img_scan");
         // the recipient's QR code, scanned
         ScreenTools.scanned(activity, "0x1111111111111111111111111111111111111111");
-        run(activity, "type:id/edt_send_amount=0.25", "tap:id/btn_send_token", "tap:text/Confirm", "wait:3000");
+        int windows = ScreenTools.roots(activity).size();
+        run(activity, "type:id/edt_send_amount=0.25", "tap:id/tv_select_fee", "tap:id/btn_continue_select_fee");
+        // the fee sheet's Confirm closes the sheet; the send page stays with its typed amount
+        assertEquals(windows, ScreenTools.roots(activity).size());
+        assertEquals("0.25", ((TextView) activity.findViewById(io.ixmerex.R.id.edt_send_amount)).getText().toString());
+        run(activity, "tap:id/btn_send_token", "tap:text/Confirm", "wait:3000");
         assertTrue(texts(activity).contains("Transaction sent"));
         assertEquals(new BigInteger("250000000000000000"), node.balanceOf("0x1111111111111111111111111111111111111111"));
         // the send is stored, and the watch posts it with its hash

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -14,7 +13,7 @@ import com.walletconnect.CurrencyUtils
 import io.ixmerex.R
 
 /**
- * Fee picker sheet; one button pops back and another toggles the custom fee section.
+ * Fee picker sheet; one button closes it and another toggles the custom fee section.
  */
 class SelectFeeBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: lc1
@@ -72,8 +71,7 @@ class SelectFeeBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         binding.c.setOnClickListener {
-            // Pops the nav back stack instead of calling dismiss().
-            findNavController().popBackStack()
+            dismiss()
         }
         binding.a.setOnClickListener {
             // Looked up again on each click, so the toggle acts on whatever view currently holds
