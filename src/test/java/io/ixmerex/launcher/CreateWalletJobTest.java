@@ -70,11 +70,14 @@ public class CreateWalletJobTest {
     public void newTwelveWordWalletIsConfirmedAndOpens() throws Exception {
         Activity activity = startAtWalletChoice();
         confirmNewTwelveWords(activity);
-        // the wallet home lists the stored wallet's default tokens, from the top (rows stored above the first one shown
-        // keep that one in view, as a list does)
-        ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(io.ixmerex.R.id.rec_wallet_token)).scrollToPosition(0);
-        ScreenTools.idle(300);
+        // the wallet home lists the stored wallet's default tokens (within ten seconds: the wallet is stored in the
+        // background), from the top (rows stored above the first one shown keep that one in view, as a list does)
         List<String> home = texts(activity);
+        for (int i = 0; i < 50 && !home.contains("ETH"); i++) {
+            ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(io.ixmerex.R.id.rec_wallet_token)).scrollToPosition(0);
+            ScreenTools.idle(200);
+            home = texts(activity);
+        }
         assertTrue(home.toString(), home.contains("ETH") && home.contains("Receive"));
     }
 
