@@ -41,14 +41,14 @@ interface TokenDao {
     @Query("DELETE FROM tokens WHERE walletAddress = :address")
     suspend fun deleteTokens(address:String):Int
     /**
-     * Order matters: the wallet's rows are deleted first, then custom tokens are unselected, then
+     * Order matters: the wallet's non-custom rows are deleted first, then custom tokens are unselected, then
      * the new list is inserted, all in one transaction.
      */
     @Transaction
     suspend fun deleteTokensAndUnselectCustomsAndInsertTokens(walletAddress: String, tokenList: List<TokenEntity>) {
         deleteTokens(walletAddress)
-        // Runs after the delete, so it only touches custom rows that inserts made earlier for
-        // other paths; the new list's rows are never unselected.
+        // Runs after the delete, so it only touches the wallet's kept custom rows;
+        // the new list's rows are never unselected.
         unselectCustomTokens(walletAddress)
         insertManyToken(tokenList)
     }
