@@ -215,6 +215,16 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void withoutATetherPriceTheHomeUnitStepAndTheFavouritesShow() throws Exception {
+        server.reply("/market/stats", "{}", 404);
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:id/img_unit");
+        assertTrue(ScreenTools.find(activity, "id/tv_currency_unit").isShown());
+        CreateWalletJobTest.run(activity, "tap:id/nav_market", "tap:text/Favorites", "wait:1000");
+        assertEquals(0, ((RecyclerView) activity.findViewById(io.ixmerex.R.id.rec_fav)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theHomeUnitStepsToRialWithTheTetherPriceOfTheStart() throws Exception {
         // MainActivity stores the tether price from the stats host when it starts
         server.reply("/market/stats", "{\"status\":\"ok\",\"stats\":{\"usdt-rls\":{\"latest\":\"600000\"}}}", 200);

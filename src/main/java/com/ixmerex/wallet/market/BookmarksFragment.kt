@@ -57,8 +57,8 @@ class BookmarksFragment : Hilt_BookmarksFragment() {
         marketAdapter.marketType = 4
         marketAdapter.coinDiffer = BookmarksCoinListener(this)
         binding.b.adapter = marketAdapter
-        // A null saved price leaves tetherPrice null, and the non-null assertion below then
-        // throws; a non-numeric price makes parseInt throw.
+        // A null saved price leaves tetherPrice null, and the adapter price is then left unset;
+        // a non-numeric price makes parseInt throw.
         val price = sharedPrefs.tetherPrice
         tetherPrice = price
 
@@ -68,7 +68,7 @@ class BookmarksFragment : Hilt_BookmarksFragment() {
                 (Integer.parseInt(price) / 10).toString() // Remove the last digit
         }
         AppLogger.log("usdtPrice $tetherPrice")
-        marketAdapter.setRlsPrice(tetherPrice!!.toDouble())
+        tetherPrice?.let { marketAdapter.setRlsPrice(it.toDouble()) }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // adapter is never fed after the binding is gone.
         viewModel.bookmarksLiveData.observe(
