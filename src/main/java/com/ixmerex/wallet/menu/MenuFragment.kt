@@ -189,7 +189,7 @@ class MenuFragment : Hilt_MenuFragment() {
 
         AppLogger.info("shared notif in fragment is ${sharedPrefs.getNotifState()}");
         AppLogger.info("shared state in fragment is ${notificationsSetting.toggleState}");
-        AppLogger.info("user token in menu first ${encryptSharedPref.userToken}");
+        AppLogger.info("user token in menu first present: ${encryptSharedPref.userToken != null}");
 
         // Indices must be added in ascending order with no gaps; addView with an index beyond the
         // current child count throws.
