@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -50,6 +51,12 @@ class BridgeFragment : Hilt_BridgeFragment() {
     val viewModel by activityViewModels<WalletViewModel>()
     var bottomLabel: String? = null
     var topLabel: String? = null
+    private val balanceSources = mutableListOf<LiveData<*>>()
+
+    private fun clearBalanceObservers() {
+        balanceSources.forEach { it.removeObservers(viewLifecycleOwner) }
+        balanceSources.clear()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,15 +143,16 @@ class BridgeFragment : Hilt_BridgeFragment() {
             selectedWallet?.let { wallet ->
                 //update ui
                 selectedToken = token
+                clearBalanceObservers()
                 // ETH and ETH2 are both handled as the native token; any other symbol is an ERC-20
                 // style token whose balance is requested once per network key, "ETH" and "ETH2".
                 if (token.symbol != "ETH" && token.symbol != "ETH2") {
                     //update balance
-                    viewModel.getTokenBalance(token, wallet, "ETH").observe(
+                    viewModel.getTokenBalance(token, wallet, "ETH").also { balanceSources.add(it) }.observe(
                         viewLifecycleOwner,
                         Observer(BridgeBalanceObserver(this, true, token))
                     )
-                    viewModel.getTokenBalance(token, wallet, "ETH2").observe(
+                    viewModel.getTokenBalance(token, wallet, "ETH2").also { balanceSources.add(it) }.observe(
                         viewLifecycleOwner,
                         Observer(BridgeBalanceObserver(this, false, token))
                     )
@@ -174,6 +182,7 @@ class BridgeFragment : Hilt_BridgeFragment() {
                 // Switching wallets always resets the selection to native ETH and reloads both
                 // network balances for the new wallet.
                 selectedToken = null
+                clearBalanceObservers()
                 binding.a.text = "ETH"
                 //handle native token
                 observeL1Balance(wallet)
@@ -219,18 +228,20 @@ class BridgeFragment : Hilt_BridgeFragment() {
         const val INITIAL_STATE = 0
 
         /**
-         * Each call adds another observer bound to viewLifecycleOwner. Repeated wallet or token
-         * updates therefore stack observers until the view is destroyed.
+         * Each call adds another observer bound to viewLifecycleOwner. Callers clear the previous
+         * balance observers first, so repeated wallet or token updates do not stack them.
          */
         fun BridgeFragment.observeL2Balance(wallet: Wallet) {
             (viewModel.repo.a as ad5).s(wallet)
                 .asLiveData()
+                .also { balanceSources.add(it) }
                 .observe(viewLifecycleOwner, Observer(BridgeBalanceObserver(this, false)))
         }
 
         fun BridgeFragment.observeL1Balance(wallet: Wallet) {
             (viewModel.repo.a as ad5).a(wallet)
                 .asLiveData()
+                .also { balanceSources.add(it) }
                 .observe(viewLifecycleOwner, Observer(BridgeBalanceObserver(this, true)))
         }
     }
