@@ -612,7 +612,7 @@ class ExchangeFragment : Hilt_ExchangeFragment() {
                 val amount =
                     parseAmount(
                         binding.i.text.toString(),
-                        if (isSell) options.src else options.dst
+                        ""
                     )
                 if (amount != 0.0) {
                     binding.i.setValue(amount)
