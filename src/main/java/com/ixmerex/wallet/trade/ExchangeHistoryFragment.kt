@@ -91,13 +91,13 @@ class ExchangeHistoryFragment : Hilt_ExchangeHistoryFragment() {
         binding.b.adapter = adapter
         // collectLatest is needed because submitData suspends while its PagingData is active. Each
         // new emission must cancel the previous call rather than wait behind it.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             (viewModel.repository.api as ExchangeApi).getExchangeHistory()
                 .collectLatest {
                     adapter.submitData(it)
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
                 .collect {
                     val source = it.source
