@@ -178,6 +178,8 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
     fun applySelectedType(type: String) {
         if (type.equals("src", true)) {
             adapter.isSource = true
+            adapter.items = srcOptions
+            adapter.notifyDataSetChanged()
             binding.apply {
                 ivSrcBg.apply {
                     setImageResource(R.drawable.ic_src_exchange)
@@ -192,6 +194,8 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
             }
         } else {
             adapter.isSource = false
+            adapter.items = dstOptions
+            adapter.notifyDataSetChanged()
             binding.apply {
                 ivSrcBg.apply {
                     setImageResource(R.drawable.ic_src_exchange_unselected)
