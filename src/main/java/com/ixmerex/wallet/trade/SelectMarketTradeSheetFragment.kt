@@ -130,9 +130,8 @@ class SelectMarketTradeSheetFragment : Hilt_SelectMarketTradeSheetFragment() {
             urlBuilder.append(",")
         }
         // Drops the trailing comma the loop leaves after the last code, so "btc,eth," is sent as
-        // "btc,eth". An empty saved list leaves the builder empty and lastIndex is -1, which makes
-        // this call throw.
-        urlBuilder.deleteAt(urlBuilder.lastIndex)
+        // "btc,eth". An empty saved list leaves the builder empty, so there is nothing to drop.
+        if (urlBuilder.isNotEmpty()) urlBuilder.deleteAt(urlBuilder.lastIndex)
         AppLogger.info("srcCurrencies $urlBuilder")
         // Sends the request before the observer is registered; LiveData still delivers the latest
         // value once observation starts.
