@@ -8,12 +8,14 @@ import com.walletconnect.Resource
 import com.walletconnect.SingleLiveEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
  * Each request collects a repository flow in viewModelScope, so collection stops when the view
- * model is cleared; repeated calls start further collections without cancelling earlier ones.
+ * model is cleared; repeated calls start further collections without cancelling earlier ones,
+ * except estimates, where a new request cancels the previous one.
  */
 class ExchangeViewModel(val repository: ExchangeRepositoryHolder) : ViewModel() {
 
@@ -22,6 +24,7 @@ class ExchangeViewModel(val repository: ExchangeRepositoryHolder) : ViewModel() 
     val exchangeOptionsLive get() = exchangeOptions
 
     private val estimate = MutableLiveData<Resource<Estimate>>()
+    private var estimateJob: Job? = null
     val estimateLive get() = estimate
 
     /**
@@ -83,7 +86,8 @@ class ExchangeViewModel(val repository: ExchangeRepositoryHolder) : ViewModel() 
      * error, replaces the previous estimate.
      */
     fun getEstimate(type: String, src: String, dst: String) {
-        repository.estimateExchange(type, src, dst)
+        estimateJob?.cancel()
+        estimateJob = repository.estimateExchange(type, src, dst)
             .onEach {
                 estimate.postValue(it) }
             .launchIn(viewModelScope)
