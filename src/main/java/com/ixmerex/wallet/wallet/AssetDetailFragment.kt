@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.domain.model.Asset
@@ -21,6 +21,7 @@ import com.walletconnect.AssetDetailBinding
 import com.walletconnect.TransactionsHandler
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.web3j.crypto.Credentials
@@ -35,6 +36,7 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
     lateinit var token: Token
     lateinit var credentials: Credentials
     lateinit var walletAddress: String
+    private var transactionsJob: Job? = null
     // The adapter of the asset's token list under the name AssetTokensResultHandler uses.
     var tokenAdapter: TokenListAdapter2
         get() = navigationHelper
@@ -61,8 +63,8 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
 
         binding.imgSendAsset.isEnabled = false
 
-        // Each emission of the selected asset rebinds the whole screen and registers new observers
-        // and a new transaction collection; nothing removes the earlier ones.
+        // Each emission of the selected asset rebinds the whole screen and registers new observers,
+        // which nothing removes; the earlier transaction collection is cancelled.
         viewModel.selectedAsset.observe(viewLifecycleOwner, FunctionObserver <Asset>{
             this.asset = it
             AppLogger.log("asset is $it")
@@ -82,8 +84,9 @@ class AssetDetailFragment : Hilt_AssetDetailFragment() {
             }
 
             viewModel.errorMessage.value = walletAddress
-            (viewModel.repository.walletRepository).observeTransactions(walletAddress).onEach(
-                viewModel.collectTransactions()).launchIn(viewModel.viewModelScope)
+            transactionsJob?.cancel()
+            transactionsJob = (viewModel.repository.walletRepository).observeTransactions(walletAddress).onEach(
+                viewModel.collectTransactions()).launchIn(viewLifecycleOwner.lifecycleScope)
 
             viewModel.transactionsResult.observe(viewLifecycleOwner, FunctionObserver(TransactionsHandler.onResult))
 
