@@ -168,7 +168,7 @@ class ConfirmSecretPhraseFragment: Hilt_ConfirmSecretPhraseFragment() {
             val mData = v.mapIndexed { i, phrase ->
                 Phrase(phrase, i, false)
             }
-            Log.e(TAG, "setupData: phrases $mData")
+            Log.e(TAG, "setupData: phrases ${mData.size}")
             val adapter = PhraseAdapter(requireContext(), index)
             // The listener gets the unshuffled list v, which it can compare taps against
             // regardless of the grid's order.
