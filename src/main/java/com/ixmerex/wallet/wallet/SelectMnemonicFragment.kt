@@ -80,13 +80,19 @@ class SelectMnemonicFragment : Hilt_SelectMnemonicFragment() {
         // Only 12 and 24 are handled; any other value leaves the screen empty and mnemonic
         // uninitialised.
         viewModel.selectedIndex.observe(viewLifecycleOwner) { mneno ->
+            if (this::mnemonic.isInitialized && mnemonic.split(" ").size == mneno) {
+                val words = mnemonic.split(" ")
+                viewModel.addressList.j(words)
+                showMnemonic(words)
+                return@observe
+            }
             when (mneno) {
                 12 -> {
                     val rng = SecureRandom()
                     // Under BIP-39, 16 bytes (128 bits) of entropy yield 12 words.
                     val initialEntropy = ByteArray(16)
                     rng.nextBytes(initialEntropy)
-                    // A new phrase is made on every emission, replacing any earlier one.
+                    // A new phrase is made only when none of this length exists yet.
                     mnemonic = generateMnemonic(initialEntropy)
                     val mnemocis = mnemonic.split(" ")
                     viewModel.addressList.j(mnemocis)
