@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1, 2 and 4 from the start: terms, password, checklist, a new 12-word phrase shown, confirmed and saved. */
@@ -81,12 +82,27 @@ public class CreateWalletJobTest {
         assertTrue(home.toString(), home.contains("ETH") && home.contains("Receive"));
     }
 
-    /** On the create page: 12 words chosen, the new phrase shown, confirmed word by word, checked and stored. */
-    static void confirmNewTwelveWords(Activity activity) throws Exception {
-        run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
+    /** The twelve words of the shown phrase, each after its number. */
+    private static List<String> shownWords(Activity activity) {
         List<String> shown = texts(activity);
         List<String> words = new ArrayList<>();
         for (int n = 1; n <= 12; n++) words.add(shown.get(shown.indexOf(String.valueOf(n)) + 1));
+        return words;
+    }
+
+    @Test
+    public void thePhraseShownAgainAfterBackIsTheSame() throws Exception {
+        Activity activity = startAtWalletChoice();
+        run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
+        List<String> words = shownWords(activity);
+        run(activity, "tap:text/Continue", "back", "tap:text/Tap to show the phrase");
+        assertEquals(words, shownWords(activity));
+    }
+
+    /** On the create page: 12 words chosen, the new phrase shown, confirmed word by word, checked and stored. */
+    static void confirmNewTwelveWords(Activity activity) throws Exception {
+        run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
+        List<String> words = shownWords(activity);
         ScreenTools.run(activity, "tap:text/Continue");
         // a word the phrase holds twice is tapped on its next chip, not again on the one already picked
         for (int i = 0; i < words.size(); i++) tapChip(activity, words.get(i), Collections.frequency(words.subList(0, i), words.get(i)));

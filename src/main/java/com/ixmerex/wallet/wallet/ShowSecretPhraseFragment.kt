@@ -155,8 +155,15 @@ class ShowSecretPhraseFragment : Fragment() {
         binding.e.visibility = View.GONE
         binding.b.isEnabled = false
 
+        savedInstanceState?.getString("mnemonic")?.let { mnemonic = it }
+
         // Any index other than 12 or 24 leaves the phrase unset, and mnemonic stays uninitialized.
         viewModel.selectedIndex.observe(viewLifecycleOwner) { index ->
+            // A phrase already made for this index is shown again rather than replaced.
+            if (this::mnemonic.isInitialized && mnemonic.split(" ").size == index) {
+                populatePhrase(mnemonic.split(" "), index == 24)
+                return@observe
+            }
             when (index) {
                 // Index 12 asks for a twelve-word phrase; populatePhrase reads indices 0 through
                 // 11, so the generated list must hold at least twelve words.
@@ -306,6 +313,11 @@ class ShowSecretPhraseFragment : Fragment() {
 
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::mnemonic.isInitialized) outState.putString("mnemonic", mnemonic)
+    }
 
     /**
      * The flag is cleared only when the fragment is destroyed, so it stays on the activity window
