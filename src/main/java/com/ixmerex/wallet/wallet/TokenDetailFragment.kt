@@ -180,14 +180,16 @@ class TokenDetailFragment : Fragment() {
                             requireContext(),
                             TransactionSelectListener(this@TokenDetailFragment)
                         )
+                        binding.nestedEmptyList.visibility = View.GONE
                         binding.recTransactions.adapter = adapter
                         // The list is cast to ArrayList because the adapter's items take that
                         // type; a list of another implementation would fail the cast.
                         adapter.items = transactions as ArrayList<Transaction>
                     } else {
 
-                        // The empty panel is only ever made visible here and never hidden again,
-                        // even if a later result holds transactions.
+                        // The empty panel is made visible here and hidden again when a later
+                        // result holds transactions; any earlier rows are detached.
+                        binding.recTransactions.adapter = null
                         binding.nestedEmptyList.visibility = View.VISIBLE
                         binding.layoutEmpty.message.text =
                             getString(R.string.empty_transaction)
