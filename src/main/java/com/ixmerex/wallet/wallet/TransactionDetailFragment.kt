@@ -197,8 +197,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
                 }
             }
 
-            // A type matching no branch leaves explorerUrl at its previous value, which is empty
-            // on the first emission.
+            // A type matching no branch clears explorerUrl, so no link is opened for it.
             when (transaction.type) {
                 "ETH" -> {
                     explorerUrl = "https://etherscan.io/tx/${transaction.txh}"
@@ -237,10 +236,15 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
                 "ETH2" -> {
                     explorerUrl = "https://zkscan.io/explorer/transactions/${transaction.txh}"
                 }
+
+                else -> {
+                    explorerUrl = ""
+                }
             }
             // The listener is replaced on every emission and reads explorerUrl at click time, not
             // when it is set.
             binding.h.setOnClickListener {
+                if (explorerUrl.isEmpty()) return@setOnClickListener
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(explorerUrl))
                 startActivity(intent)
             }
