@@ -49,8 +49,9 @@ public final class TwelveWordExistObserver extends bd2 implements gf1 {
             // resultWord.c holds the assembled phrase; it is read as text here.
             twelveWordFragment.getViewModel().loadWalletFile(cacheFile, resultWord.c.toString());
             LiveData result = twelveWordFragment.getViewModel().feeResult;
-            // Each non-duplicate emission adds another observer to feeResult on the view
+            // Each non-duplicate emission replaces the observer on feeResult for the view
             // lifecycle.
+            result.removeObservers(twelveWordFragment.getViewLifecycleOwner());
             result.observe(twelveWordFragment.getViewLifecycleOwner(), new TwelveWordFragment.FunctionObserverAdapter(new cx4(twelveWordFragment, name, password, resultWord)));
         }
         return w35.a;
