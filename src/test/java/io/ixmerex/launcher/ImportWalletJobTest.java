@@ -31,8 +31,7 @@ public class ImportWalletJobTest {
         Activity activity = CreateWalletJobTest.startAtWalletChoice();
         CreateWalletJobTest.run(activity, "tap:text/Import wallet", "type:id/ed_wallet_name=Imported",
                 "tap:id/tv_mnemonic_twele_word", "tap:id/btn_continue_memonic_type",
-                // the paste drops the clip's first token (its label) and fills the boxes with the twelve after it
-                "clip:words: abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about",
+                "clip:abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about",
                 "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000");
         // the home's rows come from the database once the wallet's tokens are stored
         for (int i = 0; i < 50 && !CreateWalletJobTest.texts(activity).contains("ETH"); i++) ScreenTools.idle(200);

@@ -147,7 +147,7 @@ public class WalletJobsTest {
                 "tap:id/check_issue_three", "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
                 "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue", "tap:text/Import wallet",
                 "type:id/ed_wallet_name=Second", "tap:id/tv_mnemonic_twele_word", "tap:id/btn_continue_memonic_type",
-                "clip:words: legal winner thank year wave sausage worth useful legal winner thank yellow",
+                "clip:legal winner thank year wave sausage worth useful legal winner thank yellow",
                 "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000");
         assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
         CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Imported", "wait:1000");

@@ -204,10 +204,9 @@ class TwelveWordFragment() : Hilt_TwelveWordFragment() {
             // empty clipboard yields the text "null", which is one token, so nothing happens.
             if (textToPaste.split(" ").count() > 1) {
 
-                // The first token is discarded, so the pasted text needs exactly 13 tokens. For
-                // example, "x w1 w2 … w12" fills boxes 1 to 12 with w1 to w12, while twelve bare
-                // words leave eleven and show the error.
-                val dropWord = textToPaste.split(" ").drop(1)
+                // Every token is kept, so the pasted text needs exactly 12 tokens once its ends are
+                // trimmed. For example, "w1 w2 … w12 " fills boxes 1 to 12 with w1 to w12.
+                val dropWord = textToPaste.trim().split(" ")
 
                 // This check runs before any box is written, so a rejected paste never leaves the
                 // boxes half filled.
@@ -239,10 +238,10 @@ class TwelveWordFragment() : Hilt_TwelveWordFragment() {
             val textToPaste = clipboardManager?.primaryClip?.getItemAt(0)?.text.toString()
 
             // This is the same rule as the first box's paste handler. A lone token does nothing,
-            // and the first token is always dropped before the count of twelve is checked.
+            // and every token is kept when the count of twelve is checked.
             if (textToPaste.split(" ").count() > 1) {
 
-                val dropWord = textToPaste.split(" ").drop(1)
+                val dropWord = textToPaste.trim().split(" ")
 
                 // Nothing has been written yet, so the early return leaves the boxes as they were.
                 if (dropWord.count() != 12) {
