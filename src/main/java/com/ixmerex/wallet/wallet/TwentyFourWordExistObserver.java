@@ -45,8 +45,9 @@ public final class TwentyFourWordExistObserver extends bd2 implements gf1 {
             File cacheFile = new File(twentyFourWordFragment.requireActivity().getCacheDir(), "test");
             twentyFourWordFragment.getViewModel().loadWalletFile(cacheFile, resultWord.c.toString());
             LiveData result = twentyFourWordFragment.getViewModel().feeResult;
-            // A new observer is registered each time this branch runs, all tied to the view
+            // The previous observer is replaced each time this branch runs, tied to the view
             // lifecycle.
+            result.removeObservers(twentyFourWordFragment.getViewLifecycleOwner());
             result.observe(twentyFourWordFragment.getViewLifecycleOwner(), new TwentyFourWordFragment.LambdaCallbackAdapter(new gx4(twentyFourWordFragment, name, password, resultWord)));
         }
         return w35.a;
