@@ -309,6 +309,7 @@ class TwentyFourWordFragment : Hilt_TwentyFourWordFragment() {
                             // Stored before checkWalletIfCreated so the key is already set when
                             // that check runs.
                             viewModel.setKey(privateKey)
+                            viewModel.walletExists.removeObservers(viewLifecycleOwner)
                             viewModel.walletExists.observe(viewLifecycleOwner, LambdaCallbackAdapter(TwentyFourWordExistObserver(
                                 this@TwentyFourWordFragment, viewModel.title.value, viewModel.walletAddressValue, rn3<StringBuilder>().apply { c = StringBuilder(privateKey) })))
                             viewModel.checkWalletIfCreated(0, privateKey)
