@@ -45,7 +45,6 @@ class UserTokenFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errorMessage.value!!
         binding.imgClose.setOnClickListener { dismiss() }
         // Custom tokens cannot be added from this picker.
         binding.tvAddCustomToken.visibility = View.GONE
