@@ -107,6 +107,13 @@ public class CreateWalletJobTest {
         // a word the phrase holds twice is tapped on its next chip, not again on the one already picked
         for (int i = 0; i < words.size(); i++) tapChip(activity, words.get(i), Collections.frequency(words.subList(0, i), words.get(i)));
         ScreenTools.run(activity, "tap:id/btn_continue_confirm");
+        // a wrong word keeps the check page; then each field gets the word its hint asks for ("Insert word N")
+        run(activity, "type:id/ed_input_word2=zoo", "type:id/ed_input_word6=zoo", "tap:id/btn_validate");
+        assertTrue(texts(activity).toString(), ScreenTools.find(activity, "id/btn_validate").isShown());
+        for (String field : new String[]{"ed_input_word2", "ed_input_word6"}) {
+            String hint = ((android.widget.TextView) ScreenTools.find(activity, "id/" + field)).getHint().toString();
+            ScreenTools.run(activity, "type:id/" + field + "=" + words.get(Integer.parseInt(hint.replaceAll("\\D", "")) - 1));
+        }
         ScreenTools.run(activity, "tap:id/btn_validate");
         ScreenTools.idle(3000);
     }

@@ -76,8 +76,8 @@ class ValidateMnemonicFragment : Hilt_ValidateMnemonicFragment() {
         // Navigation to the wallet happens only when validation of both entered words succeeds.
         binding.btnValidate.setOnClickListener {
             if (viewModel.addressList.value.validateMnemonic(
-                    word1,
-                    word2,
+                    binding.edInputWord2.text.toString(),
+                    binding.edInputWord6.text.toString(),
                     rand1.toInt(),
                     rand2.toInt(),
                     requireContext(),
