@@ -129,8 +129,9 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
             // BTC is sent from its unspent outputs: FragmentClickListener's confirm case builds, signs and pushes it
             if (token.netwok == "BTC") return@setOnClickListener com.walletconnect.FragmentClickListener(this, 3).onClick(it)
             AppLogger.log("btn clicked")
-            // Each tap adds a new observer on a fresh send flow, so a second tap before Loading
-            // turns the buttons off can start a second send.
+            // Each tap adds a new observer on a fresh send flow; the button is off until an error
+            // turns it back on, so a second tap can't start a second send.
+            binding.btnConfirmSend.isEnabled = false
             viewModel.sendTransaction(transaction!!, wallet.mnemonic!!, token).asLiveData()
                 .observe(viewLifecycleOwner, FunctionObserver(SendStateObserver(this)))
         }

@@ -147,6 +147,7 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
 
         if (ms is Resource.Error) {
             binding.progressSend.visibility = View.GONE
+            binding.btnSubmit.isEnabled = binding.chkAddress.isChecked && binding.chkAmount.isChecked
             // An error can arrive after the fragment has been detached. getString and
             // requireContext would throw then, so the button and toast updates are skipped.
             if (!isAdded) {
@@ -209,6 +210,7 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
     class SubmitClickHandler(private val fragment: ValidateTransferFragment, private val id: Int) : View.OnClickListener {
         override fun onClick(v: View?) {
             val token = fragment.token ?: return
+            fragment.binding.btnSubmit.isEnabled = false
             fragment.viewModel.sendTransaction(fragment.transaction, fragment.wallet.mnemonic, token).toLiveData()
                 .observe(fragment.viewLifecycleOwner) { TransferValidationHandler(fragment).invoke(it) }
         }
