@@ -38,6 +38,7 @@ class WalletDetailFragment : Hilt_WalletDetailFragment() {
     lateinit var assetAdpter: qg
 
     val assets = arrayListOf<Asset>()
+    private var assetsCredentials: Credentials? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -68,7 +69,9 @@ class WalletDetailFragment : Hilt_WalletDetailFragment() {
             }
 
             // load token total tokens
-            if (assets.size == 0) {
+            if (assets.size == 0 || assetsCredentials != credentials) {
+                assets.clear()
+                assetsCredentials = credentials
                 walletViewModel.getWalletAssets(wallet)
 
                 // Each asset's position is its index in coins, and result handling below indexes
