@@ -547,7 +547,7 @@ class WalletViewModel(
             val count = withContext(Dispatchers.IO) {
                 (repository.a as ad5).checkMnemonicExist(mnemonic)
             }
-            walletExists.value = count > walletId
+            walletExists.value = count > 0
         }
     }
 
