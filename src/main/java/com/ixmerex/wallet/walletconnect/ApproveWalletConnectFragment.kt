@@ -32,6 +32,7 @@ class ApproveWalletConnectFragment : Hilt_ApproveWalletConnectFragment() {
     lateinit var sessionProposal: WalletConnect.Model.SessionProposal
     var wallet: Wallet? = null
     var address: String = ""
+    private var proposalsObserved = false
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -100,7 +101,9 @@ class ApproveWalletConnectFragment : Hilt_ApproveWalletConnectFragment() {
                 // or another type throws here.
                 address = (wallet?.credentials as Credentials).address
                 // Proposals are observed only after a successful token, so the address is already
-                // set when the callback runs.
+                // set when the callback runs; only the first success registers the observer.
+                if (proposalsObserved) return@observe
+                proposalsObserved = true
                 sessionViewModel.proposals.observe(
                     viewLifecycleOwner, ApproveSessionProposalCallback(this)
                 )

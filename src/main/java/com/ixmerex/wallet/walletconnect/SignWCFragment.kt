@@ -41,6 +41,7 @@ class SignWCFragment : BottomSheetDialogFragment() {
     @JvmField var wallet: Wallet? = null
     @JvmField var sessionTopic = ""
     @JvmField var dappUrl: String = ""
+    private var requestObserved = false
 
     lateinit var binding: kd1
 
@@ -129,8 +130,10 @@ class SignWCFragment : BottomSheetDialogFragment() {
                         address = (wallet?.credentials as ce0).address
 
                         val pairingObserver = pc4(this)
-                        // A fresh observer is registered on each success state from tokenLive, so
-                        // repeated emissions add further observers for this view lifecycle.
+                        // Only the first success state from tokenLive registers the request
+                        // observer, so a request is rendered once however often tokenLive emits.
+                        if (requestObserved) return@observe
+                        requestObserved = true
                         getWcViewModel().e.observe(viewLifecycleOwner) { pairing ->
                             pairingObserver.invoke(pairing)
                     }
@@ -193,9 +196,8 @@ class SignWCFragment : BottomSheetDialogFragment() {
             }
         } else {
             val textView = TextView(requireContext())
-            // asString is only reached for primitives and JSON null; a JsonNull here is expected
-            // to throw rather than render.
-            textView.text = jsonElement.asString
+            // asString is only reached for primitives; a JsonNull here is rendered as "null".
+            textView.text = if (jsonElement.isJsonNull) "null" else jsonElement.asString
             textView.setTextColor(requireContext().getColor(R.color.colorOnBackground))
             // Values sit one step left of their key, since the key drew at depth-1 before
             // recursing with depth; e.g. a key at depth 1 pads 30 and its value at depth 2 also
