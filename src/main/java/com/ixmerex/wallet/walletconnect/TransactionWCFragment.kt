@@ -43,6 +43,7 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
     var walletAddress = ""
     var chainId = ""
     var approveSelector = ""
+    private var requestObserved = false
 
     val chainName by lazy {
         when(chainId) {
@@ -125,6 +126,10 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
                 is Resource.Success -> {
                     wallet = it.data
                     walletAddress = (wallet?.credentials as Credentials).address
+                    // Only the first success state registers the request observer; later ones
+                    // would parse the request and ask for the fee again.
+                    if (requestObserved) return@observe
+                    requestObserved = true
                     deepLinkViewModel.sessionRequestLive.observe(viewLifecycleOwner) {
                         sessionRequest = it
                         it.request.run {
@@ -185,6 +190,7 @@ class TransactionWCFragment: BottomSheetDialogFragment() {
                                     )
                                 }
 
+                                walletViewModel.balanceStateAlias.removeObservers(viewLifecycleOwner)
                                 walletViewModel.balanceStateAlias.observe(viewLifecycleOwner, LambdaObserver(GasFeeCollector(this@TransactionWCFragment, transactionModel, value)))
                             }
                         }
