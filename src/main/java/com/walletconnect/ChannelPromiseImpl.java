@@ -35,7 +35,7 @@ public class ChannelPromiseImpl extends AbstractPromise<Void> implements Channel
 
     @Override
     public final ChannelPromise removeListener(Listener<? extends ResultHandle<? super Void>> listener) {
-        super.addListenerChecked(listener);
+        super.removeListener(listener);
         return this;
     }
 
@@ -89,7 +89,7 @@ public class ChannelPromiseImpl extends AbstractPromise<Void> implements Channel
 
     @Override
     public final ResultHandle await() throws InterruptedException {
-        super.sync();
+        super.await();
         return this;
     }
 
