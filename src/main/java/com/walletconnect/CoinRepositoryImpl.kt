@@ -49,9 +49,8 @@ class CoinRepositoryImpl(
             val duplicateModify = duplicateList.filter { it.symbol.contains("USDT") }.onEach {
                 it.symbol = it.symbol.replace("USDT", "RLS")
             }
-            // Throws IndexOutOfBoundsException when no symbol contains "USDT"; that exception is
-            // caught by neither handler below and ends the flow.
-            Log.e(tag, "getCoin: ${duplicateModify[0]}")
+            // Logs null when no symbol contains "USDT".
+            Log.e(tag, "getCoin: ${duplicateModify.firstOrNull()}")
             remoteCoin.addAll(duplicateModify)
             // The list index becomes the bookmark id, so the same three symbols get the same ids
             // on every refresh as long as the remote order does not change.

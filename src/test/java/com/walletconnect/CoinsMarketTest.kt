@@ -47,6 +47,9 @@ class CoinsMarketTest {
         val coins = (states.last() as Resource.Success).data.associateBy { it.symbol }
         assertEquals(setOf("BTCUSDT", "ETHUSDT", "ADABTC", "BTCRLS", "ETHRLS"), coins.keys)
         assertEquals(listOf(true, true, false), listOf("BTCUSDT", "ETHUSDT", "ADABTC").map { coins.getValue(it).isBookmark })
+        // a list with no USDT pair is cached as it is
+        server.reply("/prices/binance.json", """[{"symbol":"ADABTC","price":"0.00001"}]""")
+        assertEquals(listOf("ADABTC"), (repository.getCoin().toList().last() as Resource.Success).data.map { it.symbol })
     }
 
     @Test
