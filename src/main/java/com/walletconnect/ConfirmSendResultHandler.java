@@ -8,7 +8,7 @@ import com.ixmerex.wallet.wallet.ConfirmSendBottomSheet;
 
 /**
  * Handles each send Result. Loading locks the sheet; Success either saves and navigates, or shows
- * the error and unlocks; Error only logs and records it.
+ * the error and unlocks; Error logs, records it and unlocks.
  */
 public final class ConfirmSendResultHandler extends LambdaBase implements UnaryFunction {
     public final ConfirmSendBottomSheet sheet;
@@ -101,6 +101,15 @@ public final class ConfirmSendResultHandler extends LambdaBase implements UnaryF
             AppLogger.ROOT.log("send Btc Error " + error.message);
             // The error is recorded under "btc" for both category and key.
             new App().getAnalytics().recordError("btc", "btc", error.message);
+            BottomSheetConfirmSendBinding binding = sheet.binding;
+            if (binding == null) {
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding.progressBar.setVisibility(8);
+            binding.loadingText.setVisibility(8);
+            binding.confirmButton.setEnabled(true);
+            binding.cancelButton.setEnabled(true);
         }
         return UnitValue.INSTANCE;
     }
