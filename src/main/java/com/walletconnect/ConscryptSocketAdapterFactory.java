@@ -32,6 +32,6 @@ public final class ConscryptSocketAdapterFactory implements LazySocketAdapter.Fa
     @Override // com.walletconnect.LazySocketAdapter.Factory
     public boolean matchesSocket(SSLSocket sSLSocket) {
         // The prefix and the dot are joined in stringPlus argument order.
-        return StringSearch.startsWith(sSLSocket.getClass().getName(), Intrinsics.stringPlus(".", this.packagePrefix), false);
+        return StringSearch.startsWith(sSLSocket.getClass().getName(), Intrinsics.stringPlus(this.packagePrefix, "."), false);
     }
 }
