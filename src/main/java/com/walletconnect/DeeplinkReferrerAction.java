@@ -43,7 +43,12 @@ public final class DeeplinkReferrerAction extends Lambda implements Function0 {
                         if (decode != null && StringsKt.contains(decode, "is_deeplink=true", false)) {
                             String deeplink = StringHelper.extractParam(decode, "metrix_deeplink");
                             // Flag 8 is Base64.URL_SAFE. The decoded bytes are read as UTF-8.
-                            Uri parse = deeplink == null ? null : Uri.parse(new String(Base64.decode(deeplink, 8), Charsets.UTF_8));
+                            Uri parse;
+                            try {
+                                parse = deeplink == null ? null : Uri.parse(new String(Base64.decode(deeplink, 8), Charsets.UTF_8));
+                            } catch (IllegalArgumentException e) {
+                                continue;
+                            }
                             Unit unit = parse == null ? null : Unit.INSTANCE;
                             // without an embedded deeplink the referrer's token is sent instead
                             if (unit == null) {
