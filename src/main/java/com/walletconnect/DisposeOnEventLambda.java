@@ -19,7 +19,7 @@ public final class DisposeOnEventLambda extends LambdaBase implements Function2 
         Intrinsics.checkNotNullParameter(stop, "it");
         // Dispose the running state's resource and move to the idle state
         running.disposable.dispose();
-        return ((StateMachine.GraphBuilder.StateBuilder) null).transitionTo(running, MachineState.Idle.INSTANCE, null);
+        return ((StateMachine.GraphBuilder.StateBuilder) this.$stateBuilder).transitionTo(running, MachineState.Idle.INSTANCE, null);
     }
 
     public DisposeOnEventLambda(MachineOwner.Callback callback, StateMachine.GraphBuilder<MachineState, MachineEvent, Object>.StateBuilder<MachineState.Running> stateBuilder) {
