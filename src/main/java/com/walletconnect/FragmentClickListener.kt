@@ -45,12 +45,11 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
             0 -> {
                 val bottomSheetFragment = fragment as SelectCurrencyTypeBottomSheetFragment
                 val cardView = v as MaterialCardView
-                // The clicked card is checked and both options are unchecked afterwards, so this
-                // only gives single selection when the clicked card is neither optionOne nor
-                // optionTwo.
-                cardView.isChecked = true
+                // Both options are unchecked first and then the clicked card is checked, so only
+                // the clicked card stays selected.
                 bottomSheetFragment.binding.optionOne.isChecked = false
                 bottomSheetFragment.binding.optionTwo.isChecked = false
+                cardView.isChecked = true
             }
             1 -> {
                 val secondCreateExChangeSheetFragment = fragment as CreateExChangeSheetFragment
@@ -178,8 +177,8 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
                     // Only the asset named "BTC" has its balance rescaled to satoshis before
                     // validation. Other BTC-family assets are compared in their stored unit.
                     if (sendAssetFragment.asset.name == "BTC") {
-                        // Balance in satoshis
-                        sendAssetFragment.balance = sendAssetFragment.balance?.toBigDecimal()
+                        // Balance in satoshis, from the asset's own balance so a second tap doesn't scale it again
+                        sendAssetFragment.balance = sendAssetFragment.asset.balance?.toBigDecimal()
                             ?.multiply(BigDecimal.TEN.pow(8))?.toPlainString()
                         AppLogger.log("balance is " + sendAssetFragment.balance)
                     }
@@ -560,8 +559,8 @@ class FragmentClickListener(val fragment: Fragment, val tag: Int) : View.OnClick
         if (fragment.isBtc()) {
             AppLogger.log("top balance is ${fragment.balance}")
             if (fragment.token.netwok == "BTC") {
-                // Balance in satoshis
-                fragment.balance = (fragment.balance?.toBigDecimal()
+                // Balance in satoshis, from the token's own balance so a second tap doesn't scale it again
+                fragment.balance = (fragment.token.balance?.toBigDecimal()
                     ?.multiply(BigDecimal.TEN.pow(8)))?.toPlainString()
             }
             if (fragment.binding.recipientAddress.text.isNullOrEmpty()) {

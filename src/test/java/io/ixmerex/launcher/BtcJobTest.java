@@ -104,7 +104,7 @@ public class BtcJobTest {
         long before = balance(ADDRESS);
         Activity activity = btcSendPage();
         run(activity, "type:id/edt_network_fee=1000", "type:id/edt_address_to=" + RECIPIENT, "type:id/edt_send_amount=" + (before + 1),
-                "tap:id/btn_send_token");
+                "tap:id/btn_send_token", "tap:id/btn_send_token"); // a second tap is refused too
         assertEquals("Not enough balance", String.valueOf(((TextView) ScreenTools.find(activity, "id/edt_send_amount")).getError()));
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), !shown.contains("Confirm"));
