@@ -179,8 +179,9 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                         viewModelScope.launch(Dispatchers.IO) {
                             restoreWalletFromMnemonic(mnemonic)
                         }
-                        // Each valid submit adds another observer tied to the view lifecycle, so
-                        // getOrCreateWallet can run once per observer when ADD_NEW_WALLET arrives.
+                        // Observers from an earlier submit are removed first, so only one observer
+                        // tied to the view lifecycle acts when ADD_NEW_WALLET arrives.
+                        fragment.viewModel.restoreState.removeObservers(fragment.viewLifecycleOwner)
                         fragment.viewModel.restoreState.observe(fragment.viewLifecycleOwner){
                             when(it){
                                 NONE -> {
