@@ -136,9 +136,9 @@ public final class FragmentClickListener7 implements View.OnClickListener {
                             // null contract address.
                             str = token.getContractAddress();
                         }
-                        // The observer is tied to the activity lifecycle. requireActivity throws
-                        // IllegalStateException if the fragment is not attached.
-                        value.fetchHistory(z, wallet, obj, str).observe(fragmentDepositAsset.requireActivity(), new FragmentDepositAsset.FunctionObserver(new DepositAssetHandler(fragmentDepositAsset)));
+                        // The observer is tied to the view lifecycle owner. getViewLifecycleOwner throws
+                        // IllegalStateException if the fragment has no view.
+                        value.fetchHistory(z, wallet, obj, str).observe(fragmentDepositAsset.getViewLifecycleOwner(), new FragmentDepositAsset.FunctionObserver(new DepositAssetHandler(fragmentDepositAsset)));
                         return;
                     }
                     dx1.m("binding");
