@@ -35,8 +35,12 @@ class GoogleSignInFlowCollector(private val repository:UserRepositoryImpl,privat
                         Log.i("googleSign inner catch", "googleSignIn: ${ex.localizedMessage}")
                     }
 
+                } else {
+                    collector.emit(Resource.Error("empty response from server"))
                 }
 
+            } else {
+                collector.emit(Resource.Error("sign in failed: ${response.code()}"))
             }
         } catch (e: Exception) {
             Log.i("googleSign in top catch", "googleSignIn: ${e.localizedMessage}")

@@ -66,6 +66,10 @@ class UserAccountTest {
         val result = awaitValue(UserViewModel(UserRepository(repository)).login("1", hashMapOf("username" to "x", "password" to "y")))
         assertTrue(result is Result.Error)
         assertEquals(null, tokens.getUserToken())
+        // a refused Google sign-in ends in an error too, not in Loading
+        server.reply("/auth/google/", """{"status":"failed","code":"InvalidToken"}""", code = 400)
+        assertTrue(awaitValue(UserViewModel(UserRepository(repository)).googleSignIn(mapOf("token" to "bad"))) is Result.Error)
+        assertEquals(null, tokens.getUserToken())
     }
 
     @Test
