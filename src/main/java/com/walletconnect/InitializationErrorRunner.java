@@ -18,7 +18,8 @@ public final class InitializationErrorRunner extends ModuleType {
     public InitializationErrorRunner(Class<?> cls, Throwable th) {
         if (cls != null) {
             this.testClass = cls;
-            this.causes = getCauses(th);
+            List<Throwable> list = getCauses(th);
+            this.causes = list != null ? list : Arrays.asList(th);
         } else {
             throw new NullPointerException("Test class cannot be null");
         }
