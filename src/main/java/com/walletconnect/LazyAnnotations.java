@@ -52,10 +52,9 @@ public final class LazyAnnotations implements qa {
 
     @Override
     public boolean isEmpty() {
-        // The owner's D() result is evaluated but does not change the answer
+        // The owner's D() result also counts, since iteration then adds a synthesized entry
         if (this.annotationOwner.getAnnotations().isEmpty()) {
-            this.annotationOwner.D();
-            return true;
+            return !this.annotationOwner.D();
         }
         return false;
     }
