@@ -103,8 +103,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
             // rial market
             case 0:
                 s = StringEdits.removeText("RLS", s);
-                // Unlike the other cases this parses price without the "default" check, so a
-                // "default" price throws here.
+                // A "default" price is shown as is, without rial scaling.
+                if (!Intrinsics.areEqual(price,"default")) {
                 String rlsWithoutExpo = new BigDecimal(String.valueOf(Double.parseDouble(price) * rlsPrice)).stripTrailingZeros().toPlainString();
                 Intrinsics.checkNotNullExpressionValue(rlsWithoutExpo, "price.toDouble() * rlsPr…ngZeros().toPlainString()");
                 // Rounds to at most two decimals, then groups thousands with Locale.US symbols so
@@ -114,6 +114,8 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
                 String rlsGrouped = new DecimalFormat("###,###.##", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(rlsRounded));
                 Intrinsics.checkNotNullExpressionValue(rlsGrouped, "result");
                 holder.binding.txtMarketPrice.setText(rlsGrouped);
+                } else
+                    holder.binding.txtMarketPrice.setText(price);
                 descSymbol = context.getString(R.string.rls);
                 AppLogger.INSTANCE.log("descSymbol " + descSymbol);
                 holder.binding.imgDst.setImageResource(R.drawable.irt);
@@ -182,23 +184,27 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
                 }
                 String type = coin.getType();
                 // A non-null coin type overrides the price text set above with the raw stripped
-                // price; for "RLS" it is then replaced by the rial-scaled amount. Like line 91,
-                // this parses the price without the "default" check.
+                // price; for "RLS" it is then replaced by the rial-scaled amount. A "default"
+                // price is shown as is, without parsing.
                 if (type != null) {
                     String price1 = coin.getPrice();
                     Intrinsics.checkNotNullParameter(price1, "number");
+                    if (!Intrinsics.areEqual(price1,"default")) {
                     BigDecimal priceDecimal = new BigDecimal(price1);
                     price1 = priceDecimal.stripTrailingZeros().toPlainString();
+                    }
                     Intrinsics.checkNotNullExpressionValue(price1, "res");
                     holder.binding.txtMarketPrice.setText(price1);
                     switch (type) {
                         case "RLS":
                             holder.binding.txtPriceLabel.setText(context.getText(R.string.rls_));
                             holder.binding.imgDst.setImageResource(R.drawable.irt);
+                            if (!Intrinsics.areEqual(price1,"default")) {
                             String formattedWithoutExpo1 = String.valueOf(Double.parseDouble(coin.getPrice()) * rlsPrice);
                             String withoutExpo2 = new BigDecimal(formattedWithoutExpo1).stripTrailingZeros().toPlainString();
                             String newPrice = withoutExpo2.equals("default")?withoutExpo2: AmountFormatter.format(AmountFormatter.parse(withoutExpo2));
                             holder.binding.txtMarketPrice.setText(newPrice);
+                            }
                     }
                 }
                 break;
@@ -228,12 +234,15 @@ public final class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.Mark
                     String showSymbol5;
                     showSymbol5 = "RLS";
                     s = StringEdits.removeText(showSymbol5, s);
+                    if (!Intrinsics.areEqual(price,"default")) {
                     String formattedWithoutExpo2 = String.valueOf(Double.parseDouble(price) * rlsPrice);
                     String withoutExpo2 = new BigDecimal(formattedWithoutExpo2).stripTrailingZeros().toPlainString();
                     String formatted2 = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(withoutExpo2));
                     String newPrice = new DecimalFormat("###,###.##", new DecimalFormatSymbols(Locale.US)).format(Double.parseDouble(formatted2));
                     Intrinsics.checkNotNullExpressionValue(newPrice, "result");
                     holder.binding.txtMarketPrice.setText(newPrice);
+                    } else
+                        holder.binding.txtMarketPrice.setText(price);
                     descSymbol = context.getString(R.string.rls);
                     AppLogger.INSTANCE.log("descSymbol " + descSymbol);
                     holder.binding.imgDst.setImageResource(R.drawable.irt);
