@@ -280,7 +280,7 @@ public abstract class MessageDecoder extends ChannelHandlerBase {
         DataBuffer buffer;
         if (this.cumulation != null) {
             this.callDecode(ctx, this.cumulation, list);
-            buffer = this.cumulation;
+            buffer = this.cumulation != null ? this.cumulation : Buffers.EMPTY;
         } else {
             // With no cumulation, decodeFinal sees an empty buffer and by default does nothing.
             buffer = Buffers.EMPTY;
