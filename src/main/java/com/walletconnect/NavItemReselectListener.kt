@@ -19,11 +19,7 @@ class NavItemReselectListener(
         // The cast throws if no fragment has the mapped tag or it is not a NavHostFragment.
         val currentFragment = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment
         val navController = currentFragment.navController
-        // Pops back to the graph's root while keeping the root itself; navigateUp runs only if
-        // something was popped.
-        val didNavigateUp = navController.popBackStack(navController.graph.id, false)
-        if (didNavigateUp) {
-            navController.navigateUp()
-        }
+        // Pops back to the graph's root while keeping the root itself.
+        navController.popBackStack(navController.graph.startDestinationId, false)
     }
 }

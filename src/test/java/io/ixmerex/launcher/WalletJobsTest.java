@@ -137,6 +137,9 @@ public class WalletJobsTest {
         Activity activity = startWithImportedWallet();
         CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Settings", "tap:text/Change or add wallet");
         assertTrue(texts(activity).contains("Imported"));
+        // the menu tab tapped again goes back to its first page, and tapped there once more, its items still open
+        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:id/nav_menu", "tap:text/WalletConnect");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Scan to connect"));
     }
 
     @Test
