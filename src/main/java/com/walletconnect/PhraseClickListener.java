@@ -64,7 +64,7 @@ public final class PhraseClickListener implements View.OnClickListener, ConfirmS
             // Other rows' numbers may have changed, so every row is redrawn, not just this one.
             adapter.notifyDataSetChanged();
         }
-        Log.e("ConfirmSecretPhraseAdapter", "selectedMnemonics " + adapter.selectedPhrases);
+        Log.e("ConfirmSecretPhraseAdapter", "selectedMnemonics " + adapter.selectedPhrases.size());
     }
     // The screen-level role: told by the adapter when the selection is complete.
     public List<String> words;
