@@ -285,7 +285,7 @@ public final class PoolChunk<T> {
             initBufWithSubpage(buf, nioBuffer, handle, reqCapacity, threadCache);
         } else {
             int maxLength = runSize(handle) << pageShift;
-            buf.init(this, nioBuffer, handle, runOffset(handle) << pageShift, reqCapacity, maxLength,
+            buf.init(this, nioBuffer, handle, (runOffset(handle) << pageShift) + offset, reqCapacity, maxLength,
                     (ThreadBufferCache) arena.parent.threadCache.get());
         }
     }
