@@ -38,7 +38,9 @@ public final class ResultDecoder extends ProviderResolver {
                     offset += 64;
                 } else if (!ArrayType.class.isAssignableFrom(typeClass)) {
                     if (reference instanceof TypeRef.StaticArrayTypeRef) {
-                        result = AbiDecoder.decodeArray(input, dataOffset, reference, 0, new StaticArrayFactory(reference, 0));
+                        int size = ((TypeRef.StaticArrayTypeRef) reference).getSize();
+                        result = AbiDecoder.decodeArray(input, dataOffset, reference, size, new StaticArrayFactory(reference, size));
+                        offset += size * 64;
                     } else if (StaticStructType.class.isAssignableFrom(typeClass)) {
                         result = AbiDecoder.decodeStaticStruct(input, reference);
                         // A static struct is inlined at one word per declared field, e.g. 3 fields
@@ -50,7 +52,7 @@ public final class ResultDecoder extends ProviderResolver {
                     } else {
                         // The element count comes from the class name's suffix after the base
                         // class name; a non-numeric suffix throws NumberFormatException.
-                        int size = Integer.parseInt(typeClass.getSimpleName().substring(UnmodifiableListBase.class.getSimpleName().length()));
+                        int size = ((TypeRef.StaticArrayTypeRef) reference).getSize();
                         result = AbiDecoder.decodeArray(input, dataOffset, reference, size, new StaticArrayFactory(reference, size));
                         // Static arrays are inlined, e.g. size 4 advances 256 characters.
                         offset += size * 64;
