@@ -9,6 +9,8 @@ import org.web3j.crypto.Credentials
  * When a wallet is selected, sets the token click handler for it and observes its balance.
  */
 class SelectedWalletObserver(private val sheet: SendTokenBottomSheet) : (Resource<Wallet>) -> Unit {
+    private var detachBalanceObserver: (() -> Unit)? = null
+
     override fun invoke(ms: Resource<Wallet>) {
         when (ms) {
             is Resource.Loading -> {}
@@ -19,12 +21,15 @@ class SelectedWalletObserver(private val sheet: SendTokenBottomSheet) : (Resourc
                 val walletAddress = credentials.address
 
                 sheet.adapter.tokenClickListener = WalletSelectListener(sheet, wallet)
-                // A new observer is added on every Success, so repeated emissions stack balance
-                // observers until the view lifecycle ends.
-                sheet.viewModel.getWalletBalance(walletAddress).observe(
+                // The balance observer of the previously selected wallet is removed before a new one is added.
+                detachBalanceObserver?.invoke()
+                val balance = sheet.viewModel.getWalletBalance(walletAddress)
+                val balanceObserver = Observer(WalletBalanceListener(sheet))
+                balance.observe(
                     sheet.viewLifecycleOwner,
-                    Observer(WalletBalanceListener(sheet))
+                    balanceObserver
                 )
+                detachBalanceObserver = { balance.removeObserver(balanceObserver) }
             }
 
             is Resource.Error -> {

@@ -41,11 +41,12 @@ class SendTokenBottomSheet : BottomSheetDialogFragment() {
         adapter = TokenListAdapter3(requireContext())
         binding.recTokens.adapter = adapter
         // tokenLive carries the selected wallet; its state is handed on as a Resource.
+        val walletObserver = SelectedWalletObserver(this)
         viewModel.tokenLive.observe(viewLifecycleOwner) { state ->
             @Suppress("UNCHECKED_CAST")
             when (val any = state as Any?) {
-                is Result.Success<*> -> SelectedWalletObserver(this).invoke(Resource.Success(any.data as Wallet))
-                is Resource<*> -> SelectedWalletObserver(this).invoke(any as Resource<Wallet>)
+                is Result.Success<*> -> walletObserver.invoke(Resource.Success(any.data as Wallet))
+                is Resource<*> -> walletObserver.invoke(any as Resource<Wallet>)
                 else -> Unit
             }
         }

@@ -40,6 +40,7 @@ class WalletFragment : Hilt_WalletFragment() {
     @Inject
     lateinit var sharedPrefs: SharedPrefs
     private var selectedWallet: Wallet? = null
+    private var walletBalance: androidx.lifecycle.LiveData<*>? = null
     @JvmField
     var tokens = ArrayList<Token>()
     @JvmField
@@ -231,9 +232,10 @@ class WalletFragment : Hilt_WalletFragment() {
 
                     binding.tvMyWallet.text = wallet.walletName
 
-                    // getWalletBalance returns a new LiveData on each call. Every Success from
-                    // tokenLive therefore adds one more balance observer for this view.
-                    viewModel.getWalletBalance(walletAddress).observe(viewLifecycleOwner, {    s  ->
+                    // getWalletBalance returns a new LiveData on each call, so the previous
+                    // wallet's balance observer is removed before the new one is added.
+                    walletBalance?.removeObservers(viewLifecycleOwner)
+                    viewModel.getWalletBalance(walletAddress).also { walletBalance = it }.observe(viewLifecycleOwner, {    s  ->
 
                         s?.let { state ->
                             when(state) {
