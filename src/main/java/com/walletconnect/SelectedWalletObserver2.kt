@@ -21,19 +21,21 @@ class SelectedWalletObserver2(
             fragment.apply {
                 // When enabled, the wallet becomes the main one: its address is saved and
                 // walletChanged fires. Otherwise only walletUpdate is set. WalletSyncTask is
-                // launched either way.
+                // launched when the main wallet changes.
                 if(enabled){
                     Logger.log("selected wallet is non null")
 
                     // The cast throws if credentials is not a Credentials.
                     val credential = value.credentials as Credentials
+                    val previousAddress = sharedPrefs.mainWalletAddress
                     sharedPrefs.mainWalletAddress=credential.address
                     viewModel.walletChanged.value=value
+                    if (!credential.address.equals(previousAddress, ignoreCase = true))
+                        lifecycleScope.launch(block = WalletSyncTask(previousAddress))
                 }else{
                     viewModel.walletUpdate.value=value
                     Logger.log("in elseeeee")
                 }
-                lifecycleScope.launch(block = WalletSyncTask())
             }
         }
         Logger.log("selected wallet is ${value?.balance}")
@@ -48,9 +50,11 @@ class SelectedWalletObserver2(
  * Run once the main wallet is chosen: the WalletConnect sessions opened for the wallet shown
  * before are disconnected, as the wallet sheet does (sessionDisconnectCoroutine).
  */
-class WalletSyncTask : suspend (CoroutineScope) -> Unit {
+class WalletSyncTask(private val previousAddress: String? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (session in Web3Wallet.getListOfActiveSessions()) {
+            val accounts = session.namespaces.values.flatMap { it.accounts }
+            if (previousAddress != null && accounts.none { it.endsWith(":$previousAddress", ignoreCase = true) }) continue
             Web3Wallet.disconnectSession(
                 com.walletconnect.web3.wallet.client.Wallet.Params.SessionDisconnect(session.topic),
                 { Logger.log("disconnected ${it.sessionTopic}") },

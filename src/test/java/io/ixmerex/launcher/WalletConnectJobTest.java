@@ -97,7 +97,10 @@ public class WalletConnectJobTest {
         assertTrue(hash, hash.startsWith("0x"));
         assertEquals(new BigInteger("10000000000000000"), node.balanceOf(RECIPIENT));
 
-        ScreenTools.idle(500);
+        // a wallet picked on the bridge page keeps the dApp's session
+        CreateWalletJobTest.run(activity, "tap:id/nav_trade", "wait:1000", "tap:id/btn_open_bridge", "wait:1000", "tap:id/tv_select_wallet",
+                "wait:1000", "tap:text/Imported", "wait:2000", "tap:id/nav_menu", "wait:1000");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Test dApp"));
         CreateWalletJobTest.run(activity, "tap:text/Test dApp", "tap:id/btn_disconnect");
         assertEquals("wc_sessionDelete", dapp.next(session).get("method").getAsString());
         for (int i = 0; i < 150 && !texts(activity).contains("No connected apps yet"); i++) ScreenTools.idle(100);
