@@ -82,7 +82,7 @@ class SendTokenTransactionFlow(
 
                 // Gas price in gwei is converted to wei, e.g. 2 gwei becomes 2000000000 wei.
                 val gasPrice =
-                    Convert.toWei(transaction.gasPrice, Convert.Unit.GWEI).toBigInteger()
+                    transaction.gasPrice?.let { Convert.toWei(it, Convert.Unit.GWEI).toBigInteger() }
                         ?: web3j.ethGasPrice().sendAsync().get().gasPrice
 
                 // Without a caller value the limit is a fixed 100000 gas units.
