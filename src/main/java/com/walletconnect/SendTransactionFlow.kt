@@ -72,7 +72,7 @@ class SendTransactionFlow(
                     val credentials: Credentials = wallet.credentials as Credentials
 
                     val gasPrice =
-                        Convert.toWei(this.gasPrice, Convert.Unit.GWEI).toBigInteger()
+                        this.gasPrice?.let { Convert.toWei(it, Convert.Unit.GWEI).toBigInteger() }
                             ?: web3j.ethGasPrice().sendAsync().get().gasPrice
 
                     // Without a caller value, the standard limit for a plain transfer from web3j's
