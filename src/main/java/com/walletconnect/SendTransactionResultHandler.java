@@ -50,8 +50,9 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
             // name.
             String str = "";
             if (result instanceof Result.Success) {
-                // Any exception raised in this block is caught below and turns the success into a
-                // rejection. That includes an uninitialized sessionRequest.
+                // An exception raised in this block before the reply is sent is caught below and
+                // turns the success into a rejection. That includes an uninitialized sessionRequest.
+                boolean responded = false;
                 try {
                     String response = (String) ((Result.Success) result).data;
                     AppLogger.sink.debug("sendWCTransaction_success " + response);
@@ -63,6 +64,8 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                     // The send result becomes the JSON-RPC result for the peer's request, matched
                     // by its request id and session topic.
                     Wallet.Params.SessionRequestResponse sessionRequestResponse = new Wallet.Params.SessionRequestResponse(request.getTopic(), new Wallet.Model.JsonRpcResponse.JsonRpcResult(request.getRequest().getId(), response));
+                    Web3Wallet.INSTANCE.respondSessionRequest(sessionRequestResponse, SuccessCallback.INSTANCE, ErrorCallback.INSTANCE);
+                    responded = true;
                     // 0x095ea7b3 is the ERC-20 approve(address,uint256) selector
                     isApproval = StringsKt.contains(transactionWCFragment.getApproveSelector(), "0x095ea7b3", true);
                     // The case-insensitive selector match only chooses which analytics event is
@@ -78,11 +81,10 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                     }
                     Toast.makeText(transactionWCFragment.requireContext(),
                             transactionWCFragment.getString(io.ixmerex.R.string.transaction_confirmed), 1).show();
-                    // The dialog is closed before the reply is sent. If respondSessionRequest
+                    // The dialog is closed after the reply is sent. If respondSessionRequest
                     // throws, the catch below also rejects the request.
                     transactionWCFragment.dismiss();
                     transactionWCFragment.moveBackIfDeepLinkSession();
-                    Web3Wallet.INSTANCE.respondSessionRequest(sessionRequestResponse, SuccessCallback.INSTANCE, ErrorCallback.INSTANCE);
                 } catch (Exception e) {
                     AppLogger.sink.error(LogFormat.concat("sendWCTransaction_catch: ", e));
                     // Approval failures and other transaction failures go to separate analytics
@@ -115,9 +117,11 @@ public final class SendTransactionResultHandler extends LambdaBase implements Fu
                         }
                         firebaseUtils.logSignTransactionError(str, "sendTransactionException:" + e.getMessage());
                     }
-                    // The rejection is sent after logging. A message is shown only when the
-                    // exception carries one.
-                    transactionWCFragment.rejectSessionRequest();
+                    // The rejection is sent after logging, unless the reply was already sent. A
+                    // message is shown only when the exception carries one.
+                    if (!responded) {
+                        transactionWCFragment.rejectSessionRequest();
+                    }
                     String message = e.getMessage();
                     if (message != null) {
                         Context requireContext = transactionWCFragment.requireContext();
