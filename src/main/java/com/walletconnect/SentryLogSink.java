@@ -130,7 +130,7 @@ public final class SentryLogSink implements LogSink {
             String sentryProjectNumber = metrixConfig.getString("sentryProjectNumber", "YOUR_SENTRY_PROJECT_NUMBER");
             // TRACE and DEBUG both map to "debug" and WTF maps to "fatal". A LogLevel constant
             // added without a case here throws NoWhenBranchMatchedException.
-            switch (minLevel) {
+            switch (logItem.level) {
                 case TRACE:
                 case DEBUG:
                     level = "debug";
@@ -264,7 +264,7 @@ public final class SentryLogSink implements LogSink {
             NetworkCourier networkCourier = errorReportBuilder.networkCourier;
             Objects.requireNonNull(networkCourier);
             Pair[] headers = new Pair[2];
-            headers[0] = new Pair("X-Sentry-Auth", Intrinsics.stringPlus(sentryDSN, "Sentry sentry_version=6,sentry_client=sentry-java/1.7.5,sentry_key="));
+            headers[0] = new Pair("X-Sentry-Auth", Intrinsics.stringPlus("Sentry sentry_version=6,sentry_client=sentry-java/1.7.5,sentry_key=", sentryDSN));
             headers[1] = new Pair("Content-Type", "application/json");
             ApiCall<Object> sendEvent = networkCourier.api.sendEvent(MapsKt.mapOf(headers), sentryProjectNumber, sentryEventModel);
             String[] responseTags = new String[0];
