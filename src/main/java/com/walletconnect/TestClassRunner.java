@@ -163,12 +163,12 @@ public abstract class TestClassRunner<T> extends ModuleType {
     @Override
     public final void run(TestNotifier testNotifier) {
         EachTestNotifier eachTestNotifier = new EachTestNotifier(testNotifier, getDescription());
-        // Assumption failures propagate unchanged. Any other throwable is reported to the notifier
-        // as a failure instead of escaping run.
+        // Assumption failures are reported to the notifier as failed assumptions. Any other throwable
+        // is reported to the notifier as a failure instead of escaping run.
         try {
             createStatement(testNotifier).evaluate();
         } catch (AssumptionViolatedException e) {
-            throw e;
+            eachTestNotifier.addFailedAssumption(e);
         } catch (Throwable th) {
             eachTestNotifier.addFailure(th);
         }
