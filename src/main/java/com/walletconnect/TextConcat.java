@@ -20,7 +20,6 @@ public final class TextConcat implements ComponentRegistrarProcessor, FailableBi
         return registrar.getComponents();
     }
 
-    @Override
     public FailableBiPredicate negate_4() {
         return FailableBiPredicates.negate(this);
     }
