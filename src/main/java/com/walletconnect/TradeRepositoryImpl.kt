@@ -69,20 +69,20 @@ class TradeRepositoryImpl(
 
                         val wallets = body.getAsJsonObject("wallets")
 
-                        // Zero balances are returned only when neither currency key is present in
-                        // the wallets object.
+                        // With neither currency key present both balances are zero at once; a single
+                        // missing key reads as a zero balance below.
                         if (!wallets.has(src.uppercase()) && !wallets.has(dstcurrency.uppercase())) {
                             emit(Result.Success(Pair(0.0, 0.0)))
                             return@flow
                         }
-                        val srcBalance = wallets.getAsJsonObject(src.uppercase()).get("balance")
-                            .asDouble
+                        val srcBalance = wallets.getAsJsonObject(src.uppercase())?.get("balance")
+                            ?.asDouble ?: 0.0
 
                         Log.e(TAG, "getCurrencyBalance srcBalance : $srcBalance")
 
                         val dstBalance =
-                            wallets.getAsJsonObject(dstcurrency.uppercase()).get("balance")
-                                .asDouble
+                            wallets.getAsJsonObject(dstcurrency.uppercase())?.get("balance")
+                                ?.asDouble ?: 0.0
 
                         Log.e(TAG, "getCurrencyBalance dstBalance : $dstBalance")
 

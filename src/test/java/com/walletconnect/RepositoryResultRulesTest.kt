@@ -57,6 +57,8 @@ class RepositoryResultRulesTest {
         assertEquals(Resource.Success(0.0).toString(), last(exchange.getCurrencyBalance("eth").toList()))
         assertEquals(Result.Success(0.0 to 0.0).toString(), last(trade.getCurrencyBalances("BTC", "IRT").toList()))
         assertEquals("""{"currencies":"btc,rls"}""", server.request("/v2/wallets").body)
+        server.reply("/v2/wallets", """{"status":"ok","wallets":{"BTC":{"balance":"0.25"}}}""")
+        assertEquals(Result.Success(0.25 to 0.0).toString(), last(trade.getCurrencyBalances("btc", "usdt").toList()))
     }
 
     @Test
