@@ -35,6 +35,11 @@ public final class TransactionListObserver extends LambdaBase<Unit> implements F
             // being skipped.
             if (bind != null) {
                 bind.loadingView.setVisibility(View.VISIBLE);
+                // A new load starts empty; each network's list is then added as it arrives.
+                if (fragment.transactionAdapter != null) {
+                    fragment.transactionAdapter.transactions.clear();
+                    fragment.transactionAdapter.notifyDataSetChanged();
+                }
                 AppLogger.INSTANCE.debug("get all Transactions -> loading");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
