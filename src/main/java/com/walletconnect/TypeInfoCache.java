@@ -13,6 +13,10 @@ public final class TypeInfoCache implements Serializable {
         this.cache = new BoundedCache<>(20, 200);
     }
 
+    private Object readResolve() {
+        return new TypeInfoCache();
+    }
+
     public final QualifiedName resolve(MappingConfig mapper, Class forType) {
         QualifiedName name;
         TypeKey simpleName = new TypeKey(forType);
