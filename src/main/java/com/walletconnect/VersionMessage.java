@@ -30,8 +30,8 @@ public final class VersionMessage extends NetworkMessage {
 
         VersionMessage other = (VersionMessage) o;
 
-        // Any other instance of the same class makes equals throw rather than return a result.
-        throw null;
+        // Any other instance of the same class is equal, since all fields are fixed.
+        return true;
 
     }
 
