@@ -190,15 +190,14 @@ class WalletRepositoryImpl(
             val trimmedInput = mnemonic.trim()
             val b = deriveCredentials(trimmedInput, TRON_DERIVATION_PATH).ecKeyPair.privateKey.toString(16)
             // pad the hex private key to 64 characters
-            val fixedPrivateKey = if (b.length == 63) {
-                "0$b"
+            val fixedPrivateKey = if (b.length < 64) {
+                b.padStart(64, '0')
             } else {
                 b
             }
             // The key string must be 64 hex digits before it is handed to KeyPair;
-            // BigInteger.toString(16) drops leading zeros, so a key whose top nibble is zero comes
-            // back 63 characters long and gets one "0" in front. A key with two or more leading
-            // zero nibbles is passed through shorter than 64.
+            // BigInteger.toString(16) drops leading zeros, so a key that comes back shorter than
+            // 64 characters gets "0"s in front until it is 64 long.
             val private_key = KeyPair(fixedPrivateKey)
             return private_key.toBase58CheckAddress()
         }
@@ -700,10 +699,9 @@ class WalletRepositoryImpl(
         val credentials = deriveCredentials(mnemonic, TRON_DERIVATION_PATH)
         var privatekey = credentials.ecKeyPair.privateKey.toString(16)
         // Same padding rule as deriveTronAddress: BigInteger.toString(16) drops leading zeros, so
-        // a 63-digit key gets one "0" prepended to reach 64 hex characters; any shorter key is
-        // passed through as is.
-        var private_key = if (privatekey.length == 63) {
-            "0$privatekey"
+        // a key shorter than 64 hex characters gets "0"s prepended to reach 64.
+        var private_key = if (privatekey.length < 64) {
+            privatekey.padStart(64, '0')
         } else {
             privatekey
         }
@@ -761,7 +759,7 @@ class WalletRepositoryImpl(
                 try {
                     tokens?.map { it.toToken() }?.forEach { token ->
                         val balance = calculateBalance(
-                            networkName = token.symbol!!,
+                            networkName = token.netwok ?: token.symbol!!,
                             token = token,
                             mnemonic = mnemonic,
                             credentials = credentials
@@ -1188,9 +1186,8 @@ class WalletRepositoryImpl(
                     val feeToken = ethereumProvider.approveDeposits(
                         tokenToDeposit,
                         Optional.of(
-                            UnitConverter.toWei(
-                                amount,
-                                UnitConverter.EthUnit.ETHER
+                            BigDecimal(amount).multiply(
+                                BigDecimal.TEN.pow(tokenToDeposit.decimals)
                             ).toBigInteger()
                         )
                     ).get()
@@ -1199,9 +1196,8 @@ class WalletRepositoryImpl(
                 }
 
                 val deposite = ethereumProvider.deposit(
-                    tokenToDeposit, UnitConverter.toWei(
-                        amount,
-                        UnitConverter.EthUnit.ETHER
+                    tokenToDeposit, BigDecimal(amount).multiply(
+                        BigDecimal.TEN.pow(tokenToDeposit.decimals)
                     ).toBigInteger(),
                     defaultEthereumSigner.address
                 ).get()

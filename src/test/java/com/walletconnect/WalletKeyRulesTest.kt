@@ -27,6 +27,9 @@ class WalletKeyRulesTest {
         val tron = WalletRepositoryImpl.deriveTronAddress(mnemonic)
         assertTrue(tron, tron.startsWith("T") && tron.length == 34)
         assertEquals(tron, WalletRepositoryImpl.deriveTronAddress(mnemonic))
+        // this phrase's TRON key has three leading zero digits, which the address keeps
+        assertEquals("TTAztk5Eb1yP2chtdU8TiFotnuEtrPfS4J",
+            WalletRepositoryImpl.deriveTronAddress("abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon accident decorate"))
         assertNotEquals(
             WalletRepositoryImpl.createCredentials(mnemonic).ecKeyPair.privateKey,
             WalletRepositoryImpl.deriveCredentials(mnemonic, WalletRepositoryImpl.TRON_DERIVATION_PATH).ecKeyPair.privateKey
