@@ -153,8 +153,7 @@ class WalletTokensAdapter(
             }"
         )
 
-        // This is null when no BTC price is stored, and the btc branch below would then fail in
-        // BigDecimal(null).
+        // This is null when no BTC price is stored, and the btc branch below is then skipped.
         val evidenceValueBtc = btcToUsdt?.let {
             BigDecimal(it).toPlainString()
         }
@@ -167,6 +166,7 @@ class WalletTokensAdapter(
             if (it.isNullOrEmpty()) {
                 binding.tvLatestPrice.visibility = View.GONE
                 binding.tvLatestPriceLabel.visibility = View.GONE
+                binding.tvPriceValue.text = ""
             } else {
                 binding.tvLatestPrice.visibility = View.VISIBLE
                 binding.tvLatestPriceLabel.visibility = View.VISIBLE
@@ -209,13 +209,12 @@ class WalletTokensAdapter(
 
         // Only "irt" and "btc" convert the USDT values; any other setting keeps the USDT text that
         // was set above.
-        if (sharedCoinNetwork == "irt") {
+        if (sharedCoinNetwork == "irt" && evidenceValueTether != null) {
             token.balanceToUsdt?.let {
                 if (it == "-") {
 
                 } else {
-                    // This relies on evidenceValueTether being set; a missing tether price makes
-                    // multiply receive null.
+                    // This branch runs only when evidenceValueTether is set.
                     val newValue =
                         BigDecimal(it).multiply(evidenceValueTether).toPlainString()
                     val formattedValue =
@@ -228,7 +227,7 @@ class WalletTokensAdapter(
             }
 
             token.priceToUsdt?.let {
-                if (it == "Error") {
+                if (it == "Error" || it.isEmpty()) {
 
                 } else {
                     val newValue =
@@ -248,9 +247,9 @@ class WalletTokensAdapter(
                 }
 
             }
-        } else if (sharedCoinNetwork == "btc") {
+        } else if (sharedCoinNetwork == "btc" && evidenceValueBtc != null) {
             token.balanceToUsdt?.let {
-                if (it == "Error") {
+                if (it == "Error" || it == "-") {
 
                 } else {
                     val newValue =
@@ -261,7 +260,7 @@ class WalletTokensAdapter(
             }
 
             token.priceToUsdt?.let {
-                if (it == "Error") {
+                if (it == "Error" || it.isEmpty()) {
 
                 } else {
                     val newValue =

@@ -275,11 +275,10 @@ class WalletFragment : Hilt_WalletFragment() {
                 // gives 300, not 300.5.
                 val tetherPrice = sharedPrefs.getTetherPrice()
                     ?.toBigDecimal()
-                    ?.divide("10".toBigDecimal(), RoundingMode.HALF_EVEN)
+                    ?.divide("10".toBigDecimal(), RoundingMode.HALF_EVEN) ?: return
                 AppLogger.log("currency changed_tetherToIrt $tetherPrice")
 
-                // multiply throws NullPointerException if no tether price is stored, since
-                // tetherPrice is then null.
+                // With no tether price stored, the balance and unit text stay as they were.
                 val valueResult = totalBalanceInUsdt
                     .multiply(tetherPrice)
                     .toPlainString()
@@ -295,11 +294,11 @@ class WalletFragment : Hilt_WalletFragment() {
                 binding.tvCurrencyUnit.text = getString(R.string.rls)
             }
             "btc" -> {
-                val usdtToBtcPrice = sharedPrefs.getBtcToUsdtPrice()?.toBigDecimal()
+                val usdtToBtcPrice = sharedPrefs.getBtcToUsdtPrice()?.toBigDecimal() ?: return
                 AppLogger.log("currency changed_usdtToBtc $usdtToBtcPrice")
 
                 // The stored price is used as a multiplier: for example, a total of 100 USDT times
-                // 0.00002 gives 0.00200 BTC. A missing price throws, as in the irt branch.
+                // 0.00002 gives 0.00200 BTC. A missing price leaves the text, as in the irt branch.
                 binding.tvBalance.text = totalBalanceInUsdt
                     .multiply(usdtToBtcPrice)
                     .toPlainString()
