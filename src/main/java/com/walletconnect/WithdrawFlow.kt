@@ -14,7 +14,7 @@ import io.zksync.signer.ZkSigner
 import io.zksync.wallet.ZkSyncWallet
 import kotlinx.coroutines.flow.flow
 import org.web3j.protocol.http.HttpService
-import org.web3j.utils.Convert
+import java.math.BigDecimal
 
 class WithdrawFlow(
     private val repository: WalletRepositoryImpl,
@@ -59,7 +59,7 @@ class WithdrawFlow(
             // operation follows any pending ones.
             val withdrawHash = zkWallet.syncWithdraw(
                 ethSigner.address,
-                Convert.toWei(amount, Convert.Unit.ETHER).toBigInteger(),
+                BigDecimal(amount).movePointRight(token.decimals).toBigInteger(),
                 TransactionFee.builder().fee(fee.totalFeeInteger).feeToken(token.address).build(),
                 accountState.committed.nonce,
                 false,
