@@ -5,20 +5,20 @@ import com.ixmerex.data.local.entity.TokenEntity
 import com.ixmerex.domain.model.Token
 import kotlinx.coroutines.flow.FlowCollector
 
-class InsertCustomTokenFlow(private val repository: WalletRepositoryImpl, private val token: Token, private val logoUrl: String?){
+class InsertCustomTokenFlow(private val repository: WalletRepositoryImpl, private val token: Token, private val walletAddress: String?){
     suspend operator fun invoke (flowCollector: FlowCollector<Result<Unit>>){
         try {
             // Nothing is emitted on success; the collector only hears from this flow when the
             // insert throws.
             Log.e(repository.TAG, "insertCustomToken $token")
-            Log.e(repository.TAG, "insertCustomToken $logoUrl")
+            Log.e(repository.TAG, "insertCustomToken $walletAddress")
             // the fourth constructor parameter keeps its default value
             val tokenEntity =
                 TokenEntity(
                     token.symbol!!,
                     token.contractAddress ?: "",
                     token.netwok,
-                    walletAddress = token.walletAddress ?: logoUrl!!,
+                    walletAddress = token.walletAddress ?: walletAddress!!,
                     decimal = token.decimals,
                     isCustom = token.isCustom,
                     isAdded = token.isAdded

@@ -1272,8 +1272,8 @@ class WalletRepositoryImpl(
         }
     }
 
-    override fun getTokenBalance(userToken: Token, mnemonic: String): Flow<Result<Any?>>{
-        return flow { InsertCustomTokenFlow(this@WalletRepositoryImpl, userToken, mnemonic).invoke(this) }
+    override fun getTokenBalance(userToken: Token, walletAddress: String): Flow<Result<Any?>>{
+        return flow { InsertCustomTokenFlow(this@WalletRepositoryImpl, userToken, walletAddress).invoke(this) }
     }
 
     override fun broadcastTransaction(wallet: Wallet, transaction: Transaction): Flow<Result<String?>>{

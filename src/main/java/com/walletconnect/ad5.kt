@@ -90,7 +90,7 @@ interface ad5 {
 
     fun deposit(wallet: Wallet, amount: String, networkName: String?): Flow<Result<String?>>
 
-    fun getTokenBalance(userToken: Token, mnemonic: String): Flow<Result<Any?>>
+    fun getTokenBalance(userToken: Token, walletAddress: String): Flow<Result<Any?>>
 
     fun broadcastTransaction(wallet: Wallet, transaction: Transaction): Flow<Result<String?>>
 
