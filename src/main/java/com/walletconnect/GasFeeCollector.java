@@ -90,7 +90,7 @@ public final class GasFeeCollector extends Lambda implements Function1 {
                 if (gas != null) {
 
                     // The request's gas field is read as a base-16 number.
-                    bigInteger2 = new BigInteger(StringPrefixes.withPrefix("0x", gas), 16);
+                    bigInteger2 = new BigInteger(StringsKt.removePrefix(gas, "0x"), 16);
                 } else {
                     // A request without a gas field falls back to a fixed limit of 200000
                     // (decimal).
