@@ -207,8 +207,8 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                             viewModel.repository.estimateExchange(side, options.src, options.dst)
                                 .onEach { viewModel.doExchangeResult.value = it }
                                 .launchIn(viewModel.viewModelScope)
-                            // A new observer is added on every click. Repeated clicks can make
-                            // handleExchangeResult run more than once per result.
+                            // A new observer is added on every click, but doExchangeResult is a
+                            // SingleLiveEvent, so only one of them handles each result.
                             viewModel.doExchangeResult.observe(viewLifecycleOwner) { result ->
                                 handleExchangeResult(result)
                             }

@@ -175,7 +175,7 @@ class FragmentClickListener3(val fragment: Fragment, val action: Int) : View.OnC
                         // The state of an earlier import is cleared, so the observer below acts on this phrase's only.
                         restoreState.value = NONE
                         // The restore runs on the IO dispatcher, and its outcome comes back
-                        // through isBroadcasting, which is observed below.
+                        // through restoreState, which is observed below.
                         viewModelScope.launch(Dispatchers.IO) {
                             restoreWalletFromMnemonic(mnemonic)
                         }

@@ -94,8 +94,8 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
                 binding.tvFee.text = it.fee + " Satoshi"
                 binding.tvTotal.text = String.format("%s %s + %s %s", it.value, " Satoshi ", it.fee, " Satoshi ")
             } else {
-                // Optimism fees are used as given. Other chains convert the fee from wei to gwei,
-                // so a fee of 21000000000 is shown as 21.
+                // Optimism fees are used as given. Other chains hold gas limit times gas price in
+                // gwei, so dividing by 10^9 gives the coin: 21000 x 20 = 420000 is shown as 0.00042.
                 var fee = if (it.type == "ETH (OPTIMISM)") {
                     it.fee!!
                 } else {

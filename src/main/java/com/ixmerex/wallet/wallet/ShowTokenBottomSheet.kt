@@ -45,7 +45,7 @@ class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
     lateinit var tokenAdapter: TokenListAdapter2
     val viewModel : WalletViewModel by activityViewModels()
     var tokens = arrayListOf<Token>()
-    var confirmed : Boolean = false //if dismiss on confirm then this will true
+    var confirmed : Boolean = false // set by the first toggle; closing the sheet then publishes the selection
     lateinit var selectedTokens : ArrayList<Token>
 
     @SuppressLint("MissingInflatedId")
@@ -60,8 +60,8 @@ class ShowTokenBottomSheet : Hilt_ShowTokenBottomSheet() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         AppLogger.log("onDismiss selectedTokens ${selectedTokens}")
-        // Only a confirmed dismiss publishes the selection; a cancel or swipe leaves the view
-        // model's tokensState unchanged.
+        // Once a switch was toggled, any dismiss (close, swipe or cancel) publishes the selection;
+        // with no toggle the view model's tokensState stays unchanged.
         if(confirmed){
             // Sets the estimating flag before publishing the tokens, so observers of tokensState
             // already find isEstimating true.
