@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Jobs 14 and 15: the market's coin list, stats and bookmarks, through CoinRepositoryImpl and the app's Room database. */
+/** The market's coin list, stats and bookmarks, through CoinRepositoryImpl and the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt has no native library for this machine (linux-aarch64)
 class CoinsMarketTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 
-/** Jobs 20-22: instant exchange, its history and order-book trading against a local exchange API. */
+/** Instant exchange, its history and order-book trading against a local exchange API. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt has no native library for this machine (linux-aarch64)
 class ExchangeAndTradeTest {

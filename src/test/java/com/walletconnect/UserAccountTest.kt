@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 
-/** Jobs 17-19: login, Google sign-in and sign-up against a local exchange and wallet backend. */
+/** Login, Google sign-in and sign-up against a local exchange and wallet backend. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt has no native library for this machine (linux-aarch64)
 class UserAccountTest {

@@ -21,7 +21,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 and 9 for Bitcoin from the wallet home of the imported wallet, on the block-data stand-in: the BTC balance, a send from its unspent outputs, and an amount above the balance refused. */
+/** Bitcoin from the wallet home of the imported wallet, on the block-data stand-in: the BTC balance, a send from its unspent outputs, and an amount above the balance refused. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")

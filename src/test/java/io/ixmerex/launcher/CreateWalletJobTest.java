@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1, 2 and 4 from the start: terms, password, checklist, a new 12-word phrase shown, confirmed and saved. */
+/** From the start: terms, password, checklist, a new 12-word phrase shown, confirmed and saved. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")

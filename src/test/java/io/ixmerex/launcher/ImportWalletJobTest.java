@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5 from the start: the twelve words are pasted, checked and stored, and the wallet home opens. */
+/** From the start: the twelve words are pasted, checked and stored, and the wallet home opens. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -44,7 +44,7 @@ public class ImportWalletJobTest {
         assertTrue(home.toString(), home.contains("Imported") && home.contains("ETH"));
     }
 
-    /** Job 5 with 24 words: the twenty-four-word page stores the pasted phrase; the same phrase again, from the wallet sheet, is refused. */
+    /** With 24 words: the twenty-four-word page stores the pasted phrase; the same phrase again, from the wallet sheet, is refused. */
     @Test
     public void pastedTwentyFourWordsImportTheWalletOnce() throws Exception {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon "
@@ -66,7 +66,7 @@ public class ImportWalletJobTest {
         assertTrue(ScreenTools.find(activity, "id/btn_import_wallet_twenty").isShown());
     }
 
-    /** Job 5 by QR: the twelve-word page's scan fills the boxes, and the phrase is imported. */
+    /** By QR: the twelve-word page's scan fills the boxes, and the phrase is imported. */
     @Test
     public void aScannedPhraseImportsTheWallet() throws Exception {
         Activity activity = CreateWalletJobTest.startAtWalletChoice();

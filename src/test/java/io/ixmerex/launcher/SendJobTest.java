@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6, 7, 8 and 9 from the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer stand-in on that node and a transaction's detail, and ether sent to a scanned address; the bridge page's Ethereum balance from that node. */
+/** From the wallet home of the imported wallet: its ether balance read from a local node, the token page's history from the explorer stand-in on that node and a transaction's detail, and ether sent to a scanned address; the bridge page's Ethereum balance from that node. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -109,7 +109,7 @@ public class SendJobTest {
         homeWithBalance(activity);
         run(activity, "tap:text/ETH", "wait:1000");
         assertTrue(texts(activity).toString(), texts(activity).contains("0x2222222222222222222222222222222222222222"));
-        // job 8: the row opens its detail, in the network's coin
+        // the row opens its detail, in the network's coin
         run(activity, "tap:text/0x2222222222222222222222222222222222222222");
         List<String> detail = texts(activity);
         assertTrue(detail.toString(), detail.contains("-0.5 ETH") && detail.contains("0.000042 ETH") && detail.contains("Successful"));

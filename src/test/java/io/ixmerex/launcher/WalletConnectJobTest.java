@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: a dApp's WalletConnect URI scanned on the WalletConnect screen, its session approved and listed, a message signed, ether sent (on the local node), the session disconnected, through the relay stand-in. */
+/** A dApp's WalletConnect URI scanned on the WalletConnect screen, its session approved and listed, a message signed, ether sent (on the local node), the session disconnected, through the relay stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")

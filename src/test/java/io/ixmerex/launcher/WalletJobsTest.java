@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 25 (currency, theme, password, secret phrase), 26 (the update check), the biometric unlock, the language and the market search from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Receive, send, known tokens switched on and off, a second wallet and the wallet list, the market and a favourite, currency, theme, password and secret phrase, the update check, the biometric unlock, the language and the market search from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -101,7 +101,7 @@ public class WalletJobsTest {
         CreateWalletJobTest.run(activity, "tap:text/Favorites", "wait:1000");
         RecyclerView favourites = activity.findViewById(io.ixmerex.R.id.rec_fav);
         assertEquals(0, favourites.getAdapter().getItemCount());
-        // job 15: the star of the All list's row, kept in the app's database
+        // the star of the All list's row, kept in the app's database
         CreateWalletJobTest.run(activity, "tap:text/All", "wait:500", "tap:id/img_favorite", "wait:1000", "tap:text/Favorites", "wait:1000");
         favourites = activity.findViewById(io.ixmerex.R.id.rec_fav);
         assertEquals(1, favourites.getAdapter().getItemCount());
