@@ -11,7 +11,7 @@ public final class m51 extends AnalyticsHolder {
         this.analytics = analytics;
     }
 
-    // The names the screens and listeners reach this analytics under (wallet screens, issue 5).
+    // The names the screens and listeners reach this analytics under (the wallet screens).
     public FirebaseAnalytics getFirebase() {
         return analytics;
     }
