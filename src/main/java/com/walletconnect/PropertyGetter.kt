@@ -2,23 +2,23 @@ package com.walletconnect
 
 import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
-import kotlin.jvm.internal.PropertyReference0 as lh3
-import kotlin.reflect.KClass as e82
-import kotlin.reflect.KDeclarationContainer as o82
+import kotlin.jvm.internal.PropertyReference0
+import kotlin.reflect.KClass
+import kotlin.reflect.KDeclarationContainer
 
-open class PropertyGetter : lh3 {
+open class PropertyGetter : PropertyReference0 {
     override fun get(): Any? = getter.call()
 
     /**
      * The owner must also be an h00, otherwise the cast throws ClassCastException.
      */
-    constructor(owner: o82, name: String, signature: String) : super(
+    constructor(owner: KDeclarationContainer, name: String, signature: String) : super(
         CallableReference.NO_RECEIVER,
         (owner as ClassBasedDeclarationContainer).jClass,
         name,
         signature,
         // flags are 1 unless the owner is a class
-        if (owner !is e82<*>) 1 else 0
+        if (owner !is KClass<*>) 1 else 0
     )
 
     constructor(

@@ -8,9 +8,9 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlinx.coroutines.flow.FlowCollector
 import org.web3j.crypto.Credentials
-import org.web3j.protocol.Web3j as ne5
-import org.web3j.protocol.http.HttpService as jq1
-import org.web3j.tx.gas.DefaultGasProvider as dj0
+import org.web3j.protocol.Web3j
+import org.web3j.protocol.http.HttpService
+import org.web3j.tx.gas.DefaultGasProvider
 
 class TokenBalanceFlow(private val repository: WalletRepositoryImpl, private val token: Token, private val wallet: Wallet, private val network: String) {
     suspend fun collect(collector: FlowCollector<String>) {
@@ -28,14 +28,14 @@ class TokenBalanceFlow(private val repository: WalletRepositoryImpl, private val
                  // These steps are outside the try, so a failed cast or client setup propagates
                  // instead of emitting "error".
                  val credentials: Credentials = wallet.credentials as Credentials
-                 val web3j: ne5 = ne5.build(
-                     jq1(
+                 val web3j: Web3j = Web3j.build(
+                     HttpService(
                          repository.getRpcUrl(network)
                      )
                  )
                  try {
                      Log.e(repository.TAG, "calculateBalance_contractAddress_ETH: $contractAddress")
-                     val erc20 = ERC20.load(contractAddress, web3j, credentials, dj0())
+                     val erc20 = ERC20.load(contractAddress, web3j, credentials, DefaultGasProvider())
                      // get() blocks the calling thread until the request completes.
                      val balance: BigInteger? = erc20.balanceOf(credentials.address).sendAsync().get()
                      Log.e(repository.TAG, "calculateBalanceEth: $balance")

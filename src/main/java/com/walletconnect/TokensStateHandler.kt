@@ -2,7 +2,7 @@ package com.walletconnect
 
 import com.ixmerex.domain.model.Token
 import com.ixmerex.wallet.wallet.SendTokenBottomSheet
-import com.walletconnect.AppLogger as uq4
+import com.walletconnect.AppLogger
 
 /**
  * Loading is ignored, and Error only logs, leaving the sheet's token list as it was.
@@ -16,7 +16,7 @@ class TokensStateHandler(
             is Resource.Loading -> Unit
 
             is Resource.Success<*> -> {
-                uq4.a.a("getallTokens " + tokenState.data)
+                AppLogger.a.a("getallTokens " + tokenState.data)
                 val tokens = tokenState.data as ArrayList<Token>
                 sheet.tokens = tokens
                 SendTokenBottomSheet.updateTokenList(sheet,tokens)
@@ -29,7 +29,7 @@ class TokensStateHandler(
             }
 
             is Resource.Error -> {
-                uq4.a.c("getAllWalletTokens error: ${tokenState.message}")
+                AppLogger.a.c("getAllWalletTokens error: ${tokenState.message}")
             }
         }
     }

@@ -9,7 +9,7 @@ import android.os.Build
 import com.ixmerex.data.local.SharedPrefs
 import com.walletconnect.ac
 import com.walletconnect.ad5
-import androidx.core.app.NotificationCompat.Builder as i23
+import androidx.core.app.NotificationCompat
 import com.walletconnect.om1
 import com.walletconnect.pv4
 import com.walletconnect.uq4
@@ -33,7 +33,7 @@ class TransactionService : om1() {
         Context.NOTIFICATION_SERVICE) as NotificationManager
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      // The channel id here must match the one passed to i23 below, or the notification has no
+      // The channel id here must match the one passed to the builder below, or the notification has no
       // channel on Android 8 and later.
       val channel = NotificationChannel("nobitexChannelId",
         "Nobitex Transactions",
@@ -46,14 +46,14 @@ class TransactionService : om1() {
       
     }
 
-    val notification = i23(this, "nobitexChannelId")
+    val notification = NotificationCompat.Builder(this, "nobitexChannelId")
 
       .apply {
         setSmallIcon(R.drawable.usdt)
         setContentTitle("")
         setContentText("")
       }
-      .a()
+      .build()
     // On Android 8 and later the notification must be posted soon after the service starts in the
     // foreground, so it is built here in onCreate; id 4 must stay nonzero for startForeground.
     startForeground(4, notification)
@@ -79,5 +79,3 @@ class TransactionService : om1() {
 
 }
 
-// NotificationCompat.Builder's build() under its shrunk name.
-private fun i23.a(): android.app.Notification = build()

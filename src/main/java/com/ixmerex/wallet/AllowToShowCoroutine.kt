@@ -1,11 +1,11 @@
 package com.ixmerex.wallet
 
-import org.web3j.crypto.Credentials as ce0
+import org.web3j.crypto.Credentials
 import kotlinx.coroutines.delay
 
 class AllowToShowCoroutine(
   private val activity: MainActivity,
-  private val credential: ce0,
+  private val credential: Credentials,
 ) {
 
   // Re-subscribes to the wallet's transactions every seven seconds

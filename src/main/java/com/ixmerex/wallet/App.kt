@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.LifecycleOwner as mf2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixmerex.data.local.SharedPrefs
@@ -84,27 +84,27 @@ internal class App : lm1(), nk0 {
 
   }
 
-  override fun f(owner: mf2) {
+  override fun f(owner: LifecycleOwner) {
 
   }
 
-  override fun c(owner: mf2) {
+  override fun c(owner: LifecycleOwner) {
 
   }
 
-  override fun b(owner: mf2) {
+  override fun b(owner: LifecycleOwner) {
 
   }
 
-  override fun g(owner: mf2) {
+  override fun g(owner: LifecycleOwner) {
 
   }
 
-  override fun h(owner: mf2) {
+  override fun h(owner: LifecycleOwner) {
 
   }
 
-  override fun e(owner: mf2) {
+  override fun e(owner: LifecycleOwner) {
 
   }
 

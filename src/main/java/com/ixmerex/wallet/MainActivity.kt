@@ -49,7 +49,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.web3j.crypto.Credentials as ce0
+import org.web3j.crypto.Credentials
 
 /**
  * The only activity: four bottom tabs, each with its own navigation graph and back stack; the PIN
@@ -215,7 +215,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun startTransactionWatch() {
         walletViewModel.selectedWallet.observe(this) { wallet ->
-            val credentials = wallet?.credentials as? ce0 ?: return@observe
+            val credentials = wallet?.credentials as? Credentials ?: return@observe
             try {
                 startService(Intent(this, TransactionService::class.java).putExtra("OrgAddress", credentials.address))
             } catch (e: IllegalStateException) {

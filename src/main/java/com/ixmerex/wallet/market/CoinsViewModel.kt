@@ -3,25 +3,23 @@ package com.ixmerex.wallet.market
 import com.ixmerex.domain.model.Coin
 import com.ixmerex.domain.model.CoinConvert
 import com.ixmerex.domain.model.CoinStats
-import androidx.lifecycle.MutableLiveData as ex2
-import androidx.lifecycle.MutableLiveData as he4
-import androidx.lifecycle.ViewModel as ga5
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.walletconnect.CoinRepositoryHolder as fd2
+import com.walletconnect.CoinRepositoryHolder
 import com.walletconnect.Resource
-import com.walletconnect.Resource as ms3
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class CoinsViewModel constructor(
-    private val repository: fd2
-) : ga5() {
+    private val repository: CoinRepositoryHolder
+) : ViewModel() {
 
-    val coinsList = ex2<List<Coin>>()
-    val favoriteCoins = ex2<List<Coin>>()
-    val trendingCoins = ex2<List<Coin>>()
-    val topCoins = ex2<List<Coin>>()
+    val coinsList = MutableLiveData<List<Coin>>()
+    val favoriteCoins = MutableLiveData<List<Coin>>()
+    val trendingCoins = MutableLiveData<List<Coin>>()
+    val topCoins = MutableLiveData<List<Coin>>()
 
     /**
      * Both lists are built once from the repository when the view model is created and are shared
@@ -34,23 +32,23 @@ class CoinsViewModel constructor(
         // The exchange's options (coins, precisions, active currencies) into the settings the trade pages read.
         repository.api.getOptions().launchIn(viewModelScope)
     }
-    val coinsState = he4<ms3<List<Coin>>>()
-    val coinConvertResult = ex2<ms3<CoinConvert>>()
-    val coinConvertResultAlt = ex2<ms3<CoinConvert>>()
+    val coinsState = MutableLiveData<Resource<List<Coin>>>()
+    val coinConvertResult = MutableLiveData<Resource<CoinConvert>>()
+    val coinConvertResultAlt = MutableLiveData<Resource<CoinConvert>>()
     @JvmField
-    val addBookmarkResult = ex2<ms3<Unit>>()
+    val addBookmarkResult = MutableLiveData<Resource<Unit>>()
     @JvmField
-    val removeBookmarkResult = ex2<ms3<Unit>>()
+    val removeBookmarkResult = MutableLiveData<Resource<Unit>>()
 
-    val symbolResult = ex2<String>()
+    val symbolResult = MutableLiveData<String>()
     val symbolResultLive = symbolResult
-    val coinStats = ex2<List<CoinStats>>()
+    val coinStats = MutableLiveData<List<CoinStats>>()
     val coinStatsLive = coinStats
-    val coinStatsList = ex2<List<CoinStats>>()
+    val coinStatsList = MutableLiveData<List<CoinStats>>()
     val coinStatsListLive = coinStatsList
-    val coinStatsResult = ex2<ms3<List<CoinStats>>>()
+    val coinStatsResult = MutableLiveData<Resource<List<CoinStats>>>()
     val coinStatsResultLive = coinStatsResult
-    val coinStat = ex2<CoinStats>()
+    val coinStat = MutableLiveData<CoinStats>()
     val coinStatLive = coinStat
 
     /**
@@ -105,7 +103,7 @@ class CoinsViewModel constructor(
     @Suppress("UNCHECKED_CAST")
     fun updateCoinsStats(srcCurrencies: String) {
         repository.api.getCoinsStats(srcCurrencies, "usdt,rls").onEach { result ->
-            coinStatsResult.value = result as ms3<List<CoinStats>>
+            coinStatsResult.value = result as Resource<List<CoinStats>>
         }.launchIn(viewModelScope)
     }
 }

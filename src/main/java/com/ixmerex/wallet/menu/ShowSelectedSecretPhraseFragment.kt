@@ -11,11 +11,11 @@ import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.SecretPhraseBinder as h94
+import com.walletconnect.SecretPhraseBinder
 import com.walletconnect.hd1
-import eightbitlab.com.blurview.RenderEffectBlur as xq3
+import eightbitlab.com.blurview.RenderEffectBlur
 import com.walletconnect.FragmentClickListener4
-import com.walletconnect.BlurTransformation as zq3
+import com.walletconnect.BlurTransformation
 
 class ShowSelectedSecretPhraseFragment : Fragment() {
 
@@ -44,9 +44,9 @@ class ShowSelectedSecretPhraseFragment : Fragment() {
 
         val algorithm = when {
             // The algorithm chosen for binding.a depends on the API level; from Android 12 (S) on,
-            // xq3 is used and needs no Context.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> xq3()
-            else -> zq3(requireContext())
+            // RenderEffectBlur is used and needs no Context.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> RenderEffectBlur()
+            else -> BlurTransformation(requireContext())
         }
 
         // The frame is cleared with the window background so binding.a has an opaque base under
@@ -62,7 +62,7 @@ class ShowSelectedSecretPhraseFragment : Fragment() {
         binding.b.isGone = true
         binding.d.isGone = true
 
-        viewModel.selectedWallet.observe(viewLifecycleOwner, h94(this))
+        viewModel.selectedWallet.observe(viewLifecycleOwner, SecretPhraseBinder(this))
         binding.f.setOnClickListener(FragmentClickListener4(this, 2))
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.Result as ms3
+import com.walletconnect.Result
 import com.walletconnect.uq4
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
@@ -53,15 +53,15 @@ class MyWalletFragment : Hilt_MyWalletFragment() {
         // on a destroyed view.
         viewModel.walletsLive.observe(viewLifecycleOwner) {
             when (it) {
-                is ms3.Loading -> {
+                is Result.Loading -> {
                     Log.i("MyWalletFragment", "onViewCreated: ")
                 }
 
-                is ms3.Success -> {
+                is Result.Success -> {
                     Log.i("MyWalletFragment", "onViewCreated: ")
                 }
 
-                is ms3.Error -> {
+                is Result.Error -> {
                     Log.i("MyWalletFragment", "onViewCreated: ")
                 }
 

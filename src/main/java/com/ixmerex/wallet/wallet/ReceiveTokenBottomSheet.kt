@@ -17,16 +17,12 @@ import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.ad5
-import com.walletconnect.BackClickListener as en2
-import com.walletconnect.ClickDispatcher as fn2
+import com.walletconnect.BackClickListener
+import com.walletconnect.ClickDispatcher
 import com.walletconnect.FragmentTokenReceiveBottomSheetBinding
-import com.walletconnect.ItemClickListener as h6
+import com.walletconnect.ItemClickListener
 import com.walletconnect.Result
-import com.ixmerex.wallet.wallet.ReceiveSearchFocusListener as ym3
-import com.ixmerex.wallet.wallet.ReceiveTokensObserver as zm3
-import com.ixmerex.wallet.wallet.receiveTokenSearch as cn3
-import com.walletconnect.AppLogger as uq4
-import com.walletconnect.TokenListAdapter4 as xm3
+import com.walletconnect.TokenListAdapter4
 import io.ixmerex.R
 import org.web3j.crypto.Credentials
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -49,8 +45,8 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        receiveTokenAdapter = xm3(requireContext())
-        receiveTokenAdapter.tokenClickListener = object : h6<Token> {
+        receiveTokenAdapter = TokenListAdapter4(requireContext())
+        receiveTokenAdapter.tokenClickListener = object : ItemClickListener<Token> {
             override fun onItemClick(position: Int, item: Token?) {
                 // A null item still gets logged but neither selects nor navigates.
                 if (item != null) {
@@ -58,7 +54,7 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
                     findNavController()
                         .navigate(R.id.action_tokenRecieveBottomSheet_to_fragmentRecieveAsset, null)
                 }
-                uq4.a.a("selectedToken is $item")
+                AppLogger.a.a("selectedToken is $item")
             }
 
             override fun onSymbolClick(symbol: String) {
@@ -71,7 +67,7 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
             // The view model holds the wallet itself; it is read as a success state here.
             when (val it = (it as Any?).let { w -> if (w is Wallet) Result.Success(w) else w }) {
                 is Result.Loading -> {
-                    uq4.a.a("selected wallet loading")
+                    AppLogger.a.a("selected wallet loading")
                 }
 
                 is Result.Success<*> -> {
@@ -79,26 +75,26 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
                     // The cast fails with an exception if the wallet holds credentials of another
                     // type.
                     val credentials = wallet.credentials as Credentials
-                    uq4.a.a("wallet address " + credentials.address)
+                    AppLogger.a.a("wallet address " + credentials.address)
                     // Token list of the selected wallet, delivered as LiveData
                     (viewModel.repository.a as ad5).v(wallet).asLiveData()
-                        .observe(viewLifecycleOwner, Observer(zm3(this, wallet)))
+                        .observe(viewLifecycleOwner, Observer(ReceiveTokensObserver(this, wallet)))
                 }
 
                 is Result.Error -> {
-                    uq4.a.a("selected wallet Error " + it.message)
+                    AppLogger.a.a("selected wallet Error " + it.message)
                 }
             }
         }
 
-        binding.tvCloseSearch.setOnClickListener(en2(this, 10))
-        (binding.edtSearch as AppCompatEditText).setOnFocusChangeListener(ym3(this))
-        lifecycleScope.launchWhenStarted(cn3(this))
-        binding.imgClear.setOnClickListener(fn2(this, 8))
+        binding.tvCloseSearch.setOnClickListener(BackClickListener(this, 10))
+        (binding.edtSearch as AppCompatEditText).setOnFocusChangeListener(ReceiveSearchFocusListener(this))
+        lifecycleScope.launchWhenStarted(receiveTokenSearch(this))
+        binding.imgClear.setOnClickListener(ClickDispatcher(this, 8))
         (binding.recTokens as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                uq4.a.a("scrolled")
+                AppLogger.a.a("scrolled")
                 // Hide the keyboard once the list is scrolled
                 val manager =
                     requireActivity().getSystemService("input_method") as InputMethodManager
@@ -114,7 +110,7 @@ class ReceiveTokenBottomSheet : BottomSheetDialogFragment() {
     /**
      * Created in onViewCreated; touching it earlier throws an uninitialized-property exception.
      */
-    lateinit var receiveTokenAdapter: xm3
+    lateinit var receiveTokenAdapter: TokenListAdapter4
 
 
 

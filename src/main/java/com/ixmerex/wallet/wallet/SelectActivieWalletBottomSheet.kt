@@ -19,7 +19,7 @@ import com.walletconnect.h5
 import com.walletconnect.h6
 import com.walletconnect.in0
 import com.walletconnect.jc1
-import com.walletconnect.Result as ms3
+import com.walletconnect.Result
 import com.walletconnect.ns
 import com.walletconnect.uq4
 import dagger.hilt.android.AndroidEntryPoint
@@ -92,11 +92,11 @@ class SelectActivieWalletBottomSheet() : Hilt_SelectActivieWalletBottomSheet() {
         // Loading and error states are only logged; the list keeps whatever it last showed.
         viewModel.walletsLive.observe(viewLifecycleOwner) { resource ->
             when (resource) {
-                is ms3.Loading -> {
+                is Result.Loading -> {
                     uq4.a.a("wallets loading")
                 }
 
-                is ms3.Success -> {
+                is Result.Success -> {
                     uq4.a.a("wallets Success ${resource.data}")
                     val wallets = resource.data
                     // The adapter is attached on the first success, not in onCreateView.
@@ -107,7 +107,7 @@ class SelectActivieWalletBottomSheet() : Hilt_SelectActivieWalletBottomSheet() {
 
                 }
 
-                is ms3.Error -> {
+                is Result.Error -> {
                     uq4.a.a("wallets Error ${resource.message}")
                 }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.walletconnect.SelectFeeBinding as lc1
+import com.walletconnect.SelectFeeBinding
 import com.walletconnect.CurrencyUtils
 import io.ixmerex.R
 
@@ -16,7 +16,7 @@ import io.ixmerex.R
  * Fee picker sheet; one button closes it and another toggles the custom fee section.
  */
 class SelectFeeBottomSheet : BottomSheetDialogFragment() {
-    private lateinit var binding: lc1
+    private lateinit var binding: SelectFeeBinding
     /**
      * Mirrors whether the custom fee section is shown; it starts false, matching a hidden layout.
      */
@@ -52,7 +52,7 @@ class SelectFeeBottomSheet : BottomSheetDialogFragment() {
                                         if (CurrencyUtils.findChildViewById(R.id.tv_title, view) as MaterialTextView? != null) {
                                             // Only two buttons and the fee layout are kept; the
                                             // remaining ids are checked for presence only.
-                                            binding = lc1(view as ConstraintLayout, btnAddCustomFee, btnContinueSelectFee, layoutFee)
+                                            binding = SelectFeeBinding(view as ConstraintLayout, btnAddCustomFee, btnContinueSelectFee, layoutFee)
                                             return binding.root
                                         }
                                     }

@@ -10,8 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.ConfirmSecretPhraseBinding as va1
-import com.walletconnect.MnemonicAdapter as wt2
+import com.walletconnect.ConfirmSecretPhraseBinding
+import com.walletconnect.MnemonicAdapter
 import org.web3j.crypto.MnemonicUtils.generateMnemonic
 import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
@@ -22,16 +22,16 @@ import java.security.SecureRandom
  */
 @AndroidEntryPoint
 class SelectMnemonicFragment : Hilt_SelectMnemonicFragment() {
-    private lateinit var binding: va1
+    private lateinit var binding: ConfirmSecretPhraseBinding
     lateinit var mnemonic: String
     private val viewModel: WalletViewModel by activityViewModels()
-    private lateinit var mnemonicAdapter: wt2
+    private lateinit var mnemonicAdapter: MnemonicAdapter
 
     /**
      * The list must be an ArrayList, or the cast below throws ClassCastException.
      */
     fun showMnemonic(mnemocis: List<String>) {
-        mnemonicAdapter = wt2()
+        mnemonicAdapter = MnemonicAdapter()
         binding.recMnemonic.apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = mnemonicAdapter
@@ -54,7 +54,7 @@ class SelectMnemonicFragment : Hilt_SelectMnemonicFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = va1.inflate(inflater, container)
+        binding = ConfirmSecretPhraseBinding.inflate(inflater, container)
         return binding.root
     }
 

@@ -26,26 +26,21 @@ import com.ixmerex.domain.model.BtcUtxo
 import com.ixmerex.domain.model.Token
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.BackClickListener as en2
-import com.walletconnect.SendTokenBinding as fd1
-import com.walletconnect.ClickDispatcher as fn2
-import com.ixmerex.wallet.wallet.SendTokenFocusListener as gn2
-import com.ixmerex.wallet.wallet.SendTokenFocusListener as h44
-import com.walletconnect.FragmentClickListener as i24
-import com.ixmerex.wallet.wallet.SendTokenFocusListener as i44
-import com.walletconnect.FragmentActionHandler as k5
-import com.walletconnect.FragmentClickListener6 as mq2
+import com.walletconnect.BackClickListener
+import com.walletconnect.SendTokenBinding
+import com.walletconnect.ClickDispatcher
+import com.walletconnect.FragmentClickListener
+import com.walletconnect.FragmentActionHandler
+import com.walletconnect.FragmentClickListener6
 import com.walletconnect.Result
-import com.ixmerex.wallet.wallet.GasPriceTextWatcher as n44
 import com.walletconnect.CurrencyUtils
-import com.walletconnect.FragmentClickListener7 as o40
-import com.walletconnect.GasTextWatcher as o44
+import com.walletconnect.FragmentClickListener7
+import com.walletconnect.GasTextWatcher
 import com.walletconnect.CryptoTokens
-import com.journeyapps.barcodescanner.ScanContract as ox3
-import com.walletconnect.SelectionCallback as q84
-import org.web3j.crypto.WalletUtils as rd5
-import com.ixmerex.wallet.wallet.MaxBalanceClickListener as t51
-import com.walletconnect.AppLogger as uq4
+import com.journeyapps.barcodescanner.ScanContract
+import com.walletconnect.SelectionCallback
+import org.web3j.crypto.WalletUtils
+import com.walletconnect.AppLogger
 import org.web3j.utils.Convert
 import io.ixmerex.R
 import java.math.BigDecimal
@@ -73,7 +68,7 @@ class SendTokenFragment : Fragment() {
     private var tronAccountActive: Boolean? = null
     var networkFeeText: String = ""
     var hasContract: Boolean = false
-    lateinit var binding: fd1
+    lateinit var binding: SendTokenBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -132,7 +127,7 @@ class SendTokenFragment : Fragment() {
         // The layout root must be a ConstraintLayout, or this cast throws.
         val rootView = view as ConstraintLayout
         binding =
-            fd1(
+            SendTokenBinding(
                 rootView,
                 btnSendToken,
                 cardGasPrice,
@@ -168,9 +163,9 @@ class SendTokenFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.g.addTextChangedListener(n44(this))
+        binding.g.addTextChangedListener(GasPriceTextWatcher(this))
 
-        binding.f.addTextChangedListener(o44(this))
+        binding.f.addTextChangedListener(GasTextWatcher(this))
 
         // This screen needs a preselected wallet and token. Without them it fails here with a
         // NullPointerException.
@@ -215,7 +210,7 @@ class SendTokenFragment : Fragment() {
                 binding.q.visibility = View.VISIBLE
                 binding.r.visibility = View.VISIBLE
                 loadGasFee(initialToken)
-                uq4.a.a("gasFee_optimism")
+                AppLogger.a.a("gasFee_optimism")
                 val gasFeeLiveData =
                     viewModel.getLayer2NetworkFee("ETH", false)
                         .asLiveData()
@@ -236,7 +231,7 @@ class SendTokenFragment : Fragment() {
 
                 // BTC amounts on this screen are entered and shown in satoshi.
                 binding.w.text = "Satoshi"
-                uq4.a.a("token is $token")
+                AppLogger.a.a("token is $token")
                 binding.i.addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
@@ -294,7 +289,7 @@ class SendTokenFragment : Fragment() {
                 val btcUtxos = viewModel.getBtcUtxos(token.walletAddress!!).asLiveData()
 
                 btcUtxos.observe(viewLifecycleOwner) {
-                    uq4.a.a("btcUtxos observed $it")
+                    AppLogger.a.a("btcUtxos observed $it")
                     if (it is Result.Success) utxos = ArrayList(it.data) // the outputs goToConfirm hands on
                 }
             }
@@ -315,7 +310,7 @@ class SendTokenFragment : Fragment() {
                     binding.o.visibility = View.VISIBLE
                 }
 
-                uq4.a.a("token is $token")
+                AppLogger.a.a("token is $token")
                 binding.e.addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
@@ -387,12 +382,12 @@ class SendTokenFragment : Fragment() {
                 when (it) {
                     is Result.Error -> {
                         assetBalance = null
-                        uq4.a.a("assetBalance error ${it.message}")
+                        AppLogger.a.a("assetBalance error ${it.message}")
                     }
 
                     is Result.Loading -> {
                         assetBalance = null
-                        uq4.a.a("assetBalance loading")
+                        AppLogger.a.a("assetBalance loading")
                     }
 
                     is Result.Success -> {
@@ -402,7 +397,7 @@ class SendTokenFragment : Fragment() {
                         if (token.netwok == "TRX") {
                             viewModel.setNetworkName(assetBalance!!)
                         }
-                        uq4.a.a("assetBalance Success $assetBalance")
+                        AppLogger.a.a("assetBalance Success $assetBalance")
                     }
                 }
             }
@@ -447,15 +442,15 @@ class SendTokenFragment : Fragment() {
         }
 
         binding.apply {
-            t.setOnClickListener(o40(this@SendTokenFragment, 10))
-            s.setOnClickListener(mq2(this@SendTokenFragment, 10))
-            k.setOnClickListener(en2(this@SendTokenFragment, 12))
-            l.setOnClickListener(fn2(this@SendTokenFragment, 10))
-            u.setOnClickListener(t51(this@SendTokenFragment, 10))
-            i.onFocusChangeListener = gn2(this@SendTokenFragment, 1)
-            g.onFocusChangeListener = h44(this@SendTokenFragment, 0)
-            h.onFocusChangeListener = i44(this@SendTokenFragment)
-            a.setOnClickListener(i24(this@SendTokenFragment, 7))
+            t.setOnClickListener(FragmentClickListener7(this@SendTokenFragment, 10))
+            s.setOnClickListener(FragmentClickListener6(this@SendTokenFragment, 10))
+            k.setOnClickListener(BackClickListener(this@SendTokenFragment, 12))
+            l.setOnClickListener(ClickDispatcher(this@SendTokenFragment, 10))
+            u.setOnClickListener(MaxBalanceClickListener(this@SendTokenFragment, 10))
+            i.onFocusChangeListener = SendTokenFocusListener(this@SendTokenFragment, 1)
+            g.onFocusChangeListener = SendTokenFocusListener(this@SendTokenFragment, 0)
+            h.onFocusChangeListener = SendTokenFocusListener(this@SendTokenFragment)
+            a.setOnClickListener(FragmentClickListener(this@SendTokenFragment, 7))
         }
 
         if (token.netwok == "ETH") {
@@ -481,7 +476,7 @@ class SendTokenFragment : Fragment() {
                         }
 
                         override fun afterTextChanged(s: Editable?) {
-                            uq4.a.a("text is $s")
+                            AppLogger.a.a("text is $s")
                             // The gas limit is re-estimated only when the input is longer than 15
                             // characters, which avoids a request for each early keystroke.
                             if (s.toString().length > 15) {
@@ -496,15 +491,15 @@ class SendTokenFragment : Fragment() {
         viewModel.txHashState.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Result.Error -> {
-                    uq4.a.a("gas limit new error ${response.message}")
+                    AppLogger.a.a("gas limit new error ${response.message}")
                 }
 
                 is Result.Loading -> {
-                    uq4.a.a("gas limit new loading")
+                    AppLogger.a.a("gas limit new loading")
                 }
 
                 is Result.Success -> {
-                    uq4.a.a("gas limit new success ${response.data as String?}")
+                    AppLogger.a.a("gas limit new success ${response.data as String?}")
                     val gasLimit = response.data as String?
                     if (gasLimit != null && gasLimit != "0") {
                         binding.f.setText(gasLimit)
@@ -521,9 +516,9 @@ class SendTokenFragment : Fragment() {
             if (token.netwok == "BTC") {
                 val amount = BigDecimal(binding.i.text.toString())
                 val total = BigDecimal(binding.h.text.toString()).add(amount)
-                uq4.a.a("balance  is $balance")
-                uq4.a.a("total is $total")
-                uq4.a.a("check is ${total <= balance?.toBigDecimal()}")
+                AppLogger.a.a("balance  is $balance")
+                AppLogger.a.a("total is $total")
+                AppLogger.a.a("check is ${total <= balance?.toBigDecimal()}")
 
                 // A null balance makes this comparison false, so no error is set, and the result
                 // below is also false.
@@ -536,7 +531,7 @@ class SendTokenFragment : Fragment() {
                 true
             }
 
-        uq4.a.a("total check $totalCheck")
+        AppLogger.a.a("total check $totalCheck")
         // The && chain stops at the first false result. The isNullOrEmpty checks therefore guard
         // the BigDecimal parses after them, and balance!! is reached only once balance is known to
         // be non-empty.
@@ -576,12 +571,12 @@ class SendTokenFragment : Fragment() {
                 address.length == 42
         }
 
-        // Networks other than TRX and BTC use rd5.isValidAddress.
-        return rd5.isValidAddress(address)
+        // Networks other than TRX and BTC use WalletUtils.isValidAddress.
+        return WalletUtils.isValidAddress(address)
     }
 
     private fun loadGasFee(token: Token) {
-        uq4.a.a("gasFee")
+        AppLogger.a.a("gasFee")
         viewModel.getGasFee(token.netwok!!, token.contractAddress != null)
 
         // Error and loading both clear the three gas fields, so stale values cannot be sent while
@@ -591,21 +586,21 @@ class SendTokenFragment : Fragment() {
         ) {
             when (it) {
                 is Result.Error -> {
-                    uq4.a.a("gasFee error ${it.message}")
+                    AppLogger.a.a("gasFee error ${it.message}")
                     binding.f.setText("")
                     binding.g.setText("")
                     binding.h.setText("")
                 }
 
                 is Result.Loading -> {
-                    uq4.a.a("gasFee Loading")
+                    AppLogger.a.a("gasFee Loading")
                     binding.f.setText("")
                     binding.g.setText("")
                     binding.h.setText("")
                 }
 
                 is Result.Success -> {
-                    uq4.a.a("gasFee Success ${it.data}")
+                    AppLogger.a.a("gasFee Success ${it.data}")
                     val gasPair = it.data as Pair<*, *>
                     val gasPrice = gasPair.first as BigDecimal
                     val gasLimit = gasPair.second as BigInteger
@@ -632,11 +627,11 @@ class SendTokenFragment : Fragment() {
      * The launcher is registered as a property initializer, so it is created before the fragment
      * is started, as the Activity Result API requires.
      */
-    val scanLauncher = registerForActivityResult(ox3(), k5(this))
+    val scanLauncher = registerForActivityResult(ScanContract(), FragmentActionHandler(this))
 
     class WalletAddressListener(
         private val fragment: SendTokenFragment,
-    ) : q84 {
+    ) : SelectionCallback {
         override fun <T : Any> a(t: T) {
             // This listener only accepts Wallet objects. Any other type fails the cast.
             val address = (t as Wallet).walletAddress
@@ -724,7 +719,7 @@ class GasPriceTextWatcher(private val fragment: SendTokenFragment) : TextWatcher
             val fee = Convert.fromWei(BigDecimal(price).multiply(BigDecimal(limit)), Convert.Unit.GWEI)
             fragment.binding.h.setText(fee.toPlainString())
         } catch (e: NumberFormatException) {
-            uq4.e("gasPrice error $e")
+            AppLogger.e("gasPrice error $e")
         }
     }
 

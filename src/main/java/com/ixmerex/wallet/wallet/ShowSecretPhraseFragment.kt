@@ -29,9 +29,9 @@ import com.walletconnect.hj4
 import com.walletconnect.ib0
 import com.walletconnect.ns
 import com.walletconnect.BitmapTransformation as sp
-import eightbitlab.com.blurview.RenderEffectBlur as xq3
-import org.web3j.crypto.MnemonicUtils as yt2
-import com.walletconnect.BlurTransformation as zq3
+import eightbitlab.com.blurview.RenderEffectBlur
+import org.web3j.crypto.MnemonicUtils
+import com.walletconnect.BlurTransformation
 import com.walletconnect.zt2
 import eightbitlab.com.blurview.BlurView
 import io.ixmerex.R
@@ -133,9 +133,9 @@ class ShowSecretPhraseFragment : Fragment() {
         // On Android 12 (API 31) and later one blur algorithm is used; older versions use another
         // that needs a Context.
         val algorithm: sp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            xq3()
+            RenderEffectBlur()
         } else {
-            zq3(requireContext())
+            BlurTransformation(requireContext())
         }
 
         binding.a.apply {
@@ -174,7 +174,7 @@ class ShowSecretPhraseFragment : Fragment() {
                     // sizing, 132 bits split into 11-bit groups gives 12 words.
                     val initialEntropy = ByteArray(16)
                     secureRandom.nextBytes(initialEntropy)
-                    mnemonic = yt2.generateMnemonic(initialEntropy)
+                    mnemonic = MnemonicUtils.generateMnemonic(initialEntropy)
                     // Words are split on single spaces, so a phrase joined any other way would
                     // give the wrong count and indexing below would fail.
                     val mnemonicList = mnemonic.split(" ")
@@ -194,7 +194,7 @@ class ShowSecretPhraseFragment : Fragment() {
                     // groups gives 24 words.
                     val initialEntropy = ByteArray(32)
                     secureRandom.nextBytes(initialEntropy)
-                    mnemonic = yt2.generateMnemonic(initialEntropy)
+                    mnemonic = MnemonicUtils.generateMnemonic(initialEntropy)
                     val mnemonicList = mnemonic.split(" ")
 
                     viewModel.updateAddressList(mnemonicList)

@@ -18,10 +18,10 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.wallet.market.CoinsViewModel
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.CoinValueObserver as av4
+import com.walletconnect.CoinValueObserver
 import com.walletconnect.TransactionDetailBinding
 import com.walletconnect.CurrencyUtils
-import com.walletconnect.AppLogger as uq4
+import com.walletconnect.AppLogger
 import org.web3j.utils.Convert
 import io.ixmerex.R
 import java.math.BigDecimal
@@ -115,7 +115,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
         // is never touched after onDestroyView.
         walletViewModel.transactionUpdate.observe(viewLifecycleOwner, Observer {
             val transaction = it as Transaction?
-            uq4.a.a("in tx details $transaction ")
+            AppLogger.a.a("in tx details $transaction ")
             // Each emission must be a non-null Transaction; the !! throws on null.
             if (transaction!!.isSend) {
                 // Assigning text resets the field, so the sign must be set before the amount is
@@ -148,7 +148,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
             } else {
                 coinsViewModel.allCoinsLiveData.observe(
                     viewLifecycleOwner,
-                    Observer<Any?> { av4(transaction, this).invoke(it) }
+                    Observer<Any?> { CoinValueObserver(transaction, this).invoke(it) }
                 )
             }
             binding.e.text = transaction.timeStamp

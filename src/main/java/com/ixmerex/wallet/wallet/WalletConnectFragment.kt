@@ -13,23 +13,23 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.walletconnect.ClickDispatcher
 import com.walletconnect.ConnectionSelectListener
-import com.walletconnect.CallbackAdapter2 as k55
+import com.walletconnect.CallbackAdapter2
 import com.walletconnect.le1
 import com.walletconnect.CurrencyUtils
-import com.journeyapps.barcodescanner.ScanContract as ox3
-import com.journeyapps.barcodescanner.ScanOptions as qx3
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import com.walletconnect.uq4
-import androidx.activity.result.ActivityResultLauncher as y5
-import com.walletconnect.SessionListAdapter as yb5
-import com.walletconnect.DeepLinkViewModel as zb5
+import androidx.activity.result.ActivityResultLauncher
+import com.walletconnect.SessionListAdapter
+import com.walletconnect.DeepLinkViewModel
 import io.ixmerex.R
 
 class WalletConnectFragment : Fragment() {
 
     lateinit var binding: le1
-    lateinit var adapter: yb5
-    val viewModel: zb5 by activityViewModels()
+    lateinit var adapter: SessionListAdapter
+    val viewModel: DeepLinkViewModel by activityViewModels()
 
     var selectedTopic: String? = null
     var connectionUri: String? = null
@@ -53,9 +53,9 @@ class WalletConnectFragment : Fragment() {
      * Registration happens during field initialisation because AndroidX requires activity-result
      * launchers to be registered before the fragment reaches STARTED.
      */
-    val scanLauncher: y5<qx3> = registerForActivityResult(
-        ox3(),
-        k55(this)
+    val scanLauncher: ActivityResultLauncher<ScanOptions> = registerForActivityResult(
+        ScanContract(),
+        CallbackAdapter2(this)
     )
 
     override fun onCreateView(
@@ -105,7 +105,7 @@ class WalletConnectFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before refreshSessions runs, because that call writes into it and
         // a lateinit read would throw.
-        adapter = yb5(requireContext())
+        adapter = SessionListAdapter(requireContext())
         binding.d.adapter = adapter
         adapter.sessionDiffer = ConnectionSelectListener(this)
         refreshSessions()
@@ -119,7 +119,7 @@ class WalletConnectFragment : Fragment() {
             }
         }
         binding.b.setOnClickListener(ClickDispatcher(this, 14))
-        binding.a.setOnClickListener { scanLauncher.launch(qx3()) }
+        binding.a.setOnClickListener { scanLauncher.launch(ScanOptions()) }
     }
 
     companion object {

@@ -10,26 +10,26 @@ import androidx.lifecycle.Observer
 import com.ixmerex.domain.model.Asset
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.id3
-import com.walletconnect.WalletDetailScanCallback as kd0
-import com.walletconnect.TransactionListObserver as mc5
-import com.walletconnect.FragmentWalletDetailBinding as me1
-import com.walletconnect.Result as ms3
-import com.walletconnect.WalletDetailTransactionClick as nc5
-import com.walletconnect.CryptoTokens as o90
-import com.walletconnect.WalletDetailAssetClick as oc5
-import com.journeyapps.barcodescanner.ScanContract as ox3
+import com.walletconnect.WalletDetailScanCallback
+import com.walletconnect.TransactionListObserver
+import com.walletconnect.FragmentWalletDetailBinding
+import com.walletconnect.Result
+import com.walletconnect.WalletDetailTransactionClick
+import com.walletconnect.CryptoTokens
+import com.walletconnect.WalletDetailAssetClick
+import com.journeyapps.barcodescanner.ScanContract
 import com.walletconnect.AssetAdapter as qg
 import com.walletconnect.uq4
-import com.walletconnect.TransactionAdapter as wt4
+import com.walletconnect.TransactionAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import org.web3j.crypto.Credentials
 
 @AndroidEntryPoint
 class WalletDetailFragment : Hilt_WalletDetailFragment() {
     var selectedAddress: String? = null
-    lateinit var binding: me1
+    lateinit var binding: FragmentWalletDetailBinding
     val walletViewModel by activityViewModels<WalletViewModel>()
-    lateinit var transactionAdapter: wt4
+    lateinit var transactionAdapter: TransactionAdapter
     /**
      * Set on the first selectedWallet emission; an asset result arriving before that would throw
      * on the comparison below.
@@ -42,7 +42,7 @@ class WalletDetailFragment : Hilt_WalletDetailFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = me1.inflate(inflater, container, false).also {
+    ): View = FragmentWalletDetailBinding.inflate(inflater, container, false).also {
         binding = it
     }.root
 
@@ -50,13 +50,13 @@ class WalletDetailFragment : Hilt_WalletDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val coins = o90.defaultTokens
+        val coins = CryptoTokens.defaultTokens
 
         uq4.a.a("coins $coins")
 
-        transactionAdapter = wt4(requireContext())
+        transactionAdapter = TransactionAdapter(requireContext())
         binding.e.adapter = transactionAdapter
-        transactionAdapter.transactionCallback = nc5(this@WalletDetailFragment)
+        transactionAdapter.transactionCallback = WalletDetailTransactionClick(this@WalletDetailFragment)
 
 
         walletViewModel.selectedWallet.observe(viewLifecycleOwner, Observer { wallet ->
@@ -65,7 +65,7 @@ class WalletDetailFragment : Hilt_WalletDetailFragment() {
             // load balance
             credentials.run {
                 walletViewModel.loadWallet(this.address, wallet.mnemonic)
-                    .observe(viewLifecycleOwner, Observer(mc5(this@WalletDetailFragment)))
+                    .observe(viewLifecycleOwner, Observer(TransactionListObserver(this@WalletDetailFragment)))
             }
 
             // load token total tokens
@@ -93,24 +93,24 @@ class WalletDetailFragment : Hilt_WalletDetailFragment() {
             assetAdpter = qg().apply {
                 assets = this@WalletDetailFragment.assets
                 notifyDataSetChanged()
-                listener = oc5(this@WalletDetailFragment)
+                listener = WalletDetailAssetClick(this@WalletDetailFragment)
             }
             binding.d.adapter = assetAdpter
         })
 
         walletViewModel.assetState.observe(viewLifecycleOwner, Observer { assetState ->
             when (assetState) {
-                is ms3.Loading -> {
+                is Result.Loading -> {
                     uq4.a.a("getDetails Loading")
                     binding.b.visibility = View.VISIBLE
                 }
 
-                is ms3.Error -> {
+                is Result.Error -> {
                     uq4.a.a("getDetails Error " + assetState.message)
                     binding.b.visibility = View.GONE
                 }
 
-                is ms3.Success -> {
+                is Result.Success -> {
                     assetState.data.let { asset ->
                         binding.b.visibility = View.GONE
                         uq4.a.a("getDetails Success " + assetState.data)
@@ -152,5 +152,5 @@ class WalletDetailFragment : Hilt_WalletDetailFragment() {
      * Registered as a property initializer so the launcher exists before the fragment is started,
      * as the Activity Result API requires.
      */
-    val scanLauncher = registerForActivityResult(ox3(), kd0(this))
+    val scanLauncher = registerForActivityResult(ScanContract(), WalletDetailScanCallback(this))
 }

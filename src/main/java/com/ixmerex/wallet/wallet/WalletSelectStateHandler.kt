@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.walletconnect.AppLogger as uq4
+import com.walletconnect.AppLogger
 import com.walletconnect.Result
 import kotlinx.coroutines.launch
 
@@ -20,11 +20,11 @@ class WalletSelectStateHandler(private val selectActivieWalletBottomSheet: Selec
     override fun invoke(resource: Result<*>) {
         when (resource) {
             is Result.Loading -> {
-                uq4.a.a("update loading")
+                AppLogger.a.a("update loading")
             }
 
             is Result.Success<*> -> {
-                uq4.a.a("update Success")
+                AppLogger.a.a("update Success")
                 // Runs in the sheet's lifecycle scope, so it is cancelled if the sheet is
                 // destroyed first.
                 selectActivieWalletBottomSheet.lifecycleScope.launch {

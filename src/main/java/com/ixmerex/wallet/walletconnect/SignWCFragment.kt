@@ -17,23 +17,23 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.JsonElement
 import com.ixmerex.domain.model.Wallet
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import org.web3j.crypto.Credentials as ce0
+import org.web3j.crypto.Credentials
 import com.walletconnect.kd1
 import com.walletconnect.FragmentClickListener3
 import com.walletconnect.Result
 import com.walletconnect.CurrencyUtils
-import com.walletconnect.SignRequestHandler as pc4
+import com.walletconnect.SignRequestHandler
 import com.walletconnect.uq4
 import com.walletconnect.web3.wallet.client.Wallet as WalletConnect
 import com.walletconnect.web3.wallet.client.Web3Wallet
 import com.walletconnect.FragmentClickListener4
 import com.walletconnect.approveSignTypedData
-import com.walletconnect.DeepLinkViewModel as zb5
+import com.walletconnect.DeepLinkViewModel
 import io.ixmerex.R
 
 class SignWCFragment : BottomSheetDialogFragment() {
     @get:JvmName("wcViewModelDelegate")
-    private val wcViewModel: zb5 by activityViewModels()
+    private val wcViewModel: DeepLinkViewModel by activityViewModels()
     private val walletViewModel: WalletViewModel by activityViewModels()
 
     @JvmField var address: String = ""
@@ -123,13 +123,13 @@ class SignWCFragment : BottomSheetDialogFragment() {
                 is Result.Success -> {
                         // Wallet and address are set before the pairing observer is attached,
                         // which relies on them. The credentials cast throws if they are not of
-                        // type ce0, including when the wallet is null.
+                        // type Credentials, including when the wallet is null.
                         wallet = it.data as Wallet?
-                        address = (wallet?.credentials as ce0).address
+                        address = (wallet?.credentials as Credentials).address
                         uq4.a.c("wallet $wallet")
-                        address = (wallet?.credentials as ce0).address
+                        address = (wallet?.credentials as Credentials).address
 
-                        val pairingObserver = pc4(this)
+                        val pairingObserver = SignRequestHandler(this)
                         // Only the first success state from tokenLive registers the request
                         // observer, so a request is rendered once however often tokenLive emits.
                         if (requestObserved) return@observe
@@ -164,7 +164,7 @@ class SignWCFragment : BottomSheetDialogFragment() {
         approveSignTypedData(signature)
     }
 
-    fun getWcViewModel(): zb5 {
+    fun getWcViewModel(): DeepLinkViewModel {
         return wcViewModel
     }
 

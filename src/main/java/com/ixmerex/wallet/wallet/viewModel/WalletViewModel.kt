@@ -13,15 +13,14 @@ import com.walletconnect.SingleLiveEvent
 import com.ixmerex.wallet.wallet.VehicleRental
 import com.walletconnect.ad5
 import com.walletconnect.TokenTransactionsCollector
-import kotlin.Pair as cb3
-import org.web3j.crypto.Credentials as ce0
-import androidx.lifecycle.MutableLiveData as ex2
+import kotlin.Pair
+import org.web3j.crypto.Credentials
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ga5
-import androidx.lifecycle.MutableLiveData as he4
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.walletconnect.Result as ms3
+import com.walletconnect.Result
 import com.walletconnect.xk0
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -43,17 +42,17 @@ class WalletViewModel(
     prefs: SharedPrefs
 ) : ga5() {
 
-    val addressList = ex2<List<String>>()
-    val tokensState = he4<List<Token>>()
-    val tokenList = ex2<List<Token>>()
-    val errorMessage = ex2<String>()
-    val selectedIndex = ex2<Int>()
-    val networkName = ex2<String>()
-    val loading = he4<Boolean>()
-    val selectedWallet = ex2<Wallet>()
-    val assetState = he4<ms3<Asset>>()
+    val addressList = MutableLiveData<List<String>>()
+    val tokensState = MutableLiveData<List<Token>>()
+    val tokenList = MutableLiveData<List<Token>>()
+    val errorMessage = MutableLiveData<String>()
+    val selectedIndex = MutableLiveData<Int>()
+    val networkName = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val selectedWallet = MutableLiveData<Wallet>()
+    val assetState = MutableLiveData<Result<Asset>>()
     @JvmField
-    val feeResult = ex2<ms3<ce0>>()
+    val feeResult = MutableLiveData<Result<Credentials>>()
 
     /**
      * Init blocks and property initializers run in source order, so the repository's transaction
@@ -64,71 +63,71 @@ class WalletViewModel(
     }
 
     val walletsLive = in0.h((repository.a as ad5).K())
-    val transactionsResult = ex2<ms3<List<Transaction>>>()
-    val selectedAsset = ex2<Asset>()
-    val successFlag = ex2<Boolean>()
-    val selectedToken = he4<Token>()
+    val transactionsResult = MutableLiveData<Result<List<Transaction>>>()
+    val selectedAsset = MutableLiveData<Asset>()
+    val successFlag = MutableLiveData<Boolean>()
+    val selectedToken = MutableLiveData<Token>()
     var utxos = arrayListOf<BtcUtxo>()
-    val filteredTokens = ex2<List<Token>>()
+    val filteredTokens = MutableLiveData<List<Token>>()
 
     init {
-        he4<Any?>()
+        MutableLiveData<Any?>()
     }
 
-    val walletChanged = ex2<Wallet>()
+    val walletChanged = MutableLiveData<Wallet>()
     val balanceState =
-        he4<ms3<cb3<BigDecimal, BigInteger?>>>()
+        MutableLiveData<Result<Pair<BigDecimal, BigInteger?>>>()
     val zksyncFeeState =
-        he4<ms3<String>>()
+        MutableLiveData<Result<String>>()
     val optimismFeeState =
-        he4<ms3<OptimismFee>>()
-    val selectedTransaction = ex2<Transaction>()
-    val transactionUpdate = ex2<Transaction>()
-    val addressValue = ex2<String>()
-    val messageState = he4<String>()
-    val sendEnabled = ex2<Boolean>()
-    val isProcessing = he4<Boolean>()
-    val walletUpdate = ex2<Wallet>()
-    val refreshFlag = ex2<Boolean>()
-    val hashValue = ex2<String>()
-    val tokenUpdate = ex2<Token>()
+        MutableLiveData<Result<OptimismFee>>()
+    val selectedTransaction = MutableLiveData<Transaction>()
+    val transactionUpdate = MutableLiveData<Transaction>()
+    val addressValue = MutableLiveData<String>()
+    val messageState = MutableLiveData<String>()
+    val sendEnabled = MutableLiveData<Boolean>()
+    val isProcessing = MutableLiveData<Boolean>()
+    val walletUpdate = MutableLiveData<Wallet>()
+    val refreshFlag = MutableLiveData<Boolean>()
+    val hashValue = MutableLiveData<String>()
+    val tokenUpdate = MutableLiveData<Token>()
 
     init {
-        ex2<Any?>()
-        ex2<Any?>()
+        MutableLiveData<Any?>()
+        MutableLiveData<Any?>()
     }
 
     val assetsLive = in0.h((repository.a as ad5).t())
     var isFirstLoad = true
     var isRefreshing = false
-    val isEstimating = he4<Boolean>()
-    val isSigning = he4<Boolean>()
-    val isBroadcasting = he4<Boolean>()
+    val isEstimating = MutableLiveData<Boolean>()
+    val isSigning = MutableLiveData<Boolean>()
+    val isBroadcasting = MutableLiveData<Boolean>()
     @JvmField
-    val isFeeLoading = he4<Boolean>()
+    val isFeeLoading = MutableLiveData<Boolean>()
     @JvmField
-    val transactionHistory = ex2<ms3<List<Transaction>>>()
-    val web3RpcState = he4<ms3<Web3Rpc>>()
+    val transactionHistory = MutableLiveData<Result<List<Transaction>>>()
+    val web3RpcState = MutableLiveData<Result<Web3Rpc>>()
     var chainName: String = ""
-    val isSyncing = he4<Boolean>()
-    val title = ex2<String>()
-    val txHashState = ex2<ms3<Any?>>()
+    val isSyncing = MutableLiveData<Boolean>()
+    val title = MutableLiveData<String>()
+    val txHashState = MutableLiveData<Result<Any?>>()
     var walletAddressValue: String = ""
 
     init {
         ArrayList<Any?>()
     }
 
-    val mnemonicState = he4<List<String>>()
-    val nonceValue = ex2<Int>()
+    val mnemonicState = MutableLiveData<List<String>>()
+    val nonceValue = MutableLiveData<Int>()
     @JvmField
-    val tokenBalanceList = ex2<List<Token>>()
+    val tokenBalanceList = MutableLiveData<List<Token>>()
 
     // Same event instance as balanceState.
     val balanceStateAlias = balanceState
 
     @JvmField
-    var walletTokenPair: cb3<Wallet, Token>? = null
+    var walletTokenPair: Pair<Wallet, Token>? = null
 
     fun getTokenBalance(
         token: Token,
@@ -180,7 +179,7 @@ class WalletViewModel(
         flow.onEach {
 
             @Suppress("UNCHECKED_CAST")
-            feeResult.j(it as ms3<ce0>)
+            feeResult.j(it as Result<Credentials>)
 
         }.launchIn(
             ac.r(this)
@@ -188,7 +187,7 @@ class WalletViewModel(
     }
 
     /**
-     * Returns a new ex2 on every call; each caller must observe the instance it got, because
+     * Returns a new MutableLiveData on every call; each caller must observe the instance it got, because
      * results are never posted to a shared field.
      */
     fun fetchHistory(
@@ -196,9 +195,9 @@ class WalletViewModel(
         wallet: Wallet?,
         address: String?,
         mockEndpoint: String?
-    ): ex2<ms3<String?>> {
+    ): MutableLiveData<Result<String?>> {
 
-        val collectLiveData = ex2<ms3<String?>>()
+        val collectLiveData = MutableLiveData<Result<String?>>()
 
         val repo = repository.a as ad5
 
@@ -291,7 +290,7 @@ class WalletViewModel(
     )
 
     /**
-     * Loading results (ms3.b) are dropped, so zksyncFeeState only ever holds a success or an error
+     * Loading results (Result.b) are dropped, so zksyncFeeState only ever holds a success or an error
      * and keeps its last value while a new request runs.
      */
     fun getZksyncFee(
@@ -306,19 +305,19 @@ class WalletViewModel(
             )
             .onEach {
 
-                if (it is ms3.Loading)
+                if (it is Result.Loading)
                     return@onEach
 
-                if (it is ms3.Success) {
+                if (it is Result.Success) {
 
                     zksyncFeeState.j(it)
 
-                } else if (it is ms3.Error) {
+                } else if (it is Result.Error) {
 
                     // The error is rebuilt from its payload alone rather than forwarded as
-                    // received, so observers see a new ms3.a holding only that value.
+                    // received, so observers see a new Result.a holding only that value.
                     zksyncFeeState.j(
-                        ms3.Error(it.message)
+                        Result.Error(it.message)
                     )
                 }
             }
@@ -342,18 +341,18 @@ class WalletViewModel(
     )
 
     /**
-     * Each send gets its own ex2, so one transaction's results never reach observers of an earlier
+     * Each send gets its own MutableLiveData, so one transaction's results never reach observers of an earlier
      * or later send.
      */
     fun sendTokenTransaction(
         wallet: Wallet,
         transaction: Transaction,
         token: Token?
-    ): ex2<ms3<String?>> {
+    ): MutableLiveData<Result<String?>> {
 
         Log.e("myTransaction", "viewmodel: ")
 
-        val liveData = ex2<ms3<String?>>()
+        val liveData = MutableLiveData<Result<String?>>()
 
         (repository.a as ad5)
             .L(
@@ -374,15 +373,15 @@ class WalletViewModel(
     }
 
     /**
-     * Like sendTokenTransaction, signing uses a per-call ex2; collection stops when the view
+     * Like sendTokenTransaction, signing uses a per-call MutableLiveData; collection stops when the view
      * model's scope from ac.r is cancelled.
      */
     fun signTransaction(
         wallet: Wallet,
         transaction: Transaction
-    ): ex2<ms3<String?>> {
+    ): MutableLiveData<Result<String?>> {
 
-        val liveData = ex2<ms3<String?>>()
+        val liveData = MutableLiveData<Result<String?>>()
 
         (repository.a as ad5)
             .w(
@@ -453,18 +452,18 @@ class WalletViewModel(
     /** How the 24-word page's import checks the words: through checkSeedPhrase, the valid phrase stored. */
     var displaySeedPhraseCheck: Any? = VehicleRental.ten_minute_cost
     var privateKey: String? = null
-    val mnemonicWalletNamePair = ex2<Any?>()
+    val mnemonicWalletNamePair = MutableLiveData<Any?>()
     @JvmField
-    val wordCountChosen = ex2<Boolean>()
+    val wordCountChosen = MutableLiveData<Boolean>()
     @JvmField
-    val wordCount = ex2<Int>()
+    val wordCount = MutableLiveData<Int>()
     /** The network the bridge token sheet lists ("ETH" on deposit, "ETH2" on withdrawal). */
     @JvmField
-    val selectedNetwork = ex2<String>()
-    val mnemonicCount = ex2<Int>()
-    val clickPosition = ex2<Int>()
+    val selectedNetwork = MutableLiveData<String>()
+    val mnemonicCount = MutableLiveData<Int>()
+    val clickPosition = MutableLiveData<Int>()
     val walletExists = SingleLiveEvent<Boolean>()
-    val appVersionState = he4<ms3<AppVersion>>()
+    val appVersionState = MutableLiveData<Result<AppVersion>>()
 
     fun getAllWallet() = in0.h((repository.a as ad5).getAllWallets())
 
@@ -486,7 +485,7 @@ class WalletViewModel(
     fun getWalletUpdate(): LiveData<Wallet> = walletUpdate
 
     @JvmName("walletTokenPairValue")
-    fun getWalletTokenPair(): cb3<Wallet, Token>? = walletTokenPair
+    fun getWalletTokenPair(): Pair<Wallet, Token>? = walletTokenPair
 
     fun setKey(key: String) {
         privateKey = key
@@ -594,7 +593,7 @@ class WalletViewModel(
     fun getBtcUtxos(walletAddress: String) = (repository.a as ad5).getUtxos(walletAddress)
 
     /** Sends native coins through the repository's broadcast for the wallet the screen picked. */
-    fun sendTransaction(transaction: Transaction, mnemonic: String, token: Token?): Flow<ms3<String?>> {
+    fun sendTransaction(transaction: Transaction, mnemonic: String, token: Token?): Flow<Result<String?>> {
         val wallet = walletTokenPair?.first ?: Wallet(mnemonic = mnemonic, walletName = "", credentials = null)
         return if (token?.contractAddress == null) {
             (repository.a as ad5).broadcastTransaction(wallet, transaction)
@@ -609,11 +608,11 @@ class WalletViewModel(
     fun getTokenTransactions(token: Token, mnemonic: String) {
         (repository.a as ad5)
             .getTokenTransactions(token, mnemonic)
-            .onEach(TokenTransactionsCollector(this, null) as suspend (ms3<List<Transaction>>) -> Unit)
+            .onEach(TokenTransactionsCollector(this, null) as suspend (Result<List<Transaction>>) -> Unit)
             .launchIn(ac.r(this))
     }
 
-    fun collectTransactions(): suspend (ms3<List<Transaction>>) -> Unit = { transactionsResult.j(it) }
+    fun collectTransactions(): suspend (Result<List<Transaction>>) -> Unit = { transactionsResult.j(it) }
 
     /** Below androidMin the update is forced (appVersionState carries the version either way). */
     fun checkAppVersion() {
@@ -629,7 +628,7 @@ class WalletViewModel(
         get() = isRefreshing
 
     /** Where restoring a wallet from a phrase stands (FragmentClickListener3, import). */
-    val restoreState = ex2<RestoreState>()
+    val restoreState = MutableLiveData<RestoreState>()
 
     /** restoreState becomes EXISTING when a wallet with this phrase is stored, else ADD_NEW_WALLET. */
     fun restoreWalletFromMnemonic(mnemonic: String) {
@@ -642,7 +641,7 @@ class WalletViewModel(
         val wallet = Wallet(mnemonic = mnemonic.trim(), walletName = name ?: "Wallet", credentials = null)
         (repository.a as ad5)
             .insertWallet(wallet)
-            .onEach { successFlag.j(it is ms3.Success) }
+            .onEach { successFlag.j(it is Result.Success) }
             .launchIn(ac.r(this))
     }
 
@@ -659,6 +658,6 @@ private object ac {
     fun r(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
-private fun <T> ex2<T>.j(value: T?) {
+private fun <T> MutableLiveData<T>.j(value: T?) {
     setValue(value)
 }

@@ -4,30 +4,30 @@ package com.walletconnect.android.sdk.core.sdk
 
 import com.walletconnect.android.sdk.storage.data.dao.sync.AccountsQueries
 import com.walletconnect.android.sdk.storage.data.dao.sync.GetAccountByAccountId
-import com.squareup.sqldelight.db.SqlCursor as og4
-import com.squareup.sqldelight.db.SqlDriver as pg4
-import com.squareup.sqldelight.Query as pk3
-import com.squareup.sqldelight.TransacterImpl as qt4
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
 import java.util.concurrent.CopyOnWriteArrayList
 
 class AccountsQueriesImpl(
   private val database: AndroidCoreDatabaseImpl,
-  private val driver: pg4
-) : qt4(driver), AccountsQueries {
+  private val driver: SqlDriver
+) : TransacterImpl(driver), AccountsQueries {
 
   /**
    * These lists hold the live query instances for each query, and notifyQueries uses them to tell
    * observers to re-run.
    */
-  internal val getAccountByAccountId: MutableList<pk3<*>> = CopyOnWriteArrayList()
+  internal val getAccountByAccountId: MutableList<Query<*>> = CopyOnWriteArrayList()
 
-  internal val doesAccountNotExists: MutableList<pk3<*>> = CopyOnWriteArrayList()
+  internal val doesAccountNotExists: MutableList<Query<*>> = CopyOnWriteArrayList()
 
-  public override fun doesAccountNotExists(accountId: String): pk3<Boolean> = DoesAccountNotExistsQuery(accountId) { cursor ->
+  public override fun doesAccountNotExists(accountId: String): Query<Boolean> = DoesAccountNotExistsQuery(accountId) { cursor ->
     cursor.getLong(0)!! == 1L
   }
 
-  public override fun getAccountByAccountId(accountId: String): pk3<GetAccountByAccountId> = getAccountByAccountId(accountId) { accountId_, entropy ->
+  public override fun getAccountByAccountId(accountId: String): Query<GetAccountByAccountId> = getAccountByAccountId(accountId) { accountId_, entropy ->
     GetAccountByAccountId(
       accountId_,
       entropy
@@ -37,7 +37,7 @@ class AccountsQueriesImpl(
   public override fun <T : Any> getAccountByAccountId(accountId: String, mapper: (
     accountId: String,
     entropy: String
-  ) -> T): pk3<T> = GetAccountByAccountIdQuery(accountId) { cursor ->
+  ) -> T): Query<T> = GetAccountByAccountIdQuery(accountId) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!
@@ -62,9 +62,9 @@ class AccountsQueriesImpl(
 
   inner class DoesAccountNotExistsQuery<out T : Any>(
     public val accountId: String,
-    mapper: (og4) -> T
-  ) : pk3<T>(doesAccountNotExists, mapper) {
-    public override fun execute(): og4 = driver.O0(-1675970050, """
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(doesAccountNotExists, mapper) {
+    public override fun execute(): SqlCursor = driver.O0(-1675970050, """
     |SELECT NOT EXISTS (
     |    SELECT 1
     |    FROM Accounts
@@ -80,9 +80,9 @@ class AccountsQueriesImpl(
 
   inner class GetAccountByAccountIdQuery<out T : Any>(
     public val accountId: String,
-    mapper: (og4) -> T
-  ) : pk3<T>(getAccountByAccountId, mapper) {
-    public override fun execute(): og4 = driver.O0(394512247, """
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(getAccountByAccountId, mapper) {
+    public override fun execute(): SqlCursor = driver.O0(394512247, """
     |SELECT accountId, entropy
     |FROM Accounts
     |WHERE accountId = ?
