@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Jobs 14 and 15: the market's coin list, stats and bookmarks, through CoinRepositoryImpl and the app's Room database. */
+/** The market's coin list, stats and bookmarks, through CoinRepositoryImpl and the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt has no native library for this machine (linux-aarch64)
 class CoinsMarketTest {
@@ -47,6 +47,9 @@ class CoinsMarketTest {
         val coins = (states.last() as Resource.Success).data.associateBy { it.symbol }
         assertEquals(setOf("BTCUSDT", "ETHUSDT", "ADABTC", "BTCRLS", "ETHRLS"), coins.keys)
         assertEquals(listOf(true, true, false), listOf("BTCUSDT", "ETHUSDT", "ADABTC").map { coins.getValue(it).isBookmark })
+        // a list with no USDT pair is cached as it is
+        server.reply("/prices/binance.json", """[{"symbol":"ADABTC","price":"0.00001"}]""")
+        assertEquals(listOf("ADABTC"), (repository.getCoin().toList().last() as Resource.Success).data.map { it.symbol })
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 
-/** Jobs 17-19: login, Google sign-in and sign-up against a local exchange and wallet backend. */
+/** Login, Google sign-in and sign-up against a local exchange and wallet backend. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // Conscrypt has no native library for this machine (linux-aarch64)
 class UserAccountTest {
@@ -65,6 +65,10 @@ class UserAccountTest {
         server.reply("/auth/login/", """{"non_field_errors":["bad"]}""", code = 400)
         val result = awaitValue(UserViewModel(UserRepository(repository)).login("1", hashMapOf("username" to "x", "password" to "y")))
         assertTrue(result is Result.Error)
+        assertEquals(null, tokens.getUserToken())
+        // a refused Google sign-in ends in an error too, not in Loading
+        server.reply("/auth/google/", """{"status":"failed","code":"InvalidToken"}""", code = 400)
+        assertTrue(awaitValue(UserViewModel(UserRepository(repository)).googleSignIn(mapOf("token" to "bad"))) is Result.Error)
         assertEquals(null, tokens.getUserToken())
     }
 

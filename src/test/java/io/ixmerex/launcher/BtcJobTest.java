@@ -21,7 +21,7 @@ import static io.ixmerex.launcher.ImportWalletJobTest.startWithImportedWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 and 9 for Bitcoin from the wallet home of the imported wallet, on the block-data stand-in: the BTC balance, a send from its unspent outputs, and an amount above the balance refused. */
+/** Bitcoin from the wallet home of the imported wallet, on the block-data stand-in: the BTC balance, a send from its unspent outputs, and an amount above the balance refused. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -104,7 +104,7 @@ public class BtcJobTest {
         long before = balance(ADDRESS);
         Activity activity = btcSendPage();
         run(activity, "type:id/edt_network_fee=1000", "type:id/edt_address_to=" + RECIPIENT, "type:id/edt_send_amount=" + (before + 1),
-                "tap:id/btn_send_token");
+                "tap:id/btn_send_token", "tap:id/btn_send_token"); // a second tap is refused too
         assertEquals("Not enough balance", String.valueOf(((TextView) ScreenTools.find(activity, "id/edt_send_amount")).getError()));
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), !shown.contains("Confirm"));

@@ -15,9 +15,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1, 2 and 4 from the start: terms, password, checklist, a new 12-word phrase shown, confirmed and saved. */
+/** From the start: terms, password, checklist, a new 12-word phrase shown, confirmed and saved. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -81,16 +82,38 @@ public class CreateWalletJobTest {
         assertTrue(home.toString(), home.contains("ETH") && home.contains("Receive"));
     }
 
-    /** On the create page: 12 words chosen, the new phrase shown, confirmed word by word, checked and stored. */
-    static void confirmNewTwelveWords(Activity activity) throws Exception {
-        run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
+    /** The twelve words of the shown phrase, each after its number. */
+    private static List<String> shownWords(Activity activity) {
         List<String> shown = texts(activity);
         List<String> words = new ArrayList<>();
         for (int n = 1; n <= 12; n++) words.add(shown.get(shown.indexOf(String.valueOf(n)) + 1));
+        return words;
+    }
+
+    @Test
+    public void thePhraseShownAgainAfterBackIsTheSame() throws Exception {
+        Activity activity = startAtWalletChoice();
+        run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
+        List<String> words = shownWords(activity);
+        run(activity, "tap:text/Continue", "back", "tap:text/Tap to show the phrase");
+        assertEquals(words, shownWords(activity));
+    }
+
+    /** On the create page: 12 words chosen, the new phrase shown, confirmed word by word, checked and stored. */
+    static void confirmNewTwelveWords(Activity activity) throws Exception {
+        run(activity, "tap:text/12 words", "tap:text/Tap to show the phrase");
+        List<String> words = shownWords(activity);
         ScreenTools.run(activity, "tap:text/Continue");
         // a word the phrase holds twice is tapped on its next chip, not again on the one already picked
         for (int i = 0; i < words.size(); i++) tapChip(activity, words.get(i), Collections.frequency(words.subList(0, i), words.get(i)));
         ScreenTools.run(activity, "tap:id/btn_continue_confirm");
+        // a wrong word keeps the check page; then each field gets the word its hint asks for ("Insert word N")
+        run(activity, "type:id/ed_input_word2=zoo", "type:id/ed_input_word6=zoo", "tap:id/btn_validate");
+        assertTrue(texts(activity).toString(), ScreenTools.find(activity, "id/btn_validate").isShown());
+        for (String field : new String[]{"ed_input_word2", "ed_input_word6"}) {
+            String hint = ((android.widget.TextView) ScreenTools.find(activity, "id/" + field)).getHint().toString();
+            ScreenTools.run(activity, "type:id/" + field + "=" + words.get(Integer.parseInt(hint.replaceAll("\\D", "")) - 1));
+        }
         ScreenTools.run(activity, "tap:id/btn_validate");
         ScreenTools.idle(3000);
     }

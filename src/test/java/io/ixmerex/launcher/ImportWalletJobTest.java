@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5 from the start: the twelve words are pasted, checked and stored, and the wallet home opens. */
+/** From the start: the twelve words are pasted, checked and stored, and the wallet home opens. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -31,8 +31,7 @@ public class ImportWalletJobTest {
         Activity activity = CreateWalletJobTest.startAtWalletChoice();
         CreateWalletJobTest.run(activity, "tap:text/Import wallet", "type:id/ed_wallet_name=Imported",
                 "tap:id/tv_mnemonic_twele_word", "tap:id/btn_continue_memonic_type",
-                // the paste drops the clip's first token (its label) and fills the boxes with the twelve after it
-                "clip:words: abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about",
+                "clip:abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about",
                 "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000");
         // the home's rows come from the database once the wallet's tokens are stored
         for (int i = 0; i < 50 && !CreateWalletJobTest.texts(activity).contains("ETH"); i++) ScreenTools.idle(200);
@@ -45,7 +44,7 @@ public class ImportWalletJobTest {
         assertTrue(home.toString(), home.contains("Imported") && home.contains("ETH"));
     }
 
-    /** Job 5 with 24 words: the twenty-four-word page stores the pasted phrase; the same phrase again, from the wallet sheet, is refused. */
+    /** With 24 words: the twenty-four-word page stores the pasted phrase; the same phrase again, from the wallet sheet, is refused. */
     @Test
     public void pastedTwentyFourWordsImportTheWalletOnce() throws Exception {
         String phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon "
@@ -67,7 +66,7 @@ public class ImportWalletJobTest {
         assertTrue(ScreenTools.find(activity, "id/btn_import_wallet_twenty").isShown());
     }
 
-    /** Job 5 by QR: the twelve-word page's scan fills the boxes, and the phrase is imported. */
+    /** By QR: the twelve-word page's scan fills the boxes, and the phrase is imported. */
     @Test
     public void aScannedPhraseImportsTheWallet() throws Exception {
         Activity activity = CreateWalletJobTest.startAtWalletChoice();

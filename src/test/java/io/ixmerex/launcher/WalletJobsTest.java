@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 10, 12 (known tokens switched on and off), 13 (a second wallet, the wallet list), 14, 15 (a favourite), 25 (currency, theme, password, secret phrase), 26 (the update check), the biometric unlock, the language and the market search from the wallet home of an imported wallet (the abandon ... about phrase). */
+/** Receive, send, known tokens switched on and off, a second wallet and the wallet list, the market and a favourite, currency, theme, password and secret phrase, the update check, the biometric unlock, the language and the market search from the wallet home of an imported wallet (the abandon ... about phrase). */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -101,7 +101,7 @@ public class WalletJobsTest {
         CreateWalletJobTest.run(activity, "tap:text/Favorites", "wait:1000");
         RecyclerView favourites = activity.findViewById(io.ixmerex.R.id.rec_fav);
         assertEquals(0, favourites.getAdapter().getItemCount());
-        // job 15: the star of the All list's row, kept in the app's database
+        // the star of the All list's row, kept in the app's database
         CreateWalletJobTest.run(activity, "tap:text/All", "wait:500", "tap:id/img_favorite", "wait:1000", "tap:text/Favorites", "wait:1000");
         favourites = activity.findViewById(io.ixmerex.R.id.rec_fav);
         assertEquals(1, favourites.getAdapter().getItemCount());
@@ -137,6 +137,9 @@ public class WalletJobsTest {
         Activity activity = startWithImportedWallet();
         CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:text/Settings", "tap:text/Change or add wallet");
         assertTrue(texts(activity).contains("Imported"));
+        // the menu tab tapped again goes back to its first page, and tapped there once more, its items still open
+        CreateWalletJobTest.run(activity, "tap:id/nav_menu", "tap:id/nav_menu", "tap:text/WalletConnect");
+        assertTrue(texts(activity).toString(), texts(activity).contains("Scan to connect"));
     }
 
     @Test
@@ -147,7 +150,7 @@ public class WalletJobsTest {
                 "tap:id/check_issue_three", "tap:id/check_issue_four", "tap:id/check_issue_six", "tap:id/check_issue_seven",
                 "tap:id/check_issue_eight", "tap:id/img_arrow", "tap:id/btn_continue_wallet_issue", "tap:text/Import wallet",
                 "type:id/ed_wallet_name=Second", "tap:id/tv_mnemonic_twele_word", "tap:id/btn_continue_memonic_type",
-                "clip:words: legal winner thank year wave sausage worth useful legal winner thank yellow",
+                "clip:legal winner thank year wave sausage worth useful legal winner thank yellow",
                 "tap:id/tv_attach_words", "tap:id/btn_import_twelve", "wait:3000");
         assertEquals("Second", ((TextView) ScreenTools.find(activity, "id/tv_my_wallet")).getText().toString());
         CreateWalletJobTest.run(activity, "tap:id/tv_my_wallet", "tap:text/Imported", "wait:1000");
@@ -212,6 +215,16 @@ public class WalletJobsTest {
         server.reply("/version.json", "{}", 404);
         // not forced: below the latest version, above the minimum, so it can be put off
         assertTrue(screen.toString(), screen.contains("A new version of the app is available") && screen.contains("Cancel"));
+    }
+
+    @Test
+    public void withoutATetherPriceTheHomeUnitStepAndTheFavouritesShow() throws Exception {
+        server.reply("/market/stats", "{}", 404);
+        Activity activity = startWithImportedWallet();
+        ScreenTools.run(activity, "tap:id/img_unit");
+        assertTrue(ScreenTools.find(activity, "id/tv_currency_unit").isShown());
+        CreateWalletJobTest.run(activity, "tap:id/nav_market", "tap:text/Favorites", "wait:1000");
+        assertEquals(0, ((RecyclerView) activity.findViewById(io.ixmerex.R.id.rec_fav)).getAdapter().getItemCount());
     }
 
     @Test

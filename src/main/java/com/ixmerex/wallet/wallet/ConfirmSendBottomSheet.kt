@@ -94,8 +94,8 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
                 binding.tvFee.text = it.fee + " Satoshi"
                 binding.tvTotal.text = String.format("%s %s + %s %s", it.value, " Satoshi ", it.fee, " Satoshi ")
             } else {
-                // Optimism fees are used as given. Other chains convert the fee from wei to gwei,
-                // so a fee of 21000000000 is shown as 21.
+                // Optimism fees are used as given. Other chains hold gas limit times gas price in
+                // gwei, so dividing by 10^9 gives the coin: 21000 x 20 = 420000 is shown as 0.00042.
                 var fee = if (it.type == "ETH (OPTIMISM)") {
                     it.fee!!
                 } else {
@@ -129,8 +129,9 @@ class ConfirmSendBottomSheet : BottomSheetDialogFragment() {
             // BTC is sent from its unspent outputs: FragmentClickListener's confirm case builds, signs and pushes it
             if (token.netwok == "BTC") return@setOnClickListener com.walletconnect.FragmentClickListener(this, 3).onClick(it)
             AppLogger.log("btn clicked")
-            // Each tap adds a new observer on a fresh send flow, so a second tap before Loading
-            // turns the buttons off can start a second send.
+            // Each tap adds a new observer on a fresh send flow; the button is off until an error
+            // turns it back on, so a second tap can't start a second send.
+            binding.btnConfirmSend.isEnabled = false
             viewModel.sendTransaction(transaction!!, wallet.mnemonic!!, token).asLiveData()
                 .observe(viewLifecycleOwner, FunctionObserver(SendStateObserver(this)))
         }

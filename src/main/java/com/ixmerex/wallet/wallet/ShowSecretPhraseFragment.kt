@@ -29,9 +29,9 @@ import com.walletconnect.hj4
 import com.walletconnect.ib0
 import com.walletconnect.ns
 import com.walletconnect.BitmapTransformation as sp
-import eightbitlab.com.blurview.RenderEffectBlur as xq3
-import org.web3j.crypto.MnemonicUtils as yt2
-import com.walletconnect.BlurTransformation as zq3
+import eightbitlab.com.blurview.RenderEffectBlur
+import org.web3j.crypto.MnemonicUtils
+import com.walletconnect.BlurTransformation
 import com.walletconnect.zt2
 import eightbitlab.com.blurview.BlurView
 import io.ixmerex.R
@@ -133,9 +133,9 @@ class ShowSecretPhraseFragment : Fragment() {
         // On Android 12 (API 31) and later one blur algorithm is used; older versions use another
         // that needs a Context.
         val algorithm: sp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            xq3()
+            RenderEffectBlur()
         } else {
-            zq3(requireContext())
+            BlurTransformation(requireContext())
         }
 
         binding.a.apply {
@@ -155,8 +155,15 @@ class ShowSecretPhraseFragment : Fragment() {
         binding.e.visibility = View.GONE
         binding.b.isEnabled = false
 
+        savedInstanceState?.getString("mnemonic")?.let { mnemonic = it }
+
         // Any index other than 12 or 24 leaves the phrase unset, and mnemonic stays uninitialized.
         viewModel.selectedIndex.observe(viewLifecycleOwner) { index ->
+            // A phrase already made for this index is shown again rather than replaced.
+            if (this::mnemonic.isInitialized && mnemonic.split(" ").size == index) {
+                populatePhrase(mnemonic.split(" "), index == 24)
+                return@observe
+            }
             when (index) {
                 // Index 12 asks for a twelve-word phrase; populatePhrase reads indices 0 through
                 // 11, so the generated list must hold at least twelve words.
@@ -167,7 +174,7 @@ class ShowSecretPhraseFragment : Fragment() {
                     // sizing, 132 bits split into 11-bit groups gives 12 words.
                     val initialEntropy = ByteArray(16)
                     secureRandom.nextBytes(initialEntropy)
-                    mnemonic = yt2.generateMnemonic(initialEntropy)
+                    mnemonic = MnemonicUtils.generateMnemonic(initialEntropy)
                     // Words are split on single spaces, so a phrase joined any other way would
                     // give the wrong count and indexing below would fail.
                     val mnemonicList = mnemonic.split(" ")
@@ -187,7 +194,7 @@ class ShowSecretPhraseFragment : Fragment() {
                     // groups gives 24 words.
                     val initialEntropy = ByteArray(32)
                     secureRandom.nextBytes(initialEntropy)
-                    mnemonic = yt2.generateMnemonic(initialEntropy)
+                    mnemonic = MnemonicUtils.generateMnemonic(initialEntropy)
                     val mnemonicList = mnemonic.split(" ")
 
                     viewModel.updateAddressList(mnemonicList)
@@ -306,6 +313,11 @@ class ShowSecretPhraseFragment : Fragment() {
 
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::mnemonic.isInitialized) outState.putString("mnemonic", mnemonic)
+    }
 
     /**
      * The flag is cleared only when the fragment is destroyed, so it stays on the activity window

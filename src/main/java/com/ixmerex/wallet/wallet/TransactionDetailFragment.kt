@@ -18,10 +18,10 @@ import com.google.android.material.textview.MaterialTextView
 import com.ixmerex.domain.model.Transaction
 import com.ixmerex.wallet.market.CoinsViewModel
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
-import com.walletconnect.CoinValueObserver as av4
+import com.walletconnect.CoinValueObserver
 import com.walletconnect.TransactionDetailBinding
 import com.walletconnect.CurrencyUtils
-import com.walletconnect.AppLogger as uq4
+import com.walletconnect.AppLogger
 import org.web3j.utils.Convert
 import io.ixmerex.R
 import java.math.BigDecimal
@@ -115,7 +115,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
         // is never touched after onDestroyView.
         walletViewModel.transactionUpdate.observe(viewLifecycleOwner, Observer {
             val transaction = it as Transaction?
-            uq4.a.a("in tx details $transaction ")
+            AppLogger.a.a("in tx details $transaction ")
             // Each emission must be a non-null Transaction; the !! throws on null.
             if (transaction!!.isSend) {
                 // Assigning text resets the field, so the sign must be set before the amount is
@@ -148,7 +148,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
             } else {
                 coinsViewModel.allCoinsLiveData.observe(
                     viewLifecycleOwner,
-                    Observer<Any?> { av4(transaction, this).invoke(it) }
+                    Observer<Any?> { CoinValueObserver(transaction, this).invoke(it) }
                 )
             }
             binding.e.text = transaction.timeStamp
@@ -197,8 +197,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
                 }
             }
 
-            // A type matching no branch leaves explorerUrl at its previous value, which is empty
-            // on the first emission.
+            // A type matching no branch clears explorerUrl, so no link is opened for it.
             when (transaction.type) {
                 "ETH" -> {
                     explorerUrl = "https://etherscan.io/tx/${transaction.txh}"
@@ -237,10 +236,15 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
                 "ETH2" -> {
                     explorerUrl = "https://zkscan.io/explorer/transactions/${transaction.txh}"
                 }
+
+                else -> {
+                    explorerUrl = ""
+                }
             }
             // The listener is replaced on every emission and reads explorerUrl at click time, not
             // when it is set.
             binding.h.setOnClickListener {
+                if (explorerUrl.isEmpty()) return@setOnClickListener
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(explorerUrl))
                 startActivity(intent)
             }
