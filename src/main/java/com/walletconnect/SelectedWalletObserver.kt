@@ -9,7 +9,7 @@ import org.web3j.crypto.Credentials
  * When a wallet is selected, sets the token click handler for it and observes its balance.
  */
 class SelectedWalletObserver(private val sheet: SendTokenBottomSheet) : (Resource<Wallet>) -> Unit {
-    private var detachBalanceObserver: (() -> Unit)? = null
+    private var walletBalance: androidx.lifecycle.LiveData<*>? = null
 
     override fun invoke(ms: Resource<Wallet>) {
         when (ms) {
@@ -22,14 +22,11 @@ class SelectedWalletObserver(private val sheet: SendTokenBottomSheet) : (Resourc
 
                 sheet.adapter.tokenClickListener = WalletSelectListener(sheet, wallet)
                 // The balance observer of the previously selected wallet is removed before a new one is added.
-                detachBalanceObserver?.invoke()
-                val balance = sheet.viewModel.getWalletBalance(walletAddress)
-                val balanceObserver = Observer(WalletBalanceListener(sheet))
-                balance.observe(
+                walletBalance?.removeObservers(sheet.viewLifecycleOwner)
+                sheet.viewModel.getWalletBalance(walletAddress).also { walletBalance = it }.observe(
                     sheet.viewLifecycleOwner,
-                    balanceObserver
+                    Observer(WalletBalanceListener(sheet))
                 )
-                detachBalanceObserver = { balance.removeObserver(balanceObserver) }
             }
 
             is Resource.Error -> {

@@ -47,10 +47,10 @@ class SelectedWalletObserver2(
 }
 
 /**
- * Run once the main wallet is chosen: the WalletConnect sessions opened for the wallet shown
- * before are disconnected, as the wallet sheet does (sessionDisconnectCoroutine).
+ * Run once another main wallet is chosen: the WalletConnect sessions opened for the wallet shown
+ * before are disconnected (all of them when none was shown).
  */
-class WalletSyncTask(private val previousAddress: String? = null) : suspend (CoroutineScope) -> Unit {
+class WalletSyncTask(private val previousAddress: String?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (session in Web3Wallet.getListOfActiveSessions()) {
             val accounts = session.namespaces.values.flatMap { it.accounts }
