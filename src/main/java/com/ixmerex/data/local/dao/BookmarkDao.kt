@@ -19,6 +19,6 @@ interface BookmarkDao {
      * Removes only the row matching both symbol and type; the same symbol under another type
      * stays.
      */
-    @Query("DELETE FROM bookmarks WHERE symbol = :symbol AND type = :type")
+    @Query("DELETE FROM bookmarks WHERE symbol = :symbol AND coin_type = :type")
     suspend fun deleteBookMark(symbol: String, type: String?)
 }
