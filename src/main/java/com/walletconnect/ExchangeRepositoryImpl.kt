@@ -252,7 +252,7 @@ class ExchangeRepositoryImpl(
     override fun getSpecificExchange(src: String, dst: String): Flow<ExchangeOptions> {
         return flow {
             exchangeDao.getSpecificExchange(src,dst)
-                .collect { emit(it.toExchangeOption()) }
+                .collect { it?.let { emit(it.toExchangeOption()) } }
         }
     }
 

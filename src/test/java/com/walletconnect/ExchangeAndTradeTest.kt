@@ -10,6 +10,7 @@ import com.ixmerex.wallet.trade.viewmodel.ExchangeViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,6 +49,8 @@ class ExchangeAndTradeTest {
         val states = runBlocking { exchange.getOptions().toList() }
         assertEquals(listOf("btc" to "usdt", "btc" to "rls"), (states.last() as Resource.Success).data.map { it.src to it.dst })
         assertEquals(setOf("usdt", "rls"), runBlocking { exchange.getDstExchanges("btc").first() }.map { it.dst }.toSet())
+        // a pair with no row yet is awaited, not a crash
+        assertEquals(null, runBlocking { withTimeoutOrNull(1000) { exchange.getSpecificExchange("eth", "usdt").first() } })
 
         val viewModel = ExchangeViewModel(ExchangeRepositoryHolder(exchange))
         viewModel.getCurrencyBalance("btc")

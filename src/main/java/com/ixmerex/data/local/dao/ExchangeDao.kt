@@ -18,10 +18,11 @@ interface ExchangeDao {
     fun clearAll()
 
     /**
-     * Emits at most one row for the pair; LIMIT 1 picks an arbitrary match if several exist.
+     * Emits at most one row for the pair; LIMIT 1 picks an arbitrary match if several exist, and
+     * null while the pair has no row.
      */
     @Query("select * from table_exchage where srcSymbol= :src and destSymbol= :dest limit 1")
-    fun getSpecificExchange(src:String, dest:String): Flow<ExchangeEntity>
+    fun getSpecificExchange(src:String, dest:String): Flow<ExchangeEntity?>
 
     @Query("SELECT * FROM table_exchage  ")
     fun getAllSrces(): Flow<List<ExchangeEntity>>
