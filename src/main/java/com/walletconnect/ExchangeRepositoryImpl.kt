@@ -31,9 +31,9 @@ class ExchangeRepositoryImpl(
     private val encryptedPrefs: EncryptSharedPref
 ): ExchangeApi {
     override fun getExchangeHistory(): Flow<PagingData<ExchangeHistory>> {
-        // The provider is wrapped in a factory so the paging action can obtain its source on
-        // demand.
-        val sourceFactory: () -> ExchangePagingSource = { userProvider }
+        // The pager asks the factory for a new source at each refresh or invalidation, and a used
+        // source can't be handed out again.
+        val sourceFactory: () -> ExchangePagingSource = { ExchangePagingSource(apiClient, encryptedPrefs) }
         // Pages of 15 trades, the size below which ExchangePagingSource takes a page as the last
         return Pager(PagingConfig(pageSize = 15), null, sourceFactory).flow
     }
