@@ -123,7 +123,7 @@ class FragmentClickListener2(val fragment: Fragment, val mode: Int) : View.OnCli
                 fragment as ConfirmTradeSheet
                 // The listener hears false before the sheet is dismissed, so cancelling always
                 // reports a result.
-                fragment.listener.invoke(false)
+                fragment.listener?.invoke(false)
                 fragment.dismiss()
             }
 

@@ -148,7 +148,7 @@ class FragmentClickListener5(fragment: Fragment, type: Int) : View.OnClickListen
             4 -> {
                 val sheet = this.fragment as ConfirmTradeSheet
                 // The listener is told the trade was confirmed before the sheet is dismissed.
-                sheet.listener.invoke(true)
+                sheet.listener?.invoke(true)
                 sheet.dismiss()
             }
             5 -> {

@@ -201,6 +201,21 @@ public class ExchangeAccountJobTest {
     }
 
     @Test
+    public void theMarketSheetClosesWhenTheActivityIsRecreated() throws Exception {
+        Activity activity = loggedIn();
+        run(activity, "back", "tap:id/btn_open_exchange", "wait:1000", "tap:id/layout_select_src");
+        assertFalse(ScreenTools.recreatedFragments(activity).contains("SelectMarketExchangeFragment"));
+    }
+
+    @Test
+    public void theOrderConfirmationClosesWhenTheActivityIsRecreated() throws Exception {
+        Activity activity = loggedIn();
+        run(activity, "back", "tap:id/btn_open_dex", "wait:1000", "type:id/et_trade_amount=0.0001", "tap:id/btn_submit_order");
+        assertTrue(texts(activity).toString(), ScreenTools.find(activity, "id/btn_confirm").isShown());
+        assertFalse(ScreenTools.recreatedFragments(activity).contains("ConfirmTradeSheet"));
+    }
+
+    @Test
     public void logOutClearsTheToken() throws Exception {
         Activity activity = loggedIn();
         run(activity, "tap:id/nav_menu", "tap:text/Settings", "tap:text/Log out");

@@ -12,7 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -52,6 +57,23 @@ public final class ScreenTools {
     public static <T extends Activity> T launch(Class<T> activity) {
         Robolectric.setupContentProvider(InitializationProvider.class, "io.ixmerex.androidx-startup");
         return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    /** The activity again after the system recreates it, as a turn of the device does, and the names of the fragments it then holds. */
+    public static List<String> recreatedFragments(Activity activity) {
+        activity.recreate();
+        idle(1000);
+        Activity now = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        List<String> names = new ArrayList<>();
+        collectFragments(((FragmentActivity) now).getSupportFragmentManager(), names);
+        return names;
+    }
+
+    private static void collectFragments(FragmentManager manager, List<String> names) {
+        for (Fragment fragment : manager.getFragments()) {
+            names.add(fragment.getClass().getSimpleName());
+            collectFragments(fragment.getChildFragmentManager(), names);
+        }
     }
 
     /** Answers the scan the app just started (zxing's capture screen) with the text of a scanned QR code. */

@@ -194,6 +194,23 @@ public class WalletJobsTest {
         assertEquals("[ETH, BNB, MATIC, FTM, AVAX, TRX, BTC, TKN]", homeRowsInTime(activity, 8).toString());
     }
 
+    @Test
+    public void sheetsShownWhenTheActivityIsRecreatedClose() throws Exception {
+        Activity activity = startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:id/fab_add_token", "wait:1000", "tap:text/Add custom token", "tap:id/edt_select_network");
+        assertTrue(ScreenTools.find(activity, "id/rec_networks").isShown());
+        List<String> fragments = ScreenTools.recreatedFragments(activity);
+        assertFalse(fragments.toString(), fragments.contains("CustomTokenFragment") || fragments.contains("SelectNetworkBottomSheet"));
+    }
+
+    @Test
+    public void theOtherWalletSheetClosesWhenTheActivityIsRecreated() throws Exception {
+        Activity activity = startWithImportedWallet();
+        CreateWalletJobTest.run(activity, "tap:text/ETH", "tap:text/Send", "tap:id/tv_other_wallets", "wait:1000");
+        assertTrue(ScreenTools.find(activity, "id/btn_close").isShown());
+        assertFalse(ScreenTools.recreatedFragments(activity).contains("SelectOtherWalletBottomSheet"));
+    }
+
     /** The symbols of the home's token rows once there are that many of them (or after ten seconds). */
     private static List<String> homeRowsInTime(Activity activity, int rows) {
         RecyclerView list = activity.findViewById(io.ixmerex.R.id.rec_wallet_token);

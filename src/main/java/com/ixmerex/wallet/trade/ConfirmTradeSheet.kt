@@ -24,17 +24,17 @@ import io.ixmerex.R
 import javax.inject.Inject
 
 /**
- * Takes its trade data through constructor arguments, not a Bundle, so if the system recreates the
- * fragment those values are not restored by the framework.
+ * Takes its trade data through constructor arguments, not a Bundle. The framework can't restore
+ * them, so a sheet that the system recreates closes at once.
  */
 @AndroidEntryPoint
 class ConfirmTradeSheet(
-    private val isSell: Boolean,
-    private val srcCurrency: String,
-    private val dstCurrency: String,
-    private val amount: Double,
-    private val fee: Double,
-    val listener: TradeConfirmListener,
+    private val isSell: Boolean = false,
+    private val srcCurrency: String = "",
+    private val dstCurrency: String = "",
+    private val amount: Double = 0.0,
+    private val fee: Double = 0.0,
+    val listener: TradeConfirmListener? = null,
 ) : Hilt_ConfirmTradeSheet() {
 
     private val TAG = "ConfirmTradeSheet"
@@ -42,6 +42,12 @@ class ConfirmTradeSheet(
 
     @Inject
     lateinit var sharedPrefs: SharedPrefs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost what its caller handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, containter: ViewGroup?,
@@ -187,11 +193,11 @@ class ConfirmTradeSheet(
         // sheet; confirm and cancel each call exactly one listener method.
         binding.btnConfirm.setOnClickListener {
             dismiss()
-            listener.onConfirm()
+            listener?.onConfirm()
         }
         binding.btnCancel.setOnClickListener {
             dismiss()
-            listener.onCancel()
+            listener?.onCancel()
         }
     }
 

@@ -28,7 +28,7 @@ import io.ixmerex.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
+class SelectMarketExchangeFragment(private val config: ExchangeConfig? = null) :
     Hilt_SelectMarketExchangeFragment() {
 
     private lateinit var binding: SelectMarketExchangeBinding
@@ -102,7 +102,7 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
                 }
             }
             // The picked pair goes to the exchange screen, which opened this sheet with its receiver.
-            selectedOptions?.let { config.onSelected(it); dismiss() }
+            selectedOptions?.let { config?.onSelected(it); dismiss() }
         }
         binding.rvMarkets.adapter = adapter
         // This sets adapter.isSource before the list observers run. Those observers only push a
@@ -213,6 +213,8 @@ class SelectMarketExchangeFragment(private val config: ExchangeConfig) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost the caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         arguments?.run {
             // The "type" argument is required. It is read here, in onCreate, because onViewCreated
             // passes it straight to applySelectedType.

@@ -27,7 +27,7 @@ import io.ixmerex.R
  * [CustomTokenFragment] Fragment offers user to add new custom token using Contract address of token
  */
 @AndroidEntryPoint
-class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_CustomTokenFragment() {
+class CustomTokenFragment(private val sheetResult: SheetResultCallback? = null) : Hilt_CustomTokenFragment() {
 
     /**
      * Assigned in onCreateView; NetworkSelectCallback and the TextWatchers also dereference it, so
@@ -51,6 +51,8 @@ class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_C
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialog)
+        // Recreated by the system, the form has lost the caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +97,7 @@ class CustomTokenFragment(private val sheetResult: SheetResultCallback) : Hilt_C
             // The dialog is dismissed before the result is delivered; the field values are still
             // read from the binding afterwards.
             dismiss()
-            sheetResult.onResult(
+            sheetResult?.onResult(
                 CustomTokenCallback(
                     binding.edtSymbol.text.toString(),
                     binding.edtAddress.text.toString(),

@@ -12,14 +12,20 @@ import com.walletconnect.NetworkAdapter
 import com.walletconnect.SelectionCallback
 
 /**
- * The network and listener are passed through the constructor, so they are not restored if the
- * system recreates this sheet.
+ * The network and listener are passed through the constructor. The framework can't restore them,
+ * so a sheet that the system recreates closes at once.
  */
 class SelectNetworkBottomSheet(
-    private val network: Network?,
-    private val listener: SelectionCallback
+    private val network: Network? = null,
+    private val listener: SelectionCallback? = null
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentSelectNetworkBottomSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost what its caller handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,6 +55,6 @@ class SelectNetworkBottomSheet(
                 )
             }
         // The sheet stays open after a pick; closing it is left to the listener.
-        adapter.onClick = { item -> listener.onSelect(item.networkName) }
+        adapter.onClick = { item -> listener?.onSelect(item.networkName) }
     }
 }

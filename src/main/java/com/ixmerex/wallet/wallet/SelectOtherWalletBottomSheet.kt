@@ -18,13 +18,19 @@ import com.walletconnect.WalletAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelectOtherWalletBottomSheet(private val listener: SelectionCallback) :
+class SelectOtherWalletBottomSheet(private val listener: SelectionCallback? = null) :
     Hilt_SelectOtherWalletBottomSheet() {
     var currentWallet: Wallet? = null
     lateinit var binding: FragmentOtherWalletsBottomSheetBinding
     val viewModel: WalletViewModel by activityViewModels()
     lateinit var activeWalletAdapter: WalletAdapter
     private var selectedWallet: Wallet? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost what its caller handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +79,7 @@ class SelectOtherWalletBottomSheet(private val listener: SelectionCallback) :
         }
         binding.btnContinue.setOnClickListener {
             // With no row tapped, Continue closes the sheet without calling the listener.
-            selectedWallet?.let { listener.onSelectedWallet(it) }
+            selectedWallet?.let { listener?.onSelectedWallet(it) }
             // dismissNow removes the sheet right away, after the listener has already run.
             this@SelectOtherWalletBottomSheet.dismissNow()
         }

@@ -20,9 +20,9 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * The session to disconnect and the callback are passed in directly; the callback is notified only
- * after a successful disconnect.
+ * after a successful disconnect. A sheet that the system recreates has neither, and closes.
  */
-class DeleteSessionBottomSheet(private val session: Wallet.Model.Session, private val callback: WalletConnectFragmentCallback) :
+class DeleteSessionBottomSheet(private val session: Wallet.Model.Session? = null, private val callback: WalletConnectFragmentCallback? = null) :
     BottomSheetDialogFragment() {
     private lateinit var binding: FragmentDisconnectSessionBottomSheetBinding
 
@@ -34,7 +34,7 @@ class DeleteSessionBottomSheet(private val session: Wallet.Model.Session, privat
      * On success this resumes with Unit. On error it resumes with the exception the error carries,
      * which the click handler's catch then receives.
      */
-    suspend fun disconnect(session: Wallet.Model.Session = this.session) = suspendCoroutine<Unit> { continuation ->
+    suspend fun disconnect(session: Wallet.Model.Session = this.session!!) = suspendCoroutine<Unit> { continuation ->
         val disconnectParams = Wallet.Params.SessionDisconnect(session.topic)
         val onSuccess: (Wallet.Params.SessionDisconnect) -> Unit = {
             Logger.debug("Success in disconnect $it")
@@ -45,6 +45,12 @@ class DeleteSessionBottomSheet(private val session: Wallet.Model.Session, privat
             continuation.resumeWithException(it.throwable)
         }
         Web3Wallet.disconnectSession(disconnectParams, onSuccess, onError)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the sheet has lost what its caller handed it, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -62,7 +68,7 @@ class DeleteSessionBottomSheet(private val session: Wallet.Model.Session, privat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The metadata may be null, in which case a null name goes into the title format.
-        val appMetaData = session.metaData
+        val appMetaData = session?.metaData
         val disconnectText = getString(R.string.disconnect_from, appMetaData?.name)
         binding.tvDisconnectTitle.text = disconnectText
         binding.btnDisconnect.setOnClickListener {
@@ -70,10 +76,10 @@ class DeleteSessionBottomSheet(private val session: Wallet.Model.Session, privat
             // after the suspension never run on a dead view.
             lifecycleScope.launch {
                 try {
-                    disconnect(session)
+                    disconnect(session!!)
                     // These steps run only when disconnect resumes normally. On failure the sheet
                     // stays open, so the user can retry or cancel.
-                    callback.onDisconnected(session)
+                    callback?.onDisconnected(session)
                     Logger.error("success in disconnect wc")
                     val succ = getString(R.string.successfully_disconnected)
                     Toast.makeText(requireContext(), succ, Toast.LENGTH_SHORT).show()
