@@ -118,9 +118,13 @@ public class ExchangeAccountJobTest {
     @Test
     public void signUpStoresTheNewAccountsToken() throws Exception {
         Activity activity = loginPage();
-        run(activity, "tap:id/register_view", "type:id/email=new@example.com", "type:id/password=pass1", "tap:id/check", "tap:id/register");
+        // a taken name is refused, and the page says so
+        run(activity, "tap:id/register_view", "type:id/email=trader", "type:id/password=pass1", "tap:id/check", "tap:id/register", "wait:1000");
+        assertEquals("this UserName is already exist", ShadowToast.getTextOfLatestToast());
+        run(activity, "type:id/email=new@example.com", "tap:id/register");
         waitForToken(activity, true);
         assertNotNull(token(activity));
+        assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

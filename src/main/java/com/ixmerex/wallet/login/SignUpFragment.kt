@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.walletconnect.AppLogger
+import com.walletconnect.Resource
 import com.walletconnect.SignUpBinding
 import io.ixmerex.BuildConfig
+import io.ixmerex.R
 
 class SignUpFragment : Hilt_SignUpFragment() {
 
@@ -53,10 +56,17 @@ class SignUpFragment : Hilt_SignUpFragment() {
             user["client"] = "android"
 
             // The observer is bound to the view lifecycle, so it stops once the view is destroyed.
-            // Any emission, success or not, hides the progress bar.
+            // Any emission, success or not, hides the progress bar; the outcome is told in a toast.
             signUpFragment.viewModel.repository.api.register(user).asLiveData().observe(
                 signUpFragment.viewLifecycleOwner
-            ) { signUpFragment.binding.progressSignUp.visibility = View.GONE }
+            ) { result ->
+                signUpFragment.binding.progressSignUp.visibility = View.GONE
+                when (result) {
+                    is Resource.Success -> Toast.makeText(signUpFragment.requireContext(), signUpFragment.getString(R.string.login_success), Toast.LENGTH_LONG).show()
+                    is Resource.Error -> Toast.makeText(signUpFragment.requireContext(), result.message, Toast.LENGTH_LONG).show()
+                    else -> {}
+                }
+            }
         }
     }
 
