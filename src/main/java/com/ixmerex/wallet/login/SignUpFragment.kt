@@ -13,9 +13,11 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import com.walletconnect.AppLogger
 import com.walletconnect.Resource
 import com.walletconnect.SignUpBinding
+import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.BuildConfig
 import io.ixmerex.R
 
+@AndroidEntryPoint
 class SignUpFragment : Hilt_SignUpFragment() {
 
     /**

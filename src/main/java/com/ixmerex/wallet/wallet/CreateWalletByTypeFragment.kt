@@ -11,9 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
+import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import io.ixmerex.databinding.FragmentCreateWalletByTypeBinding
 
+@AndroidEntryPoint
 class CreateWalletByTypeFragment : Hilt_CreateWalletByTypeFragment() {
 
     private val walletViewModel: WalletViewModel by activityViewModels()

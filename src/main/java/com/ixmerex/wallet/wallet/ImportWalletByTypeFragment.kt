@@ -13,8 +13,10 @@ import androidx.navigation.fragment.findNavController
 import com.ixmerex.wallet.wallet.viewModel.WalletViewModel
 import com.walletconnect.AppLogger
 import com.walletconnect.ImportWalletBinding
+import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 
+@AndroidEntryPoint
 class ImportWalletByTypeFragment : Hilt_ImportWalletByTypeFragment() {
 
     companion object {

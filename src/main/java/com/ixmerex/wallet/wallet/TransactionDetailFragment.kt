@@ -23,9 +23,11 @@ import com.walletconnect.TransactionDetailBinding
 import com.walletconnect.CurrencyUtils
 import com.walletconnect.AppLogger
 import org.web3j.utils.Convert
+import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.math.BigDecimal
 
+@AndroidEntryPoint
 class TransactionDetailFragment : Hilt_TransactionDetailFragment() {
     private val walletViewModel: WalletViewModel by activityViewModels()
     private val coinsViewModel: CoinsViewModel by activityViewModels()
