@@ -28,11 +28,13 @@ import com.walletconnect.ClipBoardUtils
 import com.walletconnect.CryptoTokens
 import com.walletconnect.CurrencyUtils
 import com.walletconnect.ReceiveAssetBinding
+import dagger.hilt.android.AndroidEntryPoint
 import io.ixmerex.R
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
+@AndroidEntryPoint
 class FragmentReceiveAsset : Hilt_FragmentReceiveAsset() {
 
     companion object {
@@ -68,9 +70,8 @@ class FragmentReceiveAsset : Hilt_FragmentReceiveAsset() {
             val address = getString(R.string.receive_token_address, selectedToken.symbol, CryptoTokens.chainNameBySymbol(selectedToken.netwok))
             binding.tvRecieveDetail.text = address
 
-            // With no wallet address, nothing below runs: the address text, QR image, cached file
-            // and all three button listeners stay as they were from the previous token, or unset
-            // if none came before.
+            // With no wallet address, nothing below runs: the address text, QR image and the copy
+            // and share listeners are cleared, so no previous token's address stays on show.
             selectedToken.walletAddress?.let { address ->
                 binding.assetAddress.text = address
 
@@ -165,6 +166,11 @@ class FragmentReceiveAsset : Hilt_FragmentReceiveAsset() {
                     startActivity(share)
                 }
 
+            } ?: run {
+                binding.assetAddress.text = ""
+                binding.imgQr.setImageDrawable(null)
+                binding.btnCopy.setOnClickListener(null)
+                binding.btnShareAddress.setOnClickListener(null)
             }
         }
 
