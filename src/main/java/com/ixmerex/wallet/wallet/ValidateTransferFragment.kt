@@ -209,7 +209,8 @@ class ValidateTransferFragment : BottomSheetDialogFragment() {
     /** Submit: sends the selected transaction from the selected wallet; the states go to handleSendResult. */
     class SubmitClickHandler(private val fragment: ValidateTransferFragment, private val id: Int) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val token = fragment.token ?: return
+            // A null token sends the asset itself, as sendTransaction takes it.
+            val token = fragment.token
             fragment.binding.btnSubmit.isEnabled = false
             fragment.viewModel.sendTransaction(fragment.transaction, fragment.wallet.mnemonic, token).toLiveData()
                 .observe(fragment.viewLifecycleOwner) { TransferValidationHandler(fragment).invoke(it) }
