@@ -112,17 +112,18 @@ public final class AnyGetterWriter {
                         // Keys accepted by the ignore checker are left out.
                         if (ignoreChecker == null || !ignoreChecker.shouldIgnore(key)) {
                             // A null key gets the context's null-key serializer.
-                            FormatVisitor entrySerializer = key == null ? serializers.nullKeySerializer : null;
+                            FormatVisitor keySerializer = key == null ? serializers.nullKeySerializer : mapWriter.keySerializer;
                             Object value = entry.getValue();
+                            FormatVisitor valueSerializer;
                             if (value == null) {
                                 // Null values are dropped when suppressNulls is set and otherwise
                                 // use the null-value serializer.
                                 if (mapWriter.suppressNulls) {
                                     continue;
                                 }
-                                entrySerializer = serializers.nullValueSerializer;
+                                valueSerializer = serializers.nullValueSerializer;
                             } else {
-                                FormatVisitor valueSerializer = mapWriter.valueSerializer;
+                                valueSerializer = mapWriter.valueSerializer;
                                 if (valueSerializer == null) {
                                     // Without a fixed value serializer, one is looked up for each
                                     // value.
@@ -133,7 +134,8 @@ public final class AnyGetterWriter {
                                 }
                             }
                             try {
-                                filter.apply();
+                                // The filter writes the entry, or leaves it out, as a property of obj.
+                                filter.apply(obj, jsonGenerator, serializers, key, value, keySerializer, valueSerializer);
                             } catch (Exception e) {
                                 // The failure is wrapped with the map and key as its location.
                                 BaseSerializer.wrapAndThrow(serializers, e, map, String.valueOf(key));
