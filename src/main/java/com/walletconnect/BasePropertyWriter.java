@@ -19,6 +19,11 @@ public abstract class BasePropertyWriter {
         }
     }
 
+    /** Writes a null in the property's place, so an array-shaped bean keeps its positions. */
+    public void serializeAsPlaceholder(JsonOutput gen, SerializerContext prov) {
+        gen.writeNull();
+    }
+
     public abstract void serializeAsElement(JsonOutput gen, SerializerContext prov, Object bean);
 
     public abstract void assignSerializer(ValueSerializer<Object> ser);

@@ -36,7 +36,8 @@ public final class DelegatingSerializer extends BasePropertyWriter
         Class activeView = prov.activeView;
         BasePropertyWriter del = delegate;
         if (activeView != null && !valueClass.isAssignableFrom(activeView)) {
-            // nothing is written for an element outside the active view
+            // An element outside the active view keeps its place in the array as a placeholder.
+            del.serializeAsPlaceholder(gen, prov);
         } else {
             del.serializeAsElement(gen, prov, value);
         }

@@ -18,4 +18,12 @@ public final class JsonOutput {
             throw new UncheckedIOException(e);
         }
     }
+
+    public void writeNull() {
+        try {
+            generator.writeNull();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }
