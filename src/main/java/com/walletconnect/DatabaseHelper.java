@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /** Room's database helpers as the merged lambdas name them. */
 public final class DatabaseHelper {
     private DatabaseHelper() {
@@ -7,5 +9,6 @@ public final class DatabaseHelper {
 
     /** A piece of work run against an open SupportSQLiteDatabase. */
     public interface Action {
+        Object run(SupportSQLiteDatabase database);
     }
 }

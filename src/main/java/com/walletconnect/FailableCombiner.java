@@ -69,8 +69,7 @@ public final class FailableCombiner implements ObjectFunction, FailableDoublePre
     public Object apply(Object arg1) {
         DatabaseHelper.Action action = (DatabaseHelper.Action) first;
         SupportSQLiteDatabase database = (SupportSQLiteDatabase) arg1;
-        database.compileStatement(null);
-        throw null;
+        return action.run(database);
     }
 
     @Override
