@@ -5,6 +5,7 @@ import android.os.LocaleList;
 import android.view.PointerIcon;
 
 import java.io.IOException;
+import java.net.SocketOption;
 import java.nio.channels.NetworkChannel;
 import java.util.List;
 import java.util.Objects;
@@ -42,8 +43,8 @@ public final class PlatformCompat {
     context.deleteSharedPreferences("db_key_store");
   }
 
-  public static Object getSocketOption(NetworkChannel channel) throws IOException {
-    return channel.getOption(null);
+  public static <T> T getSocketOption(NetworkChannel channel, SocketOption<T> option) throws IOException {
+    return channel.getOption(option);
   }
 
 }
