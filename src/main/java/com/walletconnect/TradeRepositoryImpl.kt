@@ -238,6 +238,9 @@ class TradeRepositoryImpl(
                                 )
                             }
                             emit(Result.Success(list))
+                        } else {
+                            Log.e(TAG, "getOrderList error2: ${jsonObject.get("code")}")
+                            emit(Result.Error(jsonObject.get("code").toString()))
                         }
                     }
                 } else {

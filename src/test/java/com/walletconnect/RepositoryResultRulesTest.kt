@@ -45,10 +45,12 @@ class RepositoryResultRulesTest {
     fun aStatusOtherThanOkReportsTheServersCodeAsJson() = runBlocking {
         server.reply("/v2/wallets", """{"status":"failed","code":"InvalidToken"}""")
             .reply("/market/orders/add", """{"status":"failed","code":"OverValueOrder"}""")
+            .reply("/v2/orderbook/ETHUSDT", """{"status":"failed","code":"InvalidMarket"}""")
         assertEquals(Resource.Error("\"InvalidToken\"").toString(), last(exchange.getCurrencyBalance("btc").toList()))
         assertEquals(Result.Error("\"InvalidToken\"").toString(), last(trade.getCurrencyBalances("btc", "usdt").toList()))
         assertEquals(Result.Error("\"OverValueOrder\"").toString(),
             last(trade.submitOrder(com.ixmerex.domain.model.Order("btc", "usdt", "sell", "market", 1.0, 1.0)).toList()))
+        assertEquals(Result.Error("\"InvalidMarket\"").toString(), last(trade.getMarketOrders("eth", "usdt").toList()))
     }
 
     @Test
