@@ -15,14 +15,14 @@ class CheckContractGasLimitFlow(
     private val wallet: Wallet
 ) {
     /**
-     * Always emits Loading first. Any exception afterwards ends the flow with no further emission.
+     * Always emits Loading first. Any exception afterwards ends the flow with an Error.
      */
     suspend operator fun invoke(): Flow<Resource<String>> = flow {
         emit(Resource.Loading)
         try {
             val rpcfromUrl = repository.getRpcUrl(token.netwok)
             val web3Client = Web3Factory.create(HttpService(rpcfromUrl))
-            // Blocks on the async call. A null result logs and emits nothing beyond Loading.
+            // Blocks on the async call. A null result, as an RPC error gives, ends in an Error.
             val contractCode = web3Client.ethGetCode(
                 contractAddress,
                 DefaultBlockParameterName.LATEST
@@ -45,9 +45,12 @@ class CheckContractGasLimitFlow(
                     //record not contract
                     emit(Resource.Success("0"))
                 }
-            } ?: Log.i(repository.TAG, "checkIsContractAndCalculateGasLimit: null")
+            } ?: run {
+                Log.i(repository.TAG, "checkIsContractAndCalculateGasLimit: null")
+                emit(Resource.Error("No code read for $contractAddress"))
+            }
         } catch (e: java.lang.Exception) {
-            //some error
+            emit(Resource.Error(e.toString()))
         }
     }
 }

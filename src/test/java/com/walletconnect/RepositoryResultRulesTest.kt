@@ -6,11 +6,14 @@ import androidx.room.Room
 import com.ixmerex.data.local.AppDataBase
 import com.ixmerex.data.local.SharedPrefManager
 import com.ixmerex.data.local.SharedPrefs
+import com.ixmerex.domain.model.Token
+import com.ixmerex.domain.model.Wallet
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +74,24 @@ class RepositoryResultRulesTest {
         server.close()
         assertEquals(Result.Error("No connection!").toString(), last(trade.getCurrencyBalances("btc", "usdt").toList()))
         assertEquals(Resource.Error("No connection!").toString(), last(exchange.getCurrencyBalance("btc").toList()))
+    }
+
+    @Test
+    fun aContractLookupThatFailsEndsInAnError() = runBlocking {
+        // the node answers the code lookup with an RPC error, then can't be reached
+        server.reply("/", """{"jsonrpc":"2.0","id":1,"error":{"code":-32000,"message":"header not found"}}""")
+        System.setProperty("ixmerex.eth.rpc", server.base)
+        val repository = WalletRepositoryImpl(db.walletDao(), db.transactionDao(), server.api(), db.tokenDao(),
+            SharedPrefs(SharedPrefManager(context), context), db.coinDao())
+        val wallet = Wallet(mnemonic = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", walletName = "Main", credentials = null)
+        val contract = "0x1111111111111111111111111111111111111111"
+        try {
+            assertTrue(repository.estimateTokenFee(Token(netwok = "ETH"), wallet, contract).toList().last() is Result.Error)
+            server.close()
+            assertTrue(repository.estimateTokenFee(Token(netwok = "ETH"), wallet, contract).toList().last() is Result.Error)
+        } finally {
+            System.clearProperty("ixmerex.eth.rpc")
+        }
     }
 
     @Test
