@@ -118,9 +118,13 @@ public class ExchangeAccountJobTest {
     @Test
     public void signUpStoresTheNewAccountsToken() throws Exception {
         Activity activity = loginPage();
-        run(activity, "tap:id/register_view", "type:id/email=new@example.com", "type:id/password=pass1", "tap:id/check", "tap:id/register");
+        // a taken name is refused, and the page says so
+        run(activity, "tap:id/register_view", "type:id/email=trader", "type:id/password=pass1", "tap:id/check", "tap:id/register", "wait:1000");
+        assertEquals("this UserName is already exist", ShadowToast.getTextOfLatestToast());
+        run(activity, "type:id/email=new@example.com", "tap:id/register");
         waitForToken(activity, true);
         assertNotNull(token(activity));
+        assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -198,6 +202,21 @@ public class ExchangeAccountJobTest {
         // a market order's price is its total
         assertEquals("buy BTC-USDT 9.6", orders.get(0).getType() + " " + orders.get(0).getMarket() + " " + orders.get(0).getPrice());
         assertEquals(0.0001, orders.get(0).getAmount(), 1e-12);
+    }
+
+    @Test
+    public void theMarketSheetClosesWhenTheActivityIsRecreated() throws Exception {
+        Activity activity = loggedIn();
+        run(activity, "back", "tap:id/btn_open_exchange", "wait:1000", "tap:id/layout_select_src");
+        assertFalse(ScreenTools.recreatedFragments(activity).contains("SelectMarketExchangeFragment"));
+    }
+
+    @Test
+    public void theOrderConfirmationClosesWhenTheActivityIsRecreated() throws Exception {
+        Activity activity = loggedIn();
+        run(activity, "back", "tap:id/btn_open_dex", "wait:1000", "type:id/et_trade_amount=0.0001", "tap:id/btn_submit_order");
+        assertTrue(texts(activity).toString(), ScreenTools.find(activity, "id/btn_confirm").isShown());
+        assertFalse(ScreenTools.recreatedFragments(activity).contains("ConfirmTradeSheet"));
     }
 
     @Test
