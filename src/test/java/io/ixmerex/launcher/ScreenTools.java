@@ -59,7 +59,7 @@ public final class ScreenTools {
         return Robolectric.buildActivity(activity).setup().get();
     }
 
-    /** The activity again after the system recreates it, as a turn of the device does, and the names of the fragments it then holds. */
+    /** Recreates the activity, as a turn of the device does, and gives the names of the fragments the new one holds. */
     public static List<String> recreatedFragments(Activity activity) {
         activity.recreate();
         idle(1000);
