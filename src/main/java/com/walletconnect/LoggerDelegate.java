@@ -32,12 +32,12 @@ public final class LoggerDelegate extends BaseLogger {
 
     @Override
     public void traceFormat(String format, Object... arguments) {
-        delegate.traceFormat(format, arguments);
+        delegate.trace(format, arguments);
     }
 
     @Override
     public void traceWithArgs(Object arg1, String format, Object arg2) {
-        delegate.traceWithArgs(arg1, format, arg2);
+        delegate.trace(format, arg1, arg2);
     }
 
     @Override
@@ -52,22 +52,22 @@ public final class LoggerDelegate extends BaseLogger {
 
     @Override
     public void debugFormat(String format, Object... arguments) {
-        delegate.debugFormat(format, arguments);
+        delegate.debug(format, arguments);
     }
 
     @Override
     public void debugWithArg(Object arg, String format) {
-        delegate.debugWithArg(arg, format);
+        delegate.debug(format, arg);
     }
 
     @Override
     public void debugWithArgs(Object arg1, String format, Serializable arg2) {
-        delegate.debugWithArgs(arg1, format, arg2);
+        delegate.debug(format, arg1, arg2);
     }
 
     @Override
     public void debugWithCause(String msg, Throwable t) {
-        delegate.debugWithCause(msg, t);
+        delegate.debug(msg, t);
     }
 
     @Override
@@ -82,17 +82,17 @@ public final class LoggerDelegate extends BaseLogger {
 
     @Override
     public void infoFormat(String format, Object... arguments) {
-        delegate.infoFormat(format, arguments);
+        delegate.info(format, arguments);
     }
 
     @Override
     public void infoWithArgs(Object arg1, String format, Object arg2) {
-        delegate.infoWithArgs(arg1, format, arg2);
+        delegate.info(format, arg1, arg2);
     }
 
     @Override
     public void infoWithCause(String msg, Throwable t) {
-        delegate.infoWithCause(msg, t);
+        delegate.info(msg, t);
     }
 
     @Override
@@ -102,22 +102,22 @@ public final class LoggerDelegate extends BaseLogger {
 
     @Override
     public void warnFormat(String format, Object... arguments) {
-        delegate.warnFormat(format, arguments);
+        delegate.warn(format, arguments);
     }
 
     @Override
     public void warnWithArg(Object arg, String format) {
-        delegate.warnWithArg(arg, format);
+        delegate.warn(format, arg);
     }
 
     @Override
     public void warnWithArgs(Object arg1, String format, Serializable arg2) {
-        delegate.warnWithArgs(arg1, format, arg2);
+        delegate.warn(format, arg1, arg2);
     }
 
     @Override
     public void warnWithCause(String msg, Throwable t) {
-        delegate.warnWithCause(msg, t);
+        delegate.warn(msg, t);
     }
 
     @Override
@@ -132,12 +132,12 @@ public final class LoggerDelegate extends BaseLogger {
 
     @Override
     public void errorFormat(String format, Object... arguments) {
-        delegate.errorFormat(format, arguments);
+        delegate.logEmergency(format, arguments);
     }
 
     @Override
     public void errorWithArgs(Comparable arg1, String format, Serializable arg2) {
-        delegate.errorWithArgs(arg1, format, arg2);
+        delegate.logEmergency(format, arg1, arg2);
     }
 
     @Override
@@ -153,6 +153,6 @@ public final class LoggerDelegate extends BaseLogger {
     @Override
     public void warnNotInheriting(String className) {
         // The only method that adds its own message. The {} placeholder is filled with className.
-        delegate.logWithArg(className, "Class {} does not inherit from ResourceLeakDetector.");
+        delegate.warn("Class {} does not inherit from ResourceLeakDetector.", className);
     }
 }
