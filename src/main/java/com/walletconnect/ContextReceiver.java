@@ -6,11 +6,10 @@ public final class ContextReceiver extends ReceiverValueBase {
     public final DeclarationDescriptor declarationDescriptor;
 
     public ContextReceiver(DeclarationDescriptor declarationDescriptor, TypeRef receiverType, ReceiverValue original) {
-        // Both arguments are checked before the superclass constructor runs, so a null fails
-        // before any state is set.
+        super(receiverType, original);
+        // Both arguments are checked before this class's field is set.
         Intrinsics.checkNotNullParameter(declarationDescriptor, "declarationDescriptor");
         Intrinsics.checkNotNullParameter(receiverType, "receiverType");
-        super(receiverType, original);
         this.declarationDescriptor = declarationDescriptor;
     }
 
