@@ -7,9 +7,9 @@ public final class SpinnerForwardingListener extends ForwardingTouchListener {
     public final CompatSpinner.DropdownPopup dropdownPopup;
 
     public SpinnerForwardingListener(CompatSpinner spinner, View view, CompatSpinner.DropdownPopup dropdownPopup) {
+        super(view);
         this.spinner = spinner;
         this.dropdownPopup = dropdownPopup;
-        super(view);
     }
 
     @Override // com.walletconnect.ForwardingTouchListener
