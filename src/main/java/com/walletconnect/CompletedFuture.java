@@ -28,7 +28,7 @@ public abstract class CompletedFuture<V> extends BaseFuture<V> {
     }
 
     @Override
-    public ResultHandle<V> addListener(CompletionListener<? extends ResultHandle<? super V>> completionListener) {
+    public ResultHandle<V> addListener(ResultListener<? extends ResultHandle<? super V>> completionListener) {
         ThreadOwnership executor = getExecutor();
         if (completionListener == null) {
             throw new NullPointerException("listener");
@@ -89,7 +89,7 @@ public abstract class CompletedFuture<V> extends BaseFuture<V> {
     }
 
     @Override
-    public ResultHandle<V> removeListener(CompletionListener<? extends ResultHandle<? super V>> completionListener) {
+    public ResultHandle<V> removeListener(ResultListener<? extends ResultHandle<? super V>> completionListener) {
         // No listeners are stored, so removal has nothing to do.
         return this;
     }
