@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 
 /**
  * Base for types carrying annotations; subclasses implement only the two with* copies, and the
