@@ -4,15 +4,16 @@ import java.math.BigInteger;
 import java.util.List;
 
 import org.web3j.abi.datatypes.DynamicStruct;
+import org.web3j.abi.datatypes.Function;
 import org.web3j.abi.datatypes.StaticArray;
 import org.web3j.abi.datatypes.StaticStruct;
 import org.web3j.abi.datatypes.Uint;
 
 public final class FunctionSignatureEncoder extends AbstractEncoder {
     @Override
-    public final String encode(FunctionSignature signature) {
-        List list = signature.types;
-        String methodSignature = signature.name + "(" + ((String) list.stream().map(new TypeNameMapper(2)).collect(StreamHelper.joining())) + ")";
+    public final String encode(Function signature) {
+        List list = signature.getInputParameters();
+        String methodSignature = signature.getName() + "(" + ((String) list.stream().map(new TypeNameMapper(2)).collect(StreamHelper.joining())) + ")";
         String hash = HexHelper.encodeHex(Hashing.sha3(methodSignature.getBytes()));
         int headWords = 0;
         StringBuilder sb = new StringBuilder(hash.substring(0, 10));
