@@ -1,8 +1,9 @@
 package com.walletconnect
 
+import com.walletconnect.sign.common.model.vo.sequence.SessionVO
 import com.walletconnect.sign.engine.model.EngineDO
 
-class SessionUpdateFlow(val engine: SignEngine, val update: SessionRecord) {
+class SessionUpdateFlow(val engine: SignEngine, val update: SessionVO) {
 
     suspend operator fun invoke() {
         // Namespaces are converted to engine form before emitting; emit may suspend, so the caller
@@ -10,7 +11,7 @@ class SessionUpdateFlow(val engine: SignEngine, val update: SessionRecord) {
         engine.engineEvents.emit(
             EngineDO.q.b(
                 update.topic,
-                update.namespaces.toMapOfEngineNamespacesSession()
+                update.sessionNamespaces.toMapOfEngineNamespacesSession()
             )
         )
     }
